@@ -1,0 +1,30 @@
+package com.galvanex.zy.adapter;
+
+import android.view.View;
+
+import com.galvanex.zy.utils.BrowserUtil;
+
+/**
+ * 头像点击监听
+ **/
+class AvatarClickListener implements View.OnClickListener {
+    final ChatAdapter adapter;
+    final com.aspsine.irecyclerview.c.b_2 holder;
+
+    AvatarClickListener(ChatAdapter adapter, com.aspsine.irecyclerview.c.b_2 holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    /**
+     * Opens the profile for the uid of the item bound to this holder at click time, using the
+     * adapter's avatarType.
+     */
+    @Override
+    public void onClick(View v) {
+        BrowserUtil.showUserInfo(adapter.a,
+                adapter.get(adapter.b(holder)).getUid(),
+                null,
+                adapter.avatarType);
+    }
+}

@@ -1,0 +1,24 @@
+package com.galvanex.zy.adapter;
+
+import android.view.View;
+
+import com.aspsine.irecyclerview.c.b_2;
+import com.galvanex.zy.views.VoiceView;
+
+class ChatVoiceLongPressListener implements VoiceView.OnLongClickListener{
+    final ChatAdapter adapter;
+    final b_2 holder;
+
+    ChatVoiceLongPressListener(ChatAdapter _adapter,b_2 _holder){
+        adapter=_adapter;
+        holder=_holder;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        int pos = adapter.b(holder);
+        // Passes null as the third argument. Returns true so the long press is consumed.
+        ChatAdapter.onVoiceLongClick(adapter, pos, null);
+        return true;
+    }
+}

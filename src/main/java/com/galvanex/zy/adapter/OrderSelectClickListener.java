@@ -1,0 +1,22 @@
+package com.galvanex.zy.adapter;
+
+import android.view.View;
+
+import com.aspsine.irecyclerview.c.b_2;
+
+class OrderSelectClickListener implements View.OnClickListener {
+    final OrderAdapter owner;
+    final b_2 holder;
+
+    OrderSelectClickListener(OrderAdapter _owner, b_2 _holder){
+        owner=_owner;
+        holder=_holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Must be set before verifyReceive(4), because the refresh callbacks read it later.
+        owner.selectedPosition = owner.b(holder);
+        owner.verifyReceive(4);
+    }
+}

@@ -1,0 +1,38 @@
+package com.galvanex.zy.api;
+
+import androidx.annotation.H;
+
+import com.ma32767.common.b.AppConfigHelper;
+import com.ma32767.common.b.RetrofitClient;
+
+import okhttp3.OkHttpClient;
+
+public class ApiFactory {
+
+    /**
+     * The serviceType argument selects which client configuration RetrofitClient uses to build the
+     * ApiService.
+     */
+    public static ApiService createService(int serviceType) {
+        return RetrofitClient.getService(serviceType, ApiService.class);
+    }
+
+    public static ApiService createDefaultService() {
+        return createService(AppConfigHelper.getServiceType());
+    }
+
+    /**
+     * This client uses the same configured service type and ApiService class as
+     * createDefaultService.
+     */
+    public static OkHttpClient createHttpClient() {
+        return RetrofitClient.getClient(AppConfigHelper.getServiceType(), ApiService.class);
+    }
+    @H
+    public static String getBaseUrl() {
+        return RetrofitClient.cacheControlHeader();
+    }
+    public static String getSignedValue(long expired) {
+        return RetrofitClient.cacheControlForStale(expired);
+    }
+}

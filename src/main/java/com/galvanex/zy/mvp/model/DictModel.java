@@ -1,0 +1,20 @@
+package com.galvanex.zy.mvp.model;
+
+import com.galvanex.zy.api.ApiFactory;
+import com.galvanex.zy.entity.common.CommonListResult;
+import com.galvanex.zy.entity.other.DictItem;
+import com.galvanex.zy.mvp.contract.ComplaintContract;
+import com.ma32767.common.basebean.BaseRespose;
+
+import h.na;
+
+/**
+ * Serves ComplaintContract.Model; both strings go unchanged to getDictItems, with dictTypeId
+ * first.
+ */
+public class DictModel implements ComplaintContract.Model {
+    @Override
+    public na<BaseRespose<CommonListResult<DictItem>>> fetchDictItems(String dictTypeId, String code) {
+        return ApiFactory.createDefaultService().getDictItems(dictTypeId, code);
+    }
+}

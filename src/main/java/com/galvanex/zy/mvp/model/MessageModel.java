@@ -1,0 +1,82 @@
+package com.galvanex.zy.mvp.model;
+
+import com.galvanex.zy.api.ApiFactory;
+import com.galvanex.zy.app.AppApplication;
+import com.galvanex.zy.entity.common.CommonListResult;
+import com.galvanex.zy.entity.fra0.MessageItem;
+import com.galvanex.zy.greendao.MessageItemDao;
+import com.galvanex.zy.mvp.contract.MessageListContract;
+import com.ma32767.common.basebean.BaseRespose;
+
+import h.na;
+
+import java.util.List;
+import java.util.Map;
+
+public class MessageModel implements MessageListContract.Model {
+    MessageItemDao dao = AppApplication.getDaoSession().getMessageItemDao();
+
+    @Override
+    public na<BaseRespose<CommonListResult<MessageItem>>> fetchMessages(Integer time, Integer offset, String timestamp) {
+        return ApiFactory.createDefaultService().getMessages(time, offset, timestamp);
+
+    }
+
+    @Override
+    public na<BaseRespose<MessageItem>> sendMessage(Map params) {
+        return ApiFactory.createDefaultService().sendMessage(params);
+    }
+
+    /**
+     * Only messages marked Synced count, so a return of 0 means the conversation has no synced
+     * message.
+     */
+    @Override
+    public int getLatestMessageTime(String conversationId) {
+        List<MessageItem> items = dao.p()
+                .a(MessageItemDao.Properties.ConversationId.a(conversationId),
+                        MessageItemDao.Properties.Synced.a(true))
+                .b(MessageItemDao.Properties.Id)
+                .a(1)
+                .a()
+                .e();
+        if (items.size() > 0) {
+            // This is the ctime of the first row after ordering on Id.
+            return items.get(0).getCtime();
+        }
+        return 0;
+    }
+
+    @Override
+    public na<CommonListResult<MessageItem>> fetchMessagePage(Integer time, Integer offset, String timestamp, final int action_id, Integer conversationId, final String queryConversationTag) {
+        // The arguments reach MessageSyncOnSubscribe in a different order: offset, time,
+        // timestamp, conversationId, action_id.
+        return na.a(new MessageSyncOnSubscribe(this, offset, time, timestamp, conversationId, action_id));
+
+    }
+
+    @Override
+    public void saveMessage(MessageItem messageItem) {
+        dao.h(messageItem);
+    }
+
+    @Override
+    public void deleteMessageById(long id) {
+        dao.c(id);
+    }
+
+    @Override
+    public void clearMessages(String conversationId) {
+        // The filter is on ConversationId alone, so synced and unsynced messages are treated
+        // alike.
+        dao.p().a(MessageItemDao.Properties.ConversationId.a(conversationId))
+                .d()
+                .b();
+    }
+
+
+    @Override
+    public void deleteMessage(MessageItem messageItem) {
+        dao.n(messageItem);
+    }
+}

@@ -1,0 +1,24 @@
+package com.galvanex.zy.mvp.model;
+
+import com.galvanex.zy.api.ApiFactory;
+import com.galvanex.zy.mvp.contract.UserInfoContract;
+import com.ma32767.common.basebean.BaseRespose;
+import com.ma32767.common.basebean.UserResult;
+
+import h.na;
+
+import java.util.Map;
+
+public class UserInfoModel implements UserInfoContract.Model {
+
+
+    @Override
+    public na<BaseRespose<UserResult.UserData>> fetchUserInfo(String id, Map<String, String> params) {
+        return ApiFactory.createDefaultService().getUserInfo(id, params);
+    }
+
+    @Override
+    public na<BaseRespose<UserResult>> updateUserInfo(String email, String userKey) {
+        return ApiFactory.createDefaultService().updateUserInfo(email, userKey);
+    }
+}

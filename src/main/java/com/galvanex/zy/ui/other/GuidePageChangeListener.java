@@ -1,0 +1,55 @@
+package com.galvanex.zy.ui.other;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.galvanex.zy.R;
+
+/**
+ * {@link ViewPager.OnPageChangeListener} for {@link GuideActivity}.
+ */
+class GuidePageChangeListener implements ViewPager.OnPageChangeListener
+{
+    final GuideActivity activity;
+
+    GuidePageChangeListener( GuideActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state)
+    {
+        // 1 is ViewPager.SCROLL_STATE_DRAGGING, so isSkipped stays true only while the user drags.
+        // Idle and settling both clear it.
+        if (state == 1)
+        {
+            activity.isSkipped = true;
+        } else
+            {
+            activity.isSkipped = false;
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
+    {
+        if (activity.isPageSelected)
+        {
+            boolean skipped = activity.isSkipped;
+        }
+    }
+
+    @Override
+    public void onPageSelected(int position)
+    {
+        // This is true only on the last guide image.
+        activity.isPageSelected = position == activity.guideImages.length - 1;
+        // This must run before currentPage is updated, so the previous dot is reset before the new
+        // one is highlighted.
+        activity.dotViews.get(activity.currentPage).setBackgroundResource(R.drawable.shape_glide_unselected);
+        activity.dotViews.get(position).setBackgroundResource(R.drawable.banner_indicator_selected_0);
+        activity.currentPage = position;
+    }
+}

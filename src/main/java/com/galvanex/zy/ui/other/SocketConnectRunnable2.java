@@ -1,0 +1,22 @@
+package com.galvanex.zy.ui.other;
+
+import com.ma32767.common.base.BaseActivity;
+import com.ma32767.common.commonutils.LogUtils;
+
+/**
+ *  socket 连接成功后
+ */
+class SocketConnectRunnable2 implements Runnable {
+    final MainSocketConnectListener socket;
+
+    SocketConnectRunnable2(MainSocketConnectListener socket) {
+        this.socket = socket;
+    }
+
+    @Override
+    public void run() {
+        // This posts with a null payload, so subscribers must listen for exactly "socket_connect".
+        LogUtils.logi("Socket.io===is connect !");
+        ((BaseActivity) socket.activity).rxManager.postEvent( (Object) "socket_connect", (Object) null );
+    }
+}

@@ -1,0 +1,42 @@
+package com.galvanex.zy.ui.other;
+
+import com.galvanex.zy.util.BrowserUtil;
+import com.ma32767.common.baseapp.RegionConfig;
+import com.ma32767.common.commonutils.ActivityUtil;
+
+import h.d.b_2;
+
+class SplashNavigationCallback implements b_2<Long>
+{
+    final SplashActivity activity;
+
+    SplashNavigationCallback( SplashActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * The Long value is ignored. Navigation is triggered by the emission arriving.
+     */
+    @Override
+    public void a(Long aLong)
+    {
+        if ( RegionConfig.isLoggedIn() )
+        {
+            BrowserUtil.open( activity.context );
+        } else
+            {
+            if ( RegionConfig.getInstance().needsUserData() )
+            {
+                PerfectUserDataActivity.start( activity.context );
+            } else
+                {
+                LoginActivity.start( activity.context );
+            }
+        }
+
+        // This runs after every branch, so the splash leaves the back stack whichever screen was
+        // started.
+        ActivityUtil.finish(activity.context);
+    }
+}

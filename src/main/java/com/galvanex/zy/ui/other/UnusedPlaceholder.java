@@ -1,0 +1,5 @@
+package com.galvanex.zy.ui.other;
+
+class UnusedPlaceholder
+{
+}

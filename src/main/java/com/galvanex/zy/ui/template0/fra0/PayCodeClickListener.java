@@ -1,0 +1,21 @@
+package com.galvanex.zy.ui.template0.fra0;
+
+import android.view.View;
+
+import com.galvanex.zy.ui.template0.fra2.scanCode.PayCodeActivity;
+import com.ma32767.common.base.BaseActivity;
+
+class PayCodeClickListener implements View.OnClickListener {
+    final Fra0Fragment fragment;
+
+    PayCodeClickListener(Fra0Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Popup closed before launch. The cast requires a BaseActivity host context.
+        fragment.popupWindow.dismiss();
+        PayCodeActivity.start((BaseActivity) fragment.mContext);
+    }
+}

@@ -1,0 +1,19 @@
+package com.galvanex.zy.ui.template0.fra0.chatSetting;
+
+import android.view.View;
+
+import com.ma32767.common.commonutils.ActivityUtil;
+
+class GroupServiceDetail1BackListener implements View.OnClickListener {
+    final GroupServiceDetailActivity1 activity;
+
+    GroupServiceDetail1BackListener(GroupServiceDetailActivity1 groupServiceDetailActivity0) {
+        this.activity = groupServiceDetailActivity0;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only finishes the detail page, leaving the keyboard as it is.
+        ActivityUtil.finish(activity.context);
+    }
+}

@@ -1,0 +1,34 @@
+package com.galvanex.zy.ui.template0.fra2.liveStreaming;
+
+import android.content.Context;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.galvanex.zy.api.ApiFactory;
+import com.galvanex.zy.entity.common.CommonListResult;
+import com.galvanex.zy.entity.fra2.LiveStreamingItem;
+import com.galvanex.zy.viewListener.BaseListLoader;
+import com.ma32767.common.basebean.BaseRespose;
+import com.ma32767.common.request.RequestManager;
+
+import h.na;
+
+/**
+ * Loads the live-streaming feed with liveStreamingParams. It makes the same request as
+ * LiveStreamingPageLoader except for the params map.
+ */
+class LiveStreamingFeedLoader extends BaseListLoader<LiveStreamingItem> {
+    final LiveStreamingActivity activity;
+
+    LiveStreamingFeedLoader(LiveStreamingActivity activity, c_2 adapter, IRecyclerView irc, RequestManager listener, Context context, int RESULT_CODE, boolean haveHead, boolean needAddDecoration) {
+        // Assigned before super so getListRequest sees it even if the base constructor already
+        // calls it.
+        this.activity = activity;
+        super(adapter, irc, listener, context, RESULT_CODE, haveHead, needAddDecoration);
+    }
+
+    @Override
+    protected na<BaseRespose<CommonListResult<LiveStreamingItem>>> getListRequest() {
+        return ApiFactory.createDefaultService().getLiveStreamingList(this.activity.liveStreamingParams, ApiFactory.getBaseUrl());
+    }
+}

@@ -1,0 +1,34 @@
+package com.galvanex.zy.ui.template0.fra2.liveStreaming;
+
+import android.content.Context;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.galvanex.zy.api.ApiFactory;
+import com.galvanex.zy.entity.common.CommonListResult;
+import com.galvanex.zy.entity.fra2.LiveStreamingItem;
+import com.galvanex.zy.viewListener.BaseListLoader;
+import com.ma32767.common.basebean.BaseRespose;
+import com.ma32767.common.request.RequestManager;
+
+import h.na;
+
+/**
+ * Loads the one-to-one list with the activity's oneToOneParams. It uses the same endpoint as
+ * LiveStreamingFeedLoader and differs only in the params map.
+ */
+class LiveStreamingPageLoader extends BaseListLoader<LiveStreamingItem> {
+    final LiveStreamingActivity activity;
+
+    LiveStreamingPageLoader(LiveStreamingActivity activity, c_2 adapter, IRecyclerView irc, RequestManager listener, Context context, int RESULT_CODE, boolean haveHead, boolean needAddDecoration) {
+        // Set before the super call so the field is already non-null if the base constructor calls
+        // getListRequest.
+        this.activity = activity;
+        super(adapter, irc, listener, context, RESULT_CODE, haveHead, needAddDecoration);
+    }
+
+    @Override
+    protected na<BaseRespose<CommonListResult<LiveStreamingItem>>> getListRequest() {
+        return ApiFactory.createDefaultService().getLiveStreamingList(this.activity.oneToOneParams, ApiFactory.getBaseUrl());
+    }
+}

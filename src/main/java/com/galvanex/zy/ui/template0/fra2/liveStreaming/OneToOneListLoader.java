@@ -1,0 +1,33 @@
+package com.galvanex.zy.ui.template0.fra2.liveStreaming;
+
+import android.content.Context;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.galvanex.zy.api.ApiFactory;
+import com.galvanex.zy.entity.common.CommonListResult;
+import com.galvanex.zy.entity.fra2.LiveStreamingItem;
+import com.galvanex.zy.viewListener.BaseListLoader;
+import com.ma32767.common.basebean.BaseRespose;
+import com.ma32767.common.commonutils.ParamsUtils;
+import com.ma32767.common.request.RequestManager;
+
+import h.na;
+
+class OneToOneListLoader extends BaseListLoader<LiveStreamingItem> {
+    final OneToOneActivity activity;
+
+    OneToOneListLoader(OneToOneActivity activity, c_2 adapter, IRecyclerView irc, RequestManager listener, Context context) {
+        // Set before super so getListRequest can read the params if the base constructor calls it.
+        this.activity = activity;
+        super(adapter, irc, listener, context);
+    }
+
+    @Override
+    protected na<BaseRespose<CommonListResult<LiveStreamingItem>>> getListRequest() {
+        // As in LiveStreamingListLoader, min_id is rewritten into the reused params map from the
+        // adapter before every request, so it never goes out stale.
+        ParamsUtils.put(this.activity.params, "min_id", this.activity.adapter.c().b());
+        return ApiFactory.createDefaultService().getLiveStreamingList(this.activity.params, ApiFactory.getBaseUrl());
+    }
+}

@@ -1,0 +1,23 @@
+package com.galvanex.zy.ui.template0.fra2.scanCode;
+
+import android.view.View;
+
+import com.ma32767.common.commonutils.ActivityUtil;
+
+/**
+ * Click listener that closes the receipt-code screen through ActivityUtil, using the activity's
+ * context field.
+ */
+class ReceiptCodeCloseListener implements View.OnClickListener {
+
+    final ReceiptCodeActivity activity;
+
+    ReceiptCodeCloseListener(ReceiptCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ActivityUtil.finish(activity.context);
+    }
+}

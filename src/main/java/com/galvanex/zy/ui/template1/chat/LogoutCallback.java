@@ -1,0 +1,33 @@
+package com.galvanex.zy.ui.template1.chat;
+
+import android.content.Context;
+
+import com.galvanex.zy.entity.common.CommonResult;
+import com.ma32767.common.base.BaseActivity;
+import com.ma32767.common.baseapp.AppManager;
+import com.ma32767.common.commonutils.ActivityUtil;
+import com.ma32767.common.rx.RxSubscriber;
+
+/**
+ * Result handler for leaving the group.
+ */
+class LogoutCallback extends RxSubscriber<CommonResult> {
+    final GroupChatSettingActivity activity;
+
+    LogoutCallback(GroupChatSettingActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    /**
+     * Tells the conversation and organization lists to refresh, then closes screens through
+     * AppManager and ActivityUtil.
+     */
+    @Override
+    protected void onSuccess(CommonResult result) {
+        ((BaseActivity) this.activity).rxManager.post((Object) "conversation_list_update", (Object) null);
+        ((BaseActivity) this.activity).rxManager.post((Object) "organization_list_update", (Object) null);
+        AppManager.getInstance().finishActivity();
+        ActivityUtil.finish(this.activity.context);
+    }
+}

@@ -1,0 +1,17 @@
+package com.galvanex.zy.ui.template1.fra3;
+
+/**
+ * Callback for "onUserDataUpdate". It ignores the payload and just redraws the profile header.
+ */
+class UserDataListener implements h.d.b_2<Void> {
+    final Fra3Fragment f;
+
+    UserDataListener(Fra3Fragment f) {
+        this.f = f;
+    }
+
+    @Override
+    public void a(Void aVoid) {
+        f.refreshUserInfo();
+    }
+}
