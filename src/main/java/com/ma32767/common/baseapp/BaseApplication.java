@@ -1,0 +1,22 @@
+package com.ma32767.common.baseapp;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Keeps the application context for the helpers that have no screen at hand.
+ */
+public class BaseApplication extends Application {
+
+    private static BaseApplication instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+}
