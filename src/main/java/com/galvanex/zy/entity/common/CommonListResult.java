@@ -1,0 +1,20 @@
+package com.galvanex.zy.entity.common;
+
+import java.util.List;
+
+/**
+ * One page of a list, with the count of all matching items.
+ */
+public class CommonListResult<T> {
+
+    private List<T> list;
+    private int total;
+
+    public List<T> getList() {
+        return list;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+}
