@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.ma32767.common.baseapp.AppCache;
+import com.ma32767.common.baseapp.RegionConfig;
 import com.ma32767.common.baseapp.BaseApplication;
 import com.ma32767.common.commonutils.MultiLanguageUtil;
 import com.ma32767.common.commonutils.NetWorkUtils;
@@ -84,7 +84,7 @@ public class RetrofitClient<T> {
         return NetWorkUtils.isNetConnected(BaseApplication.getAppContext()) ? maxStaleHeader(maxStale) : ONLY_IF_CACHED_AND_MAX_STALE;
     }
 
-    private Request withMaxAgeZero(Request original) {
+    Request withMaxAgeZero(Request original) {
         return original.newBuilder()
                 .header("Cache-Control", MAX_AGE_ZERO)
                 .removeHeader("Pragma")
@@ -94,14 +94,14 @@ public class RetrofitClient<T> {
     /**
      * 为了使请求方便，不单独处理各请求的上下文，拦截器统一拼接
      */
-    private Request addCommonParams(Request chain) {
+    Request addCommonParams(Request chain) {
         // setEncodedQueryParameter replaces an existing lang or token instead of adding a second
         // one. The token goes in only while logged in.
         HttpUrl.Builder urlBuilder = chain.url()
                 .newBuilder()
                 .setEncodedQueryParameter("lang", MultiLanguageUtil.lang);//多语言
-        if (AppCache.isLoggedIn()) {
-            urlBuilder.setEncodedQueryParameter("token", AppCache.getInstance().getToken());
+        if (RegionConfig.isLoggedIn()) {
+            urlBuilder.setEncodedQueryParameter("token", RegionConfig.getInstance().getToken());
         }
         HttpUrl url = urlBuilder.build();
 

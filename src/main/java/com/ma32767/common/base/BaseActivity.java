@@ -32,6 +32,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
         initPresenter();
         initStatusBar();
         initView();
+        applySkin();
     }
 
     @Override
@@ -56,6 +57,10 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
     }
 
     protected void initStatusBar() {
+    }
+
+    /** Applies the skin's values to views the layout can't style by itself. */
+    protected void applySkin() {
     }
 
     public void startActivity(Class<?> cls) {

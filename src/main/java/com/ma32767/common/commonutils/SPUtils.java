@@ -23,4 +23,12 @@ public class SPUtils {
     public static void setSharedIntData(String key, int value) {
         preferences().edit().putInt(key, value).apply();
     }
+
+    public static String getSharedStringData(String key) {
+        return preferences().getString(key, null);
+    }
+
+    public static void setSharedStringData(String key, String value) {
+        preferences().edit().putString(key, value).apply();
+    }
 }

@@ -13,4 +13,9 @@ public class GlideImageHelper {
     public static void displayResource(Context context, ImageView imageView, int resId) {
         Glide.with(context).load(resId).into(imageView);
     }
+
+    /** Loads the picture at the address; the placeholder shows until then, and if it fails. */
+    public static void displayWithPlaceholder(Context context, ImageView imageView, String url, int placeholderResId) {
+        Glide.with(context).load(url).placeholder(placeholderResId).error(placeholderResId).into(imageView);
+    }
 }

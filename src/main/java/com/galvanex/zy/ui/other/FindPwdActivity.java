@@ -92,7 +92,7 @@ public class FindPwdActivity extends MyBaseActivity {
     private void submitReset() {
         // Sends the fields stored by the last checks, so call it only after all four checks have
         // passed.
-        super.rxManager.add(ApiFactory.createService(1).findPwd(MultiLanguageUtil.lang, countryCode,
+        super.rxManager.add(ApiFactory.createService(1).resetPassword(MultiLanguageUtil.lang, countryCode,
                 phone, password, verifyCode, 2)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new FindPwdResultCallback(this, hostActivity, true, true)));
@@ -104,7 +104,7 @@ public class FindPwdActivity extends MyBaseActivity {
      */
     private void requestVerifyCode() {
         super.rxManager.add(ApiFactory.createDefaultService()
-                .getVerifyCode(countryCode, phone, "findpwd")
+                .sendSms(countryCode, phone, "findpwd")
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new VerifyCodeCallback(this, hostActivity, false)));
     }

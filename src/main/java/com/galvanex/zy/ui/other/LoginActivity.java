@@ -73,7 +73,7 @@ public class LoginActivity extends MyBaseActivity {
     private void submitLogin() {
         // Sends the fields stored by the last checks, so call it only after all three checks have
         // passed.
-        super.rxManager.add(ApiFactory.createDefaultService().login(countryCode, phone, password, 2)
+        super.rxManager.add(ApiFactory.createDefaultService().loginAccount(countryCode, phone, password, 2)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new LoginUserDataCallback(this, hostActivity, getString(R.string.loading), true, true, false, true)));
     }

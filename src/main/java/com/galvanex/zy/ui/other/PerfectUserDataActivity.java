@@ -103,7 +103,7 @@ public class PerfectUserDataActivity extends MyBaseActivity
 
     private void loadIdentityList()
     {
-        rxManager.add(ApiFactory.createDefaultService().getDictList("enroll_type", ApiFactory
+        rxManager.add(ApiFactory.createDefaultService().getDict("enroll_type", ApiFactory
                 .getSignedValue(0L)).a(RxSchedulerUtil.ioMainWithOption(false))
                 .a(new DictListCallback(this, activity)));
     }
@@ -299,7 +299,7 @@ public class PerfectUserDataActivity extends MyBaseActivity
 
         // uid and token are read from RegionConfig at submit time, not kept by this screen.
         rxManager.add(ApiFactory.createDefaultService()
-                .perfectUserData(RegionConfig.getInstance().getUid(), RegionConfig.getInstance().getToken(), params)
+                .updateUser(RegionConfig.getInstance().getUid(), RegionConfig.getInstance().getToken(), params)
                 .a(RxSchedulerUtil.ioMain()).a(new PerfectUserDataCallback(this, activity)));
     }
 

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.galvanex.zy.R;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.base.MyBaseActivity;
-import com.galvanex.zy.utils.BrowserUtil;
+import com.galvanex.zy.util.BrowserUtil;
 import com.galvanex.zy.ui.template0.fra2.ShowWebActivity;
 import com.galvanex.zy.views.TimeButtonV1;
 import com.ma32767.common.b.AppConfigHelper;
@@ -86,7 +86,7 @@ public class RegisterActivity extends MyBaseActivity
     protected void onDestroy()
     {
         // Stops the countdown when the screen is destroyed.
-        tbObtainCode.clearTimer();
+        tbObtainCode.stopTimer();
         super.onDestroy();
     }
 
@@ -116,7 +116,7 @@ public class RegisterActivity extends MyBaseActivity
             case R.id.tv_protocol:
                 // The agreement path is appended to the base URL with no separator added here.
                 ShowWebActivity.open(activity, BaseUrls.getH5OrMdUrl(AppConfigHelper
-                        .getInstance()) + "h5/page/agreement");
+                        .getEnv()) + "h5/page/agreement");
                 break;
         }
     }
@@ -186,14 +186,14 @@ public class RegisterActivity extends MyBaseActivity
     private void sendVerifyCode()
     {
         rxManager.add(ApiFactory.createDefaultService()
-                .sendVerifyCode(countryCode, phone, "register").a(RxSchedulerUtil.ioMain())
+                .sendSms(countryCode, phone, "register").a(RxSchedulerUtil.ioMain())
                 .a(new VerifyCodeCallback(this, activity, false)));
     }
 
     private void register()
     {
         // The phone, password and code sent here are the values captured by the checks just run.
-        rxManager.add(ApiFactory.createDefaultService().register(countryCode, phone, password, verifyCode, 2)
+        rxManager.add(ApiFactory.createDefaultService().registerAccount(countryCode, phone, password, verifyCode, 2)
                 .a(RxSchedulerUtil.ioMain()).a(new RegisterCallback(this, activity)));
     }
 

@@ -23,6 +23,6 @@ class SchoolListDataSource extends ListLoadListener
     {
         // The adapter values are read on every call, so each request uses the adapter's state at
         // that moment. The 1 and 10 never change.
-        return ApiFactory.createDefaultService().getSchoolList( activity.adapter.c().d(), 1, 10, activity.adapter.c().a(), ApiFactory.getBaseUrl() );
+        return ApiFactory.createDefaultService().getSchools( activity.adapter.c().d(), 1, 10, activity.adapter.c().a(), ApiFactory.getBaseUrl() );
     }
 }

@@ -15,7 +15,7 @@ import com.aspsine.irecyclerview.universaladapter.recyclerview.e_2;
 import com.galvanex.zy.R;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.base.MyBaseActivity;
-import com.galvanex.zy.utils.GridLayoutUtil;
+import com.galvanex.zy.util.GridLayoutUtil;
 import com.galvanex.zy.entity.other.CountryItem;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.DisplayUtil;
@@ -113,7 +113,7 @@ public class SelectCountryActivity extends MyBaseActivity
         indexBar.a(tvSideBarHint).a(false)       //初始化indexbar
                 .a(linearLayoutManager);   //设置RecyclerView的LayoutManager
 
-        rxManager.add(ApiFactory.createDefaultService().getCountryList(ApiFactory.getSignedValue(Integer.MAX_VALUE))
+        rxManager.add(ApiFactory.createDefaultService().getAreaList(ApiFactory.getSignedValue(Integer.MAX_VALUE))
                 .a(RxSchedulerUtil.ioMainWithOption(false))
                 .a(new CountryListCallback(this, true, activity)));
     }
@@ -150,7 +150,7 @@ public class SelectCountryActivity extends MyBaseActivity
         activity.startActivity(SelectCountryActivity.class);
     }
 
-    private void showCountries(List<CountryItem> countryItemList)
+    void showCountries(List<CountryItem> countryItemList)
     {
         // The index bar, the header decoration and the adapter get the same list, so letters,
         // headers and rows stay aligned.

@@ -1,0 +1,13 @@
+package com.galvanex.zy.entity.fra2;
+
+/**
+ * Server answer type named by ApiService; its fields come with the screens that read them.
+ */
+public class MomentItem {
+
+    /**
+     * A comment on a moment.
+     */
+    public static class CommentListBean {
+    }
+}
