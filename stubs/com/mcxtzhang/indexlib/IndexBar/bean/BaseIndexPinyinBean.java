@@ -1,0 +1,44 @@
+package com.mcxtzhang.indexlib.IndexBar.bean;
+
+import java.util.Comparator;
+
+/**
+ * Stand-in for mcxtzhang's IndexBar BaseIndexPinyinBean (not served by the registry): an item of
+ * an indexed list, indexed by the first letter of {@link #getTarget()}.
+ */
+public abstract class BaseIndexPinyinBean {
+
+    /** The tag of the items whose target does not start with a letter A–Z; it sorts last. */
+    public static final String OTHER_TAG = "#";
+
+    /** Letters first, then "#"; within a letter, by target. */
+    public static final Comparator<BaseIndexPinyinBean> ORDER = new Comparator<BaseIndexPinyinBean>() {
+        @Override
+        public int compare(BaseIndexPinyinBean left, BaseIndexPinyinBean right) {
+            String leftTag = left.getBaseIndexTag();
+            String rightTag = right.getBaseIndexTag();
+            if (!leftTag.equals(rightTag)) {
+                if (OTHER_TAG.equals(leftTag)) {
+                    return 1;
+                }
+                return OTHER_TAG.equals(rightTag) ? -1 : leftTag.compareTo(rightTag);
+            }
+            String leftTarget = left.getTarget() == null ? "" : left.getTarget();
+            String rightTarget = right.getTarget() == null ? "" : right.getTarget();
+            return leftTarget.compareTo(rightTarget);
+        }
+    };
+
+    /** The text the item is indexed by. */
+    public abstract String getTarget();
+
+    /** The upper-case first letter of the target when it is A–Z, else "#". */
+    public String getBaseIndexTag() {
+        String target = getTarget();
+        if (target == null || target.isEmpty()) {
+            return OTHER_TAG;
+        }
+        char letter = Character.toUpperCase(target.charAt(0));
+        return letter >= 'A' && letter <= 'Z' ? String.valueOf(letter) : OTHER_TAG;
+    }
+}
