@@ -67,6 +67,6 @@ public class SplashActivity extends MyBaseActivity {
     private void navigateLater() {
         rxManager.add(Observable.timer(DELAY_MILLIS, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> { }));
+                .subscribe(new SplashNavigationCallback(this)));
     }
 }
