@@ -24,9 +24,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import standin.StandInServer;
+
 /**
- * The README's start command: starts the manifest's launcher activity under Robolectric as the
- * host does, saves a PNG of the screen to target/screen.png and prints the texts it shows.
+ * The README's start command: brings up the stand-in server with its data file, starts the
+ * manifest's launcher activity under Robolectric as the host does, saves a PNG of the screen to target/screen.png and prints the texts it shows.
  * Its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StandInServer.start(new File("stubs/standin/data.json"));
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0);

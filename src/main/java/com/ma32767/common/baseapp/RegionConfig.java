@@ -14,21 +14,13 @@ public class RegionConfig {
     private static final RegionConfig instance = new RegionConfig();
     private static final Gson gson = new Gson();
 
-    private UserResult.UserData userData;
-    private boolean loaded;
-
     public static RegionConfig getInstance() {
         return instance;
     }
 
     public static UserResult.UserData getUserData() {
-        RegionConfig config = getInstance();
-        if (!config.loaded) {
-            String json = SPUtils.getSharedStringData(KEY_USER_DATA);
-            config.userData = json == null ? null : gson.fromJson(json, UserResult.UserData.class);
-            config.loaded = true;
-        }
-        return config.userData;
+        String json = SPUtils.getSharedStringData(KEY_USER_DATA);
+        return json == null ? null : gson.fromJson(json, UserResult.UserData.class);
     }
 
     public static boolean isLoggedIn() {
@@ -38,8 +30,6 @@ public class RegionConfig {
 
     /** Keeps the account the server answered, or ends the session with null. */
     public void setUserData(UserResult.UserData data) {
-        userData = data;
-        loaded = true;
         SPUtils.setSharedStringData(KEY_USER_DATA, data == null ? null : gson.toJson(data));
     }
 

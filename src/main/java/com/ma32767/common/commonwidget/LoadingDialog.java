@@ -50,6 +50,7 @@ public class LoadingDialog {
         content.setBackgroundColor(background);
 
         dialog = new Dialog(activity);
+        dialog.setOwnerActivity(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(content);
         dialog.setCancelable(cancelable);

@@ -23,16 +23,16 @@ class SplashNavigationCallback implements b_2<Long>
     {
         if ( RegionConfig.isLoggedIn() )
         {
-            BrowserUtil.open( activity.context );
-        } else
-            {
             if ( RegionConfig.getInstance().needsUserData() )
             {
                 PerfectUserDataActivity.start( activity.context );
             } else
                 {
-                LoginActivity.start( activity.context );
+                BrowserUtil.open( activity.context );
             }
+        } else
+            {
+            LoginActivity.start( activity.context );
         }
 
         // This runs after every branch, so the splash leaves the back stack whichever screen was
