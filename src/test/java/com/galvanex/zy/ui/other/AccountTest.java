@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvanex.zy.R;
 import com.galvanex.zy.StandInTest;
+import com.galvanex.zy.ui.template0.fra2.ShowWebActivity;
 import com.jzxiang.pickerview.wheel.WheelView;
 import com.ma32767.common.baseapp.RegionConfig;
 
@@ -76,6 +77,18 @@ public class AccountTest extends StandInTest {
         login = login("13800000002", "");
         assertEquals("Password must not be empty", ((TextView) login.findViewById(R.id.et_pwd)).getError().toString());
         assertFalse(RegionConfig.isLoggedIn());
+    }
+
+    @Test
+    public void theLoginLinksOpenTheirScreens() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.tv_register);
+        next(login, RegisterActivity.class);
+        click(login, R.id.tv_find_pwd);
+        next(login, FindPwdActivity.class);
+        click(login, R.id.tv_protocol);
+        ShowWebActivity page = next(login, ShowWebActivity.class);
+        assertEquals("http://h5.app.example/h5/page/agreement?is_top=0", shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test
