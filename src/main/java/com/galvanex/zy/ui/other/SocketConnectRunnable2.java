@@ -17,6 +17,6 @@ class SocketConnectRunnable2 implements Runnable {
     public void run() {
         // This posts with a null payload, so subscribers must listen for exactly "socket_connect".
         LogUtils.logi("Socket.io===is connect !");
-        ((BaseActivity) socket.activity).rxManager.postEvent( (Object) "socket_connect", (Object) null );
+        ((BaseActivity) socket.activity).rxManager.post("socket_connect", null);
     }
 }

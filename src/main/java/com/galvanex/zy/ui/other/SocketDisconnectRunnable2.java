@@ -14,6 +14,6 @@ class SocketDisconnectRunnable2 implements Runnable {
     public void run() {
         // This mirrors the connect runnable, posting "socket_disconnect" with a null payload.
         LogUtils.logi("Socket.io===is disconnect !");
-        ((BaseActivity)socket.activity).rxManager.postEvent( (Object) "socket_disconnect", (Object) null );
+        ((BaseActivity)socket.activity).rxManager.post("socket_disconnect", null);
     }
 }
