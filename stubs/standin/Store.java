@@ -2,6 +2,9 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,23 +82,26 @@ public class Store {
     private static final String FIND_PASSWORD = "findpwd";
 
     private final Data data;
+    /** The whole data file, for the sections other endpoint classes read. */
+    private final JsonObject file;
     private final Map<String, String> userIdByToken = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> lastSmsCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    private Store(Data data) {
+    private Store(Data data, JsonObject file) {
         this.data = data;
+        this.file = file;
     }
 
     /** Loads a data file: {"users":[...],"countries":[...],"dicts":{pcode:[...]},"schools":[...]}. */
     public static Store load(File file) throws IOException {
         try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
-            Data data = new Gson().fromJson(reader, Data.class);
-            if (data == null) {
+            JsonElement tree = new JsonParser().parse(reader);
+            if (!tree.isJsonObject()) {
                 throw new IOException("Empty data file " + file);
             }
-            return new Store(data);
+            return new Store(new Gson().fromJson(tree, Data.class), tree.getAsJsonObject());
         }
     }
 
@@ -225,6 +231,20 @@ public class Store {
         user.quit_year = fields.getOrDefault("quit_year", user.quit_year);
         user.quit_month = fields.getOrDefault("quit_month", user.quit_month);
         return new UserData(user, token);
+    }
+
+    /** A top-level section of the data file as {@code type}, or null when the file has none. */
+    public <T> T section(String key, Class<T> type) {
+        return new Gson().fromJson(file.get(key), type);
+    }
+
+    /** The id of the user whose token this is; "401" for a missing or unknown token. */
+    public synchronized String userIdOf(String token) {
+        String id = token == null ? null : userIdByToken.get(token);
+        if (id == null) {
+            throw new ApiError(ApiError.NOT_LOGGED_IN, "Please log in again");
+        }
+        return id;
     }
 
     private void useSmsCode(String intCode, String phone, String type, String smsCode) {

@@ -174,8 +174,9 @@ public class Fra1Fragment extends MyBaseFragment {
             result = new ArrayList<>();
             for (ContactItem item :
                     contacts) {
-                // Plain case-sensitive substring match on the target field.
-                if (item.getTarget().contains(newText)) {
+                // Plain case-sensitive substring match on the target field; the fixed first row
+                // has no target.
+                if (item.getTarget() != null && item.getTarget().contains(newText)) {
                     result.add(item);
                 }
             }
@@ -203,7 +204,7 @@ public class Fra1Fragment extends MyBaseFragment {
         if (!force && (TimeUtil.getCurrentTimestamp() - SPOUtils.getSharedlongData("contact_list_update_time")) < 1000 * 60 * 60)
             return;
         // A single request of 500; no further pages are fetched here.
-        rxManager.add(ApiFactory.createDefaultService().getContactList("name_zhPY-asc", 500, ApiFactory.getBaseUrl())
+        rxManager.add(ApiFactory.createDefaultService().getNamecard("name_zhPY-asc", 500, ApiFactory.getBaseUrl())
                 .a(RxSchedulerUtil.applySchedulers(false))
                 .a(new ContactListCallback(this, super.context)));
     }

@@ -80,7 +80,7 @@ public class Fra1Fragment extends MyBaseFragment {
         this.contactAdapter = new MainContactAdapter(super.context, super.rxManager);
         this.rv.setAdapter(this.contactAdapter);
 
-        LinearLayoutManager manager = GridLayoutUtil.verticalLayoutManager(super.context);
+        LinearLayoutManager manager = GridLayoutUtil.createLinearLayoutManager(super.context);
         this.rv.setLayoutManager(manager);
         this.indexBarHelper = new com.mcxtzhang.indexlib.b.b_2(super.context, false);
         this.indexBarHelper.b(ContextCompat.getColor(super.context, R.color.font_16)).f(DisplayUtil.dip2px(32.0F)).d(DisplayUtil.dip2px(14.0F)).e(DisplayUtil.sp2px(14.0F)).a(ContextCompat.getColor(super.context, R.color.bg_01));
@@ -165,8 +165,9 @@ public class Fra1Fragment extends MyBaseFragment {
         } else {
             List<ContactItem> ret = new ArrayList<>();
             for (ContactItem item : this.contacts) {
-                // Case-sensitive substring match on the target field.
-                if (item.getTarget().contains(keyword)) {
+                // Case-sensitive substring match on the target field; the header item has no
+                // target.
+                if (item.getTarget() != null && item.getTarget().contains(keyword)) {
                     ret.add(item);
                 }
             }
@@ -193,8 +194,8 @@ public class Fra1Fragment extends MyBaseFragment {
         // 3600 * 1000 = 3,600,000, the one-hour window measured from the time ContactListCallback
         // saves after each successful fetch.
         if (force || (TimeUtil.getCurrentTimestamp() - SPOUtils.getSharedlongData("contact_list_update_time")) >= (3600 * 1000)) {
-            super.rxManager.add(ApiFactory.getDefault()
-                    .getContactList("name_zhPY-asc", 500, ApiFactory.getToken())
+            super.rxManager.add(ApiFactory.createDefaultService()
+                    .getNamecard("name_zhPY-asc", 500, ApiFactory.getBaseUrl())
                     .compose(RxSchedulerUtil.applySchedulers(false))
                     .subscribe(new ContactListCallback(this, super.context))
             );

@@ -96,7 +96,7 @@ public class CardDetailActivity0 extends MyBaseActivity {
         registerSetRemarkListener();
     }
 
-    private void initData() {
+    protected void initData() {
         Intent intent = getIntent();
         searchResult = intent.getParcelableExtra("values");
         tvTitle.setText(R.string.add_card_);
@@ -179,7 +179,7 @@ public class CardDetailActivity0 extends MyBaseActivity {
         // tcid comes from the parcelled result, not from the user info id shown in tvId.
         ParamsUtils.put(params, "tcid", String.valueOf(searchResult.getTcid()));
 
-        super.rxManager.add(ApiFactory.createDefaultService().addCard(params)
+        super.rxManager.add(ApiFactory.createDefaultService().submitCheckCard(params)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new AddToCardSubscriber(this, context))
         );

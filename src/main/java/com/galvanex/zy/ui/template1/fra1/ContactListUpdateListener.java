@@ -1,0 +1,20 @@
+package com.galvanex.zy.ui.template1.fra1;
+
+import h.d.b_2;
+
+/**
+ * "contact_list_update": the contacts changed elsewhere (a card accepted, added or removed), so the
+ * list reloads at once, past the one-hour window.
+ */
+class ContactListUpdateListener implements b_2<Object> {
+    final Fra1Fragment fragment;
+
+    ContactListUpdateListener(Fra1Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        fragment.loadContacts(true);
+    }
+}

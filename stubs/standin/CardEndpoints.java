@@ -1,0 +1,371 @@
+// Stand-in for the app's REST server: the name cards.
+package standin;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The users' own cards and the cards each user holds, from the data file's "cards" section: the
+ * holder's list (GET api/card), search by phone or id, the detail pages, the request to add a card
+ * and its answer by the card's owner, the remark and circle settings, and removal. Every request
+ * needs a logged-in token.
+ */
+public class CardEndpoints {
+
+    /** A user's own card: UserCardData, and the person behind the other answers. */
+    static class UserCard {
+        int id;
+        String uid = "";
+        String username = "";
+        String nickname = "";
+        String avatar = "";
+        String phone = "";
+        String department_name = "";
+        String grade = "";
+        /** The name in pinyin, the contacts' sort key; the lower-case username when empty. */
+        String name_zhPY = "";
+    }
+
+    /**
+     * A card held by user {@code uid}: the card {@code tcid} of user {@code tuid}, with the holder's
+     * remark (name, phone, description) and circle settings. State 0 waits for the owner's answer,
+     * 1 is accepted, 2 rejected.
+     */
+    static class Card {
+        int id;
+        String uid = "";
+        int tcid;
+        String tuid = "";
+        String name = "";
+        String phone = "";
+        String description = "";
+        int forbid_circle;
+        int hide_circle;
+        int chat_id;
+        int state;
+    }
+
+    /** The data file's "cards" section. */
+    static class Data {
+        List<UserCard> user_cards = new ArrayList<>();
+        List<Card> cards = new ArrayList<>();
+    }
+
+    private final Store store;
+    private final Data data;
+
+    private CardEndpoints(Store store, Data data) {
+        this.store = store;
+        this.data = data == null ? new Data() : data;
+    }
+
+    /** Adds the card routes to the table. */
+    public static void register(Endpoints endpoints, Store store) {
+        CardEndpoints cards = new CardEndpoints(store, store.section("cards", Data.class));
+        endpoints.add("GET", "api/card", r -> cards.holder(store.userIdOf(r.query("token")),
+                r.query("orderby"), number(r.query("limit"))));
+        endpoints.add("GET", "api/card/apply", r -> cards.requests(store.userIdOf(r.query("token")),
+                number(r.query("limit"))));
+        endpoints.add("POST", "api/card/apply", r -> cards.apply(store.userIdOf(r.query("token")), r.fields()));
+        endpoints.add("POST", "api/card/approve", r -> cards.approve(store.userIdOf(r.query("token")),
+                number(r.field("id")), number(r.field("state"))));
+        endpoints.add("GET", "api/card/{id}", r -> cards.detail(store.userIdOf(r.query("token")),
+                number(r.path("id"))));
+        endpoints.add("PUT", "api/card/{id}", r -> cards.update(store.userIdOf(r.query("token")),
+                number(r.path("id")), r.fields()));
+        endpoints.add("DELETE", "api/card/{id}", r -> cards.delete(store.userIdOf(r.query("token")),
+                number(r.path("id"))));
+        endpoints.add("GET", "api/user/card/search", r -> cards.search(store.userIdOf(r.query("token")),
+                r.query("sk")));
+        endpoints.add("GET", "api/user/card/{id}", r -> {
+            store.userIdOf(r.query("token"));
+            return Map.of("data", cards.userCardData(cards.userCard(number(r.path("id")))));
+        });
+    }
+
+    /**
+     * ContactItem of each accepted card the user holds, sorted by {@code orderby} ("name_zhPY-asc",
+     * "id-desc", ...; by pinyin when absent), at most {@code limit} when above 0.
+     */
+    synchronized Store.ListResult holder(String uid, String orderby, Integer limit) {
+        List<Card> held = new ArrayList<>();
+        for (Card card : data.cards) {
+            if (card.uid.equals(uid) && card.state == 1) {
+                held.add(card);
+            }
+        }
+        String field = orderby == null || orderby.isEmpty() ? "name_zhPY" : orderby.replaceFirst("-(asc|desc)$", "");
+        Comparator<Card> order = "id".equals(field) ? Comparator.comparingInt((Card c) -> c.id)
+                : Comparator.comparing((Card c) -> pinyin(c));
+        if (orderby != null && orderby.endsWith("-desc")) {
+            order = order.reversed();
+        }
+        held.sort(order);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Card card : held) {
+            if (limit != null && limit > 0 && list.size() == limit) {
+                break;
+            }
+            list.add(contactItem(card, userCard(card.tcid)));
+        }
+        return new Store.ListResult(list, held.size());
+    }
+
+    /** The requests for the user's card, newest first: ContactItem of each requester. */
+    synchronized Store.ListResult requests(String uid, Integer limit) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = data.cards.size() - 1; i >= 0; i--) {
+            Card card = data.cards.get(i);
+            if (card.tuid.equals(uid) && (limit == null || limit < 1 || list.size() < limit)) {
+                list.add(contactItem(card, ownCard(card.uid)));
+            }
+        }
+        return new Store.ListResult(list, list.size());
+    }
+
+    /**
+     * Asks for card {@code tcid}: a card of the user's own in state 0, with the remark and circle
+     * fields sent.
+     */
+    synchronized Map<String, Object> apply(String uid, Map<String, String> fields) {
+        UserCard target = userCard(number(fields.get("tcid")));
+        if (target.uid.equals(uid)) {
+            throw new ApiError(ApiError.BAD_INPUT, "This is your own card");
+        }
+        for (Card card : data.cards) {
+            if (card.uid.equals(uid) && card.tcid == target.id && card.state != 2) {
+                throw new ApiError(ApiError.BAD_INPUT, card.state == 1 ? "This card is in your name cards"
+                        : "The request was sent already");
+            }
+        }
+        Card card = new Card();
+        card.id = nextId();
+        card.uid = uid;
+        card.tcid = target.id;
+        card.tuid = target.uid;
+        card.state = 0;
+        setFields(card, fields);
+        data.cards.add(card);
+        return Map.of();
+    }
+
+    /**
+     * The owner of the asked card answers request {@code id}: 1 accepts (and the owner holds the
+     * asker's card too), 2 rejects.
+     */
+    synchronized Map<String, Object> approve(String uid, Integer id, Integer state) {
+        Card card = card(id);
+        if (!card.tuid.equals(uid)) {
+            throw new ApiError(ApiError.BAD_INPUT, "This request is not for your card");
+        }
+        if (card.state != 0) {
+            throw new ApiError(ApiError.BAD_INPUT, "This request was answered already");
+        }
+        if (state == null || (state != 1 && state != 2)) {
+            throw new ApiError(ApiError.BAD_INPUT, "Bad state " + state);
+        }
+        card.state = state;
+        if (state == 1 && heldCard(uid, card.uid) == null) {
+            Card back = new Card();
+            back.id = nextId();
+            back.uid = uid;
+            back.tcid = ownCard(card.uid).id;
+            back.tuid = card.uid;
+            back.state = 1;
+            data.cards.add(back);
+        }
+        return Map.of();
+    }
+
+    /**
+     * CardDetailResult of card {@code id}: the held card for its holder, the asker's card for the
+     * owner of the asked card.
+     */
+    synchronized Map<String, Object> detail(String uid, Integer id) {
+        Card card = visibleCard(uid, id);
+        UserCard shown = card.uid.equals(uid) ? userCard(card.tcid) : ownCard(card.uid);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("id", card.id);
+        bean.put("tcid", shown.id);
+        bean.put("tuid", Integer.valueOf(shown.uid));
+        bean.put("name", card.name.isEmpty() ? shown.username : card.name);
+        bean.put("nickname", shown.nickname);
+        bean.put("avatar", shown.avatar);
+        bean.put("phone", card.phone.isEmpty() ? shown.phone : card.phone);
+        bean.put("description", card.description);
+        bean.put("department_name", shown.department_name);
+        bean.put("grade", shown.grade);
+        bean.put("forbid_circle", card.forbid_circle);
+        bean.put("hide_circle", card.hide_circle);
+        bean.put("chat_id", card.chat_id);
+        bean.put("state", card.state);
+        return Map.of("data", bean);
+    }
+
+    /** Changes the sent fields among name, phone, description, forbid_circle and hide_circle. */
+    synchronized Map<String, Object> update(String uid, Integer id, Map<String, String> fields) {
+        setFields(visibleCard(uid, id), fields);
+        return Map.of();
+    }
+
+    /** Removes a card from its holder's cards. */
+    synchronized Map<String, Object> delete(String uid, Integer id) {
+        Card card = card(id);
+        if (!card.uid.equals(uid)) {
+            throw new ApiError(ApiError.BAD_INPUT, "This card is not in your name cards");
+        }
+        data.cards.remove(card);
+        return Map.of();
+    }
+
+    /** SearchCardResult of the card whose phone number or id is {@code sk} exactly. */
+    synchronized Map<String, Object> search(String uid, String sk) {
+        String key = sk == null ? "" : sk.trim();
+        if (key.isEmpty()) {
+            throw new ApiError(ApiError.BAD_INPUT, "Please enter a phone number or id");
+        }
+        for (UserCard userCard : data.user_cards) {
+            if (key.equals(userCard.phone) || key.equals(String.valueOf(userCard.id))) {
+                if (userCard.uid.equals(uid)) {
+                    throw new ApiError(ApiError.BAD_INPUT, "This is your own card");
+                }
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("id", userCard.id);
+                info.put("name", userCard.username);
+                info.put("nickname", userCard.nickname);
+                info.put("avatar", userCard.avatar);
+                info.put("department_name", userCard.department_name);
+                info.put("grade", userCard.grade);
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("tcid", userCard.id);
+                result.put("uc_info", info);
+                return result;
+            }
+        }
+        throw new ApiError(ApiError.BAD_INPUT, "No user has this phone number or id");
+    }
+
+    /** UserCardData. */
+    Map<String, Object> userCardData(UserCard userCard) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("id", userCard.id);
+        bean.put("username", userCard.username);
+        bean.put("nickname", userCard.nickname);
+        bean.put("avatar", userCard.avatar);
+        bean.put("department_name", userCard.department_name);
+        bean.put("grade", userCard.grade);
+        return bean;
+    }
+
+    /** ContactItem: card {@code card} showing the person of {@code shown}. */
+    private Map<String, Object> contactItem(Card card, UserCard shown) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", card.id);
+        item.put("tcid", shown.id);
+        item.put("tuid", Integer.valueOf(shown.uid));
+        boolean held = card.tcid == shown.id;
+        item.put("name", !held || card.name.isEmpty() ? shown.username : card.name);
+        item.put("nickname", shown.nickname);
+        item.put("avatar", shown.avatar);
+        item.put("name_zhPY", held ? pinyin(card) : pinyin(shown));
+        item.put("chat_id", card.chat_id);
+        item.put("state", card.state);
+        return item;
+    }
+
+    /** The sort key of a held card: the remark name, else the pinyin of the card's owner. */
+    private String pinyin(Card card) {
+        if (!card.name.isEmpty()) {
+            return card.name.replace(" ", "").toLowerCase(Locale.ROOT);
+        }
+        return pinyin(userCard(card.tcid));
+    }
+
+    private static String pinyin(UserCard userCard) {
+        return userCard.name_zhPY.isEmpty() ? userCard.username.replace(" ", "").toLowerCase(Locale.ROOT)
+                : userCard.name_zhPY;
+    }
+
+    private static void setFields(Card card, Map<String, String> fields) {
+        card.name = fields.getOrDefault("name", card.name);
+        card.phone = fields.getOrDefault("phone", card.phone);
+        card.description = fields.getOrDefault("description", card.description);
+        card.forbid_circle = flag(fields, "forbid_circle", card.forbid_circle);
+        card.hide_circle = flag(fields, "hide_circle", card.hide_circle);
+    }
+
+    private static int flag(Map<String, String> fields, String name, int current) {
+        String value = fields.get(name);
+        if (value == null) {
+            return current;
+        }
+        if (!value.equals("0") && !value.equals("1")) {
+            throw new ApiError(ApiError.BAD_INPUT, "Bad " + name + "=" + value);
+        }
+        return Integer.parseInt(value);
+    }
+
+    /** A card its holder or the owner of the held card may see. */
+    private Card visibleCard(String uid, Integer id) {
+        Card card = card(id);
+        if (!card.uid.equals(uid) && !card.tuid.equals(uid)) {
+            throw new ApiError(ApiError.NOT_FOUND, "No card " + id);
+        }
+        return card;
+    }
+
+    private Card card(Integer id) {
+        for (Card card : data.cards) {
+            if (id != null && card.id == id) {
+                return card;
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "No card " + id);
+    }
+
+    private Card heldCard(String uid, String tuid) {
+        for (Card card : data.cards) {
+            if (card.uid.equals(uid) && card.tuid.equals(tuid) && card.state != 2) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    UserCard userCard(Integer id) {
+        for (UserCard userCard : data.user_cards) {
+            if (id != null && userCard.id == id) {
+                return userCard;
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "No user card " + id);
+    }
+
+    private UserCard ownCard(String uid) {
+        for (UserCard userCard : data.user_cards) {
+            if (userCard.uid.equals(uid)) {
+                return userCard;
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "No card of user " + uid);
+    }
+
+    private int nextId() {
+        return data.cards.stream().mapToInt(c -> c.id).max().orElse(0) + 1;
+    }
+
+    private static Integer number(String value) {
+        if (value == null || value.trim().isEmpty()) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(value.trim());
+        } catch (NumberFormatException e) {
+            throw new ApiError(ApiError.BAD_INPUT, "Bad number " + value);
+        }
+    }
+}
