@@ -1,6 +1,8 @@
 // Stand-in for the app's REST server: the name cards.
 package standin;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -49,10 +51,19 @@ public class CardEndpoints {
         int state;
     }
 
+    /** A tag a user gives to some of the cards they hold. */
+    static class Tag {
+        int id;
+        String uid = "";
+        String name = "";
+        List<Integer> card_ids = new ArrayList<>();
+    }
+
     /** The data file's "cards" section. */
     static class Data {
         List<UserCard> user_cards = new ArrayList<>();
         List<Card> cards = new ArrayList<>();
+        List<Tag> tags = new ArrayList<>();
     }
 
     private final Store store;
@@ -65,26 +76,39 @@ public class CardEndpoints {
 
     /** Adds the card routes to the table. */
     public static void register(Endpoints endpoints, Store store) {
-        CardEndpoints cards = new CardEndpoints(store, store.section("cards", Data.class));
-        endpoints.add("GET", "api/card", r -> cards.holder(store.userIdOf(r.query("token")),
+        CardEndpoints cards = new CardEndpoints(store, new Gson().fromJson(store.section("cards"), Data.class));
+        endpoints.add("GET", "api/card", r -> cards.holder(cards.userId(r.query("token")),
                 r.query("orderby"), number(r.query("limit"))));
-        endpoints.add("GET", "api/card/apply", r -> cards.requests(store.userIdOf(r.query("token")),
+        endpoints.add("GET", "api/card/apply", r -> cards.requests(cards.userId(r.query("token")),
                 number(r.query("limit"))));
-        endpoints.add("POST", "api/card/apply", r -> cards.apply(store.userIdOf(r.query("token")), r.fields()));
-        endpoints.add("POST", "api/card/approve", r -> cards.approve(store.userIdOf(r.query("token")),
+        endpoints.add("POST", "api/card/apply", r -> cards.apply(cards.userId(r.query("token")), r.fields()));
+        endpoints.add("POST", "api/card/approve", r -> cards.approve(cards.userId(r.query("token")),
                 number(r.field("id")), number(r.field("state"))));
-        endpoints.add("GET", "api/card/{id}", r -> cards.detail(store.userIdOf(r.query("token")),
+        endpoints.add("GET", "api/card/{id}", r -> cards.detail(cards.userId(r.query("token")),
                 number(r.path("id"))));
-        endpoints.add("PUT", "api/card/{id}", r -> cards.update(store.userIdOf(r.query("token")),
+        endpoints.add("PUT", "api/card/{id}", r -> cards.update(cards.userId(r.query("token")),
                 number(r.path("id")), r.fields()));
-        endpoints.add("DELETE", "api/card/{id}", r -> cards.delete(store.userIdOf(r.query("token")),
+        endpoints.add("DELETE", "api/card/{id}", r -> cards.delete(cards.userId(r.query("token")),
                 number(r.path("id"))));
-        endpoints.add("GET", "api/user/card/search", r -> cards.search(store.userIdOf(r.query("token")),
+        endpoints.add("GET", "api/tag", r -> cards.tags(cards.userId(r.query("token")), number(r.query("limit"))));
+        endpoints.add("POST", "api/tag", r -> cards.addTag(cards.userId(r.query("token")), r.field("name")));
+        endpoints.add("PUT", "api/tag/{id}", r -> cards.renameTag(cards.userId(r.query("token")),
+                number(r.path("id")), r.field("name")));
+        endpoints.add("GET", "api/user/card/search", r -> cards.search(cards.userId(r.query("token")),
                 r.query("sk")));
         endpoints.add("GET", "api/user/card/{id}", r -> {
-            store.userIdOf(r.query("token"));
+            cards.userId(r.query("token"));
             return Map.of("data", cards.userCardData(cards.userCard(number(r.path("id")))));
         });
+    }
+
+    /** The id of the user whose token this is; "401" for a missing or unknown token. */
+    String userId(String token) {
+        Store.User user = store.userOfToken(token);
+        if (user == null) {
+            throw new ApiError(ApiError.NOT_LOGGED_IN, "Please log in again");
+        }
+        return user.id;
     }
 
     /**
@@ -247,6 +271,56 @@ public class CardEndpoints {
             }
         }
         throw new ApiError(ApiError.BAD_INPUT, "No user has this phone number or id");
+    }
+
+    /** TagItem of each of the user's tags, with the number of held cards under it. */
+    synchronized Store.ListResult tags(String uid, Integer limit) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Tag tag : data.tags) {
+            if (tag.uid.equals(uid) && (limit == null || limit < 1 || list.size() < limit)) {
+                long count = data.cards.stream().filter(c -> c.uid.equals(uid) && c.state == 1
+                        && tag.card_ids.contains(c.id)).count();
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", tag.id);
+                item.put("name", tag.name);
+                item.put("card_count", count);
+                list.add(item);
+            }
+        }
+        return new Store.ListResult(list, list.size());
+    }
+
+    /** AddTagResult: a new tag of the user, whose name must be new among theirs. */
+    synchronized Map<String, Object> addTag(String uid, String name) {
+        Tag tag = new Tag();
+        tag.id = data.tags.stream().mapToInt(t -> t.id).max().orElse(0) + 1;
+        tag.uid = uid;
+        tag.name = tagName(uid, name, tag.id);
+        data.tags.add(tag);
+        return Map.of("id", tag.id);
+    }
+
+    synchronized Map<String, Object> renameTag(String uid, Integer id, String name) {
+        for (Tag tag : data.tags) {
+            if (id != null && tag.id == id && tag.uid.equals(uid)) {
+                tag.name = tagName(uid, name, tag.id);
+                return Map.of();
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "No tag " + id);
+    }
+
+    private String tagName(String uid, String name, int id) {
+        String trimmed = name == null ? "" : name.trim();
+        if (trimmed.isEmpty()) {
+            throw new ApiError(ApiError.BAD_INPUT, "Please enter the tag name");
+        }
+        for (Tag tag : data.tags) {
+            if (tag.uid.equals(uid) && tag.id != id && tag.name.equals(trimmed)) {
+                throw new ApiError(ApiError.BAD_INPUT, "You have this tag already");
+            }
+        }
+        return trimmed;
     }
 
     /** UserCardData. */

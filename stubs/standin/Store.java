@@ -82,16 +82,16 @@ public class Store {
     private static final String FIND_PASSWORD = "findpwd";
 
     private final Data data;
-    /** The whole data file, for the sections other endpoint classes read. */
-    private final JsonObject file;
+    /** The data file's top-level keys, for the areas whose data sits under a key of their own. */
+    private final JsonObject sections;
     private final Map<String, String> userIdByToken = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> lastSmsCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    private Store(Data data, JsonObject file) {
+    private Store(Data data, JsonObject sections) {
         this.data = data;
-        this.file = file;
+        this.sections = sections;
     }
 
     /** Loads a data file: {"users":[...],"countries":[...],"dicts":{pcode:[...]},"schools":[...]}. */
@@ -233,18 +233,31 @@ public class Store {
         return new UserData(user, token);
     }
 
-    /** A top-level section of the data file as {@code type}, or null when the file has none. */
-    public <T> T section(String key, Class<T> type) {
-        return new Gson().fromJson(file.get(key), type);
+    /** The data file's value under a top-level key, or null. */
+    public synchronized JsonElement section(String key) {
+        return sections.get(key);
     }
 
-    /** The id of the user whose token this is; "401" for a missing or unknown token. */
-    public synchronized String userIdOf(String token) {
+    /** The user whose token this is, or null. */
+    synchronized User userOfToken(String token) {
         String id = token == null ? null : userIdByToken.get(token);
-        if (id == null) {
-            throw new ApiError(ApiError.NOT_LOGGED_IN, "Please log in again");
-        }
-        return id;
+        return id == null ? null : findUserById(id);
+    }
+
+    /** The user of this id, or null. */
+    synchronized User user(String id) {
+        return findUserById(id);
+    }
+
+    /** The user whose card this is, or null. */
+    synchronized User userOfCard(String cardId) {
+        return data.users.stream().filter(u -> u.card_id.equals(cardId)).findFirst().orElse(null);
+    }
+
+    /** The name of the school of this id, or null. */
+    synchronized String schoolName(String id) {
+        School school = id == null ? null : findSchool(id);
+        return school == null ? null : school.name;
     }
 
     private void useSmsCode(String intCode, String phone, String type, String smsCode) {

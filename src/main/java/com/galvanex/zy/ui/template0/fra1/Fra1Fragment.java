@@ -174,9 +174,8 @@ public class Fra1Fragment extends MyBaseFragment {
             result = new ArrayList<>();
             for (ContactItem item :
                     contacts) {
-                // Plain case-sensitive substring match on the target field; the fixed first row
-                // has no target.
-                if (item.getTarget() != null && item.getTarget().contains(newText)) {
+                // Plain case-sensitive substring match on the target field.
+                if (item.getTarget().contains(newText)) {
                     result.add(item);
                 }
             }

@@ -165,9 +165,8 @@ public class Fra1Fragment extends MyBaseFragment {
         } else {
             List<ContactItem> ret = new ArrayList<>();
             for (ContactItem item : this.contacts) {
-                // Case-sensitive substring match on the target field; the header item has no
-                // target.
-                if (item.getTarget() != null && item.getTarget().contains(keyword)) {
+                // Case-sensitive substring match on the target field.
+                if (item.getTarget().contains(keyword)) {
                     ret.add(item);
                 }
             }
