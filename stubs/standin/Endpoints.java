@@ -41,6 +41,7 @@ public class Endpoints {
                 number(r, "page")));
         add("PUT", "api/user/{id}", r -> store.updateUser(r.path("id"), r.query("token"), r.fields()));
         CardEndpoints.register(this, store);
+        DiscoverEndpoints.register(this, store);
     }
 
     /** Adds a route; each {name} part of the pattern matches one path segment. */

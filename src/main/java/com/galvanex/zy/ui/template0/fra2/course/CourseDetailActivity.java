@@ -19,7 +19,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.galvanex.zy.R;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.base.MyBaseActivity;
-import com.galvanex.zy.utils.BrowserUtil;
+import com.galvanex.zy.util.BrowserUtil;
 import com.galvanex.zy.entity.fra2.CourseResult;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.DialogHelp;
@@ -95,15 +95,16 @@ public class CourseDetailActivity extends MyBaseActivity {
      * showLoading is passed on to the callback, so a refresh can skip the loading indicator.
      */
     final void loadDetail(boolean showLoading) {
-        rxManager.add(ApiFactory.getDefaultService().getCourseDetail(courseId, ApiFactory.getBaseUrl()).a(RxSchedulerUtil.applySchedulersWithCheck(false))
+        rxManager.add(ApiFactory.createDefaultService().getCourseDetail(courseId, ApiFactory.getBaseUrl()).a(RxSchedulerUtil.applySchedulersWithCheck(false))
                 .a(new CourseDetailLoadCallback(this, true, context, showLoading))); }
 
 
     /**
-     * Creates an order of type "course" for courseId. The callback receives the result.
+     * Creates an order of type "course" for courseId, at the sale price of the loaded detail. The
+     * callback receives the result.
      */
     final void loadCourse() {
-        rxManager.add(ApiFactory.getDefaultService().createOrder(courseId, "course", 1)
+        rxManager.add(ApiFactory.createDefaultService().createOrder(courseId, "course", 1, courseResult.getData().getSale_price())
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new CourseOrderCallback(this, context)));
     }
@@ -134,7 +135,7 @@ public class CourseDetailActivity extends MyBaseActivity {
      * is_order 0 means not bought: only the price button shows, and audition appears only when
      * is_try is 1. Otherwise ratio 0 selects "start" and any other value selects "continue".
      */
-    private void updateActionState(CourseResult result) {
+    void updateActionState(CourseResult result) {
         if (result.getIs_order() == 0) {
             //未购买
             tvBuy.setText(getString(R.string.rmb) + result.getData().getSale_price() + getString(R.string.buy));

@@ -10,8 +10,8 @@ class LiveStreamingDataCallback extends RequestCallback<CommonDataResult<LiveDat
     final LiveStreamingDetailActivity activity;
 
     LiveStreamingDataCallback(LiveStreamingDetailActivity activity, boolean cancelable, Context context) {
-        this.activity = activity;
         super(cancelable, context);
+        this.activity = activity;
     }
 
     @Override

@@ -21,14 +21,12 @@ class LiveStreamingFeedLoader extends BaseListLoader<LiveStreamingItem> {
     final LiveStreamingActivity activity;
 
     LiveStreamingFeedLoader(LiveStreamingActivity activity, c_2 adapter, IRecyclerView irc, RequestManager listener, Context context, int RESULT_CODE, boolean haveHead, boolean needAddDecoration) {
-        // Assigned before super so getListRequest sees it even if the base constructor already
-        // calls it.
-        this.activity = activity;
         super(adapter, irc, listener, context, RESULT_CODE, haveHead, needAddDecoration);
+        this.activity = activity;
     }
 
     @Override
     protected na<BaseRespose<CommonListResult<LiveStreamingItem>>> getListRequest() {
-        return ApiFactory.createDefaultService().getLiveStreamingList(this.activity.liveStreamingParams, ApiFactory.getBaseUrl());
+        return ApiFactory.createDefaultService().getLiveStream(this.activity.liveStreamingParams, ApiFactory.getBaseUrl());
     }
 }

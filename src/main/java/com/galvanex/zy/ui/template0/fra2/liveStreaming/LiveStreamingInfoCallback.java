@@ -11,8 +11,8 @@ class LiveStreamingInfoCallback extends RequestCallback<CommonListResult<LiveStr
     final LiveStreamingActivity activity;
 
     LiveStreamingInfoCallback(LiveStreamingActivity activity, boolean cancelable, Context context) {
-        this.activity = activity;
         super(cancelable, context);
+        this.activity = activity;
     }
 
     @Override

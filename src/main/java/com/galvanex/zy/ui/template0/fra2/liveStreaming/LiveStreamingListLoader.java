@@ -18,10 +18,8 @@ class LiveStreamingListLoader extends BaseListLoader<LiveStreamingItem> {
     final LiveStreamingListActivity activity;
 
     LiveStreamingListLoader(LiveStreamingListActivity activity, c_2 adapter, IRecyclerView irc, RequestManager listener, Context context) {
-        // Set before super so getListRequest can already read the activity's params if the base
-        // constructor calls it.
-        this.activity = activity;
         super(adapter, irc, listener, context);
+        this.activity = activity;
     }
 
     @Override
@@ -29,6 +27,6 @@ class LiveStreamingListLoader extends BaseListLoader<LiveStreamingItem> {
         // min_id is written into the reused params map from the adapter before every request, so
         // no request carries a stale value.
         ParamsUtils.put(this.activity.params, "min_id", this.activity.adapter.c().b());
-        return ApiFactory.createDefaultService().getLiveStreamingList(this.activity.params, ApiFactory.getBaseUrl());
+        return ApiFactory.createDefaultService().getLiveStream(this.activity.params, ApiFactory.getBaseUrl());
     }
 }

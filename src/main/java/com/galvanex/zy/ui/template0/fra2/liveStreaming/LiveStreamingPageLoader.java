@@ -21,14 +21,12 @@ class LiveStreamingPageLoader extends BaseListLoader<LiveStreamingItem> {
     final LiveStreamingActivity activity;
 
     LiveStreamingPageLoader(LiveStreamingActivity activity, c_2 adapter, IRecyclerView irc, RequestManager listener, Context context, int RESULT_CODE, boolean haveHead, boolean needAddDecoration) {
-        // Set before the super call so the field is already non-null if the base constructor calls
-        // getListRequest.
-        this.activity = activity;
         super(adapter, irc, listener, context, RESULT_CODE, haveHead, needAddDecoration);
+        this.activity = activity;
     }
 
     @Override
     protected na<BaseRespose<CommonListResult<LiveStreamingItem>>> getListRequest() {
-        return ApiFactory.createDefaultService().getLiveStreamingList(this.activity.oneToOneParams, ApiFactory.getBaseUrl());
+        return ApiFactory.createDefaultService().getLiveStream(this.activity.oneToOneParams, ApiFactory.getBaseUrl());
     }
 }

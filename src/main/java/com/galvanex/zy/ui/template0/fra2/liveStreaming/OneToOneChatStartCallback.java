@@ -11,8 +11,8 @@ class OneToOneChatStartCallback extends RequestCallback<ChatStartResult> {
     final OneToOneDetailActivity activity;
 
     OneToOneChatStartCallback(OneToOneDetailActivity activity, Context context) {
-        this.activity = activity;
         super(context);
+        this.activity = activity;
     }
 
     @Override

@@ -108,7 +108,7 @@ public class OneToOneDetailActivity extends MyBaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "chat_id", chatResult.getChat_id());
         rxManager.add(ApiFactory.createDefaultService()
-                .finishChat(params)
+                .getChatFinish(params)
                 .a(RxSchedulerUtil.applySchedulers(false))
                 .a(new OneToOneDetailResultCallback(this, context)));
     }
@@ -120,7 +120,7 @@ public class OneToOneDetailActivity extends MyBaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "live_id", liveId);
         rxManager.add(ApiFactory.createDefaultService()
-                .requestChat(params)
+                .getChatStart(params)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new OneToOneChatStartCallback(this, context)));
     }
@@ -139,7 +139,7 @@ public class OneToOneDetailActivity extends MyBaseActivity {
      * This must run before loadDetail, which needs liveId, and before bindData, which needs
      * bannerHelper.
      */
-    private void initData() {
+    protected void initData() {
         liveId = getIntent().getIntExtra("id", 0);
         bannerHelper = new BannerHelper(banner);
     }

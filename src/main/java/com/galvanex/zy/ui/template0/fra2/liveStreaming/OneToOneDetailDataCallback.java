@@ -10,8 +10,8 @@ class OneToOneDetailDataCallback extends RequestCallback<CommonDataResult<LiveDa
     final OneToOneDetailActivity activity;
 
     OneToOneDetailDataCallback(OneToOneDetailActivity activity, boolean cancelable, Context context) {
-        this.activity = activity;
         super(cancelable, context);
+        this.activity = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ class OneToOneDetailResultCallback extends RequestCallback<CommonResult> {
     final OneToOneDetailActivity activity;
 
     OneToOneDetailResultCallback(OneToOneDetailActivity activity, Context context) {
-        this.activity = activity;
         super(context);
+        this.activity = activity;
     }
 
     @Override

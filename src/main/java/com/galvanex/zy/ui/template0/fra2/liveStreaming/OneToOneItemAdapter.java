@@ -11,8 +11,8 @@ class OneToOneItemAdapter extends LiveStreamingAdapter {
     final OneToOneActivity activity;
 
     OneToOneItemAdapter(OneToOneActivity activity, Context context) {
-        this.activity = activity;
         super(context);
+        this.activity = activity;
     }
 
     @Override

@@ -18,9 +18,8 @@ class OneToOneListLoader extends BaseListLoader<LiveStreamingItem> {
     final OneToOneActivity activity;
 
     OneToOneListLoader(OneToOneActivity activity, c_2 adapter, IRecyclerView irc, RequestManager listener, Context context) {
-        // Set before super so getListRequest can read the params if the base constructor calls it.
-        this.activity = activity;
         super(adapter, irc, listener, context);
+        this.activity = activity;
     }
 
     @Override
@@ -28,6 +27,6 @@ class OneToOneListLoader extends BaseListLoader<LiveStreamingItem> {
         // As in LiveStreamingListLoader, min_id is rewritten into the reused params map from the
         // adapter before every request, so it never goes out stale.
         ParamsUtils.put(this.activity.params, "min_id", this.activity.adapter.c().b());
-        return ApiFactory.createDefaultService().getLiveStreamingList(this.activity.params, ApiFactory.getBaseUrl());
+        return ApiFactory.createDefaultService().getLiveStream(this.activity.params, ApiFactory.getBaseUrl());
     }
 }

@@ -17,16 +17,14 @@ class OneToOneSkillLoader extends BaseListLoader<LiveSkillItem> {
     final OneToOneDetailActivity activity;
 
     OneToOneSkillLoader(OneToOneDetailActivity activity, c_2 adapter, IRecyclerView irc, RequestManager listener, Context context, int RESULT_CODE, boolean haveHead, boolean needAddDecoration) {
-        // Set before super so liveId is reachable even if the base constructor calls
-        // getListRequest.
-        this.activity = activity;
         super(adapter, irc, listener, context, RESULT_CODE, haveHead, needAddDecoration);
+        this.activity = activity;
     }
 
     @Override
     protected na<BaseRespose<CommonListResult<LiveSkillItem>>> getListRequest() {
         // The request is keyed only by liveId. Unlike the one-to-one list, no min_id is sent, so
         // every load issues the same request.
-        return ApiFactory.createDefaultService().getLiveSkillList(this.activity.liveId, ApiFactory.getBaseUrl());
+        return ApiFactory.createDefaultService().getLiveSkill(this.activity.liveId, ApiFactory.getBaseUrl());
     }
 }

@@ -70,7 +70,7 @@ public class ReceiptCodeActivity extends MyBaseActivity {
 	 */
 	
 	private void requestReceiptCode() {
-		super.mRxManager.add(ApiFactory.createDefaultService().getQrCode(params, ApiFactory.getBaseUrl())
+		super.mRxManager.add(ApiFactory.createDefaultService().getPayCode(params, ApiFactory.getBaseUrl())
 				.compose(RxSchedulerUtil.applySchedulers(false)).subscribe(new ReceiptCodeResultCallback(this, true, mContext)));
 	}
 	
@@ -151,7 +151,7 @@ public class ReceiptCodeActivity extends MyBaseActivity {
 	 * @param amount
 	 */
 	
-	private void setAmountDisplay(String amount, boolean hasAmount){
+	void setAmountDisplay(String amount, boolean hasAmount){
 		if(hasAmount){
 			// Example: amount "12.50" shows as the rmb string followed by 12.50 and requests a
 			// type 2 code with amount=12.50.

@@ -15,6 +15,6 @@ class ScanDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        activity.onDialogDismissed();
+        activity.finish();
     }
 }

@@ -41,7 +41,7 @@ public class ScanResultActivity extends MyBaseActivity{
 		context.startActivity(new Intent(context, ScanResultActivity.class).putExtras(bundle));
 	}
 	
-	private void handleParseResult(ParseQrcodeResult parseQrcodeResult){
+	void handleParseResult(ParseQrcodeResult parseQrcodeResult){
 		// A missing or empty type, or any type other than "url", falls back to the raw text.
 		if(FormatUtil.stringIsEmpty(parseQrcodeResult.getType())){
 			showContent();
@@ -65,7 +65,7 @@ public class ScanResultActivity extends MyBaseActivity{
 	 */
 	
 	private void requestParseResult(){
-		mRxManager.add(ApiFactory.createDefaultService().parseQrcode(content)
+		mRxManager.add(ApiFactory.createDefaultService().getParseQrcodeResult(content)
 				.compose(RxSchedulerUtil.applySchedulers(false)).subscribe(new ScanResultCallback(this, true, mContext)));
 	}
 	

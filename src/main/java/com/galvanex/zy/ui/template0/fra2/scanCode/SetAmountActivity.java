@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.galvanex.zy.R;
 import com.galvanex.zy.base.MyBaseActivity;
-import com.galvanex.zy.utils.BrowserUtil;
+import com.galvanex.zy.util.BrowserUtil;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.ActivityUtil;
 import com.ma32767.common.commonutils.FormatUtil;

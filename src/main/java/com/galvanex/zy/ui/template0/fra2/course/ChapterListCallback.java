@@ -1,0 +1,28 @@
+package com.galvanex.zy.ui.template0.fra2.course;
+
+import android.content.Context;
+
+import com.galvanex.zy.entity.common.CommonListResult;
+import com.galvanex.zy.entity.fra2.ChapterItem;
+import com.ma32767.common.rx.RxSubscriber;
+
+import java.util.List;
+
+import h.d.b_2;
+
+/**
+ * Hands the loaded chapters to the chapter tab that asked for them.
+ */
+class ChapterListCallback extends RxSubscriber<CommonListResult<ChapterItem>> {
+    final b_2<List<ChapterItem>> target;
+
+    ChapterListCallback(Context context, b_2<List<ChapterItem>> target) {
+        super(context);
+        this.target = target;
+    }
+
+    @Override
+    protected void onSuccess(CommonListResult<ChapterItem> result) {
+        target.a(result.getList());
+    }
+}
