@@ -1,14 +1,19 @@
 package h;
 
 import rx.Observable;
+import rx.Scheduler;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.functions.Action1;
+import rx.functions.Func2;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for the obfuscated name of RxJava 1's Observable, handing on to it: static
  * {@code a(OnSubscribe)} is create, {@code a(Transformer)} is compose, {@code a(Subscriber)} and
- * {@code a(Action1)} are subscribe.
+ * {@code a(Action1)} and {@code g(Action1)} are subscribe, {@code a(Scheduler)} is observeOn,
+ * static {@code c} is zip, static {@code s} is timer.
  */
 public class na<T> extends Observable<T> {
 
@@ -53,8 +58,21 @@ public class na<T> extends Observable<T> {
         return observable instanceof na ? (na<T>) observable : new na<T>(subscriber -> observable.unsafeSubscribe(subscriber));
     }
 
+    public static na<Long> s(long delay, TimeUnit unit) {
+        return from(Observable.timer(delay, unit));
+    }
+
+    public static <T1, T2, R> na<R> c(Observable<? extends T1> first, Observable<? extends T2> second,
+            Func2<? super T1, ? super T2, ? extends R> zipper) {
+        return from(Observable.zip(first, second, zipper));
+    }
+
     public <R> na<R> a(Observable.Transformer<? super T, ? extends R> transformer) {
         return from(compose(transformer));
+    }
+
+    public na<T> a(Scheduler scheduler) {
+        return from(observeOn(scheduler));
     }
 
     public Subscription a(Subscriber<? super T> subscriber) {
@@ -62,6 +80,10 @@ public class na<T> extends Observable<T> {
     }
 
     public Subscription a(Action1<? super T> action) {
+        return subscribe(action);
+    }
+
+    public Subscription g(Action1<? super T> action) {
         return subscribe(action);
     }
 }
