@@ -1,11 +1,15 @@
 package com.aspsine.irecyclerview;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
@@ -18,13 +22,19 @@ import java.util.List;
  * pulling the list down past its top; the next page is asked for when the last row comes into
  * view while scrolling, unless a refresh runs or the footer is LOADING or THE_END. The footer is
  * set to LOADING before {@link OnLoadMoreListener#onLoadMore()}; the listener sets it afterwards.
+ * Another view may be shown in the footer's place ({@code setLoadMoreFooterView}, also {@code b});
+ * the status is kept by the last LoadMoreFooterView set. While a refresh runs, a band of the
+ * refresh header container's colour is shown above the rows.
  */
 public class IRecyclerView extends RecyclerView {
 
     private static final int FOOTER_TYPE = Integer.MIN_VALUE;
 
-    private final LoadMoreFooterView loadMoreFooterView;
+    private LoadMoreFooterView loadMoreFooterView;
+    /** The view shown after the rows. */
+    private View footerView;
     private final int pullDistance;
+    private final Paint headerPaint = new Paint();
     private OnRefreshListener onRefreshListener;
     private OnLoadMoreListener onLoadMoreListener;
     private FooterAdapter footerAdapter;
@@ -43,7 +53,9 @@ public class IRecyclerView extends RecyclerView {
     public IRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         loadMoreFooterView = new LoadMoreFooterView(context);
+        footerView = loadMoreFooterView;
         pullDistance = (int) (64 * getResources().getDisplayMetrics().density);
+        headerPaint.setColor(0xFFEEEEEE);
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -58,13 +70,48 @@ public class IRecyclerView extends RecyclerView {
         return loadMoreFooterView;
     }
 
+    /** Shows the view after the rows; a LoadMoreFooterView also keeps the load-more status. */
+    public void setLoadMoreFooterView(View view) {
+        if (view instanceof LoadMoreFooterView) {
+            loadMoreFooterView = (LoadMoreFooterView) view;
+        }
+        footerView = view;
+        if (footerAdapter != null) {
+            footerAdapter.notifyItemChanged(footerAdapter.inner.getItemCount());
+        }
+    }
+
+    public void b(View view) {
+        setLoadMoreFooterView(view);
+    }
+
+    /** The colour, a colour resource id, of the band shown above the rows while a refresh runs. */
+    public void setRefreshHeaderContainerBackgroundColor(int colorRes) {
+        headerPaint.setColor(ContextCompat.getColor(getContext(), colorRes));
+        invalidate();
+    }
+
     /** true starts a refresh, calling the listener, unless one runs; false ends it. */
     public void setRefreshing(boolean refreshing) {
         boolean start = refreshing && !this.refreshing;
+        boolean changed = refreshing != this.refreshing;
         this.refreshing = refreshing;
+        if (changed) {
+            int band = refreshing ? pullDistance : -pullDistance;
+            setPadding(getPaddingLeft(), getPaddingTop() + band, getPaddingRight(), getPaddingBottom());
+        }
         if (start && onRefreshListener != null) {
             onRefreshListener.onRefresh();
         }
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        if (refreshing) {
+            int top = getPaddingTop() - pullDistance;
+            canvas.drawRect(0, top, getWidth(), top + pullDistance, headerPaint);
+        }
+        super.dispatchDraw(canvas);
     }
 
     /** The adapter's rows, then the load-more footer. */
@@ -166,13 +213,8 @@ public class IRecyclerView extends RecyclerView {
                 return inner.onCreateViewHolder(parent, viewType);
             }
             // The footer sits in a frame, so a GONE footer takes no room.
-            if (loadMoreFooterView.getParent() != null) {
-                ((ViewGroup) loadMoreFooterView.getParent()).removeView(loadMoreFooterView);
-            }
             FrameLayout frame = new FrameLayout(parent.getContext());
             frame.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-            frame.addView(loadMoreFooterView, new FrameLayout.LayoutParams(
-                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             return new ViewHolder(frame) {
             };
         }
@@ -181,6 +223,8 @@ public class IRecyclerView extends RecyclerView {
         public void onBindViewHolder(ViewHolder holder, int position) {
             if (position < inner.getItemCount()) {
                 inner.onBindViewHolder(holder, position);
+            } else {
+                showFooter((FrameLayout) holder.itemView);
             }
         }
 
@@ -188,7 +232,22 @@ public class IRecyclerView extends RecyclerView {
         public void onBindViewHolder(ViewHolder holder, int position, List<Object> payloads) {
             if (position < inner.getItemCount()) {
                 inner.onBindViewHolder(holder, position, payloads);
+            } else {
+                showFooter((FrameLayout) holder.itemView);
             }
+        }
+
+        /** Puts the footer view now set into the frame of the footer row. */
+        private void showFooter(FrameLayout frame) {
+            if (footerView.getParent() == frame) {
+                return;
+            }
+            frame.removeAllViews();
+            if (footerView.getParent() != null) {
+                ((ViewGroup) footerView.getParent()).removeView(footerView);
+            }
+            frame.addView(footerView, new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 }

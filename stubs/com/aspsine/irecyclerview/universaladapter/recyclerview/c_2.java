@@ -16,21 +16,26 @@ import java.util.List;
 /**
  * Stand-in for the obfuscated name of aspsine's CommonRecycleViewAdapter (not served by the
  * registry): rows of one layout over a list of items, bound by the subclass's {@code a(holder,
- * item)}. The short names are the obfuscated ones: {@code b(holder)} the holder's position,
- * {@code c()} the page, {@code a(List)} replaceAll, {@code b(List)} addAll, {@code a(i)} the click
- * listener.
+ * item)}. The short names are the obfuscated ones: field {@code a} the context, {@code c} the
+ * items, {@code l} the fade-in switch; {@code b(holder)} the holder's position, {@code c()} the
+ * page, {@code a(List)}, {@code c(List)} and {@code replaceAll} replace the items, {@code b(List)}
+ * adds them after, {@code d(List)} before the others, {@code a(int, T)} and {@code c(int, T)} insert
+ * one, {@code c(int)} and {@code a(int)} remove one, {@code a(listener)} sets the click listener;
+ * the hooks {@code b(int viewType)} (rows of that type are clickable) and {@code b(parent, holder,
+ * viewType)} (a holder was made).
  */
 public abstract class c_2<T> extends RecyclerView.Adapter<b_2> {
 
     /** The context the rows are inflated with. */
-    protected Context a;
-    private final int layoutId;
+    public Context a;
+    /** The items, one a row; the list itself is kept and changed in place. */
+    public List<T> c;
     /** Whether each row fades in the first time it is shown. */
-    private final boolean animate;
+    protected boolean l;
+    private final int layoutId;
     private int lastAnimated = -1;
-    private final List<T> items = new ArrayList<>();
     private final PageBean pageBean = new PageBean();
-    private i<T> listener;
+    private OnItemClickListener<T> listener;
 
     public c_2(Context context, int layoutId) {
         this(context, layoutId, false);
@@ -39,11 +44,26 @@ public abstract class c_2<T> extends RecyclerView.Adapter<b_2> {
     public c_2(Context context, int layoutId, boolean animate) {
         this.a = context;
         this.layoutId = layoutId;
-        this.animate = animate;
+        this.l = animate;
+        this.c = new ArrayList<>();
     }
 
     /** Binds the item to the row. */
     public abstract void a(b_2 holder, T item);
+
+    /** Called once for each holder made, after the row's click listeners are set. */
+    protected void b(ViewGroup parent, b_2 holder, int viewType) {
+    }
+
+    /** Whether the rows of the view type tell the click listener of taps. */
+    protected boolean b(int viewType) {
+        return true;
+    }
+
+    /** The layout of the rows of the view type. */
+    int layoutId(int viewType) {
+        return layoutId;
+    }
 
     /** The position of the item the holder shows. */
     public int b(b_2 holder) {
@@ -55,67 +75,113 @@ public abstract class c_2<T> extends RecyclerView.Adapter<b_2> {
         return pageBean;
     }
 
-    public void a(i<T> listener) {
+    public void a(OnItemClickListener<T> listener) {
         this.listener = listener;
     }
 
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
+        a(listener);
+    }
+
     public void a(List<T> items) {
-        this.items.clear();
-        this.items.addAll(items);
+        if (items != c) {
+            List<T> copy = new ArrayList<>(items);
+            c.clear();
+            c.addAll(copy);
+        }
         notifyDataSetChanged();
     }
 
+    public void c(List<T> items) {
+        a(items);
+    }
+
+    public void replaceAll(List<T> items) {
+        a(items);
+    }
+
     public void b(List<T> items) {
-        int start = this.items.size();
-        this.items.addAll(items);
+        int start = c.size();
+        c.addAll(items);
         notifyItemRangeInserted(start, items.size());
     }
 
+    public void d(List<T> items) {
+        c.addAll(0, items);
+        notifyItemRangeInserted(0, items.size());
+    }
+
+    public void a(int position, T item) {
+        c.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    public void c(int position, T item) {
+        a(position, item);
+    }
+
+    public void c(int position) {
+        c.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    public void a(int position) {
+        c(position);
+    }
+
     public T get(int position) {
-        return items.get(position);
+        return c.get(position);
+    }
+
+    public List<T> getAll() {
+        return c;
     }
 
     public int getSize() {
-        return items.size();
+        return c.size();
     }
 
     public void clear() {
-        items.clear();
+        c.clear();
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return c.size();
     }
 
     @Override
     public b_2 onCreateViewHolder(final ViewGroup parent, int viewType) {
-        final b_2 holder = new b_2(LayoutInflater.from(a).inflate(layoutId, parent, false));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                int position = b(holder);
-                if (listener != null && position != RecyclerView.NO_POSITION) {
-                    listener.b(parent, view, items.get(position), position);
+        int layout = layoutId(viewType);
+        final b_2 holder = new b_2(LayoutInflater.from(a).inflate(layout, parent, false), layout);
+        if (b(viewType)) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    int position = b(holder);
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
+                        listener.onItemClick(parent, view, c.get(position), position);
+                    }
                 }
-            }
-        });
-        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View view) {
-                int position = b(holder);
-                return listener != null && position != RecyclerView.NO_POSITION
-                        && listener.a(parent, view, items.get(position), position);
-            }
-        });
+            });
+            holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View view) {
+                    int position = b(holder);
+                    return listener != null && position != RecyclerView.NO_POSITION
+                            && listener.onItemLongClick(parent, view, c.get(position), position);
+                }
+            });
+        }
+        b(parent, holder, viewType);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(b_2 holder, int position) {
-        a(holder, items.get(position));
-        if (animate && position > lastAnimated) {
+        a(holder, c.get(position));
+        if (l && position > lastAnimated) {
             lastAnimated = position;
             holder.itemView.setAlpha(0f);
             holder.itemView.animate().alpha(1f).setDuration(300).start();

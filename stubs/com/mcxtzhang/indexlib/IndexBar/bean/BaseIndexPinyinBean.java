@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * Stand-in for mcxtzhang's IndexBar BaseIndexPinyinBean (not served by the registry): an item of
- * an indexed list, indexed by the first letter of {@link #getTarget()}.
+ * an indexed list, indexed by the first letter of {@link #getTarget()} unless a tag is set.
  */
 public abstract class BaseIndexPinyinBean {
 
@@ -29,11 +29,23 @@ public abstract class BaseIndexPinyinBean {
         }
     };
 
+    /** The tag set, or null to take it from the target. */
+    private String baseIndexTag;
+
     /** The text the item is indexed by. */
     public abstract String getTarget();
 
-    /** The upper-case first letter of the target when it is A–Z, else "#". */
+    /** Indexes the item under this tag, whatever its target. */
+    public BaseIndexPinyinBean setBaseIndexTag(String baseIndexTag) {
+        this.baseIndexTag = baseIndexTag;
+        return this;
+    }
+
+    /** The tag set, else the upper-case first letter of the target when it is A–Z, else "#". */
     public String getBaseIndexTag() {
+        if (baseIndexTag != null) {
+            return baseIndexTag;
+        }
         String target = getTarget();
         if (target == null || target.isEmpty()) {
             return OTHER_TAG;

@@ -23,14 +23,16 @@ import java.util.List;
  * Stand-in for mcxtzhang's IndexBar (not served by the registry): the letters A–Z and # drawn top
  * to bottom. Touching a letter shows it in the hint TextView and scrolls the list to the first item
  * of that letter. The short names are the obfuscated ones: {@code a(TextView)} sets the hint,
- * {@code a(boolean)} needRealIndex, {@code a(LinearLayoutManager)} the list's layout manager,
- * {@code a(List)} the data.
+ * {@code a(boolean)} needRealIndex, {@code b()} needRealIndex true, {@code a(LinearLayoutManager)}
+ * the list's layout manager, {@code a(List)} the data; static {@code b} holds the letters.
  */
 public class IndexBar extends View {
 
-    private static final List<String> ALL_LETTERS = Arrays.asList("A", "B", "C", "D", "E", "F", "G",
-            "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z",
-            BaseIndexPinyinBean.OTHER_TAG);
+    /** The letters of the bar, A–Z and "#". */
+    public static final String[] b = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
+            "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", BaseIndexPinyinBean.OTHER_TAG};
+
+    private static final List<String> ALL_LETTERS = Arrays.asList(b);
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private List<String> letters = ALL_LETTERS;
@@ -66,6 +68,11 @@ public class IndexBar extends View {
         this.needRealIndex = needRealIndex;
         computeLetters();
         return this;
+    }
+
+    /** Only the letters that the data has are shown. */
+    public IndexBar b() {
+        return a(true);
     }
 
     public IndexBar a(LinearLayoutManager layoutManager) {
