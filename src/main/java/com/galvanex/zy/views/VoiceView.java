@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.n;
+import androidx.appcompat.app.AlertDialog;
 
 import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
 import com.galvanex.zy.R;
@@ -57,7 +57,7 @@ public class VoiceView extends RelativeLayout implements View.OnClickListener {
     private String fileName;//本地文件url
     int index;//这条消息在消息队列（recycler view的下标）
     private boolean loaded;
-    private n dialog;
+    private AlertDialog dialog;
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VoiceView);

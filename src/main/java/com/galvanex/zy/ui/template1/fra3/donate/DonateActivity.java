@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.n;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
@@ -74,7 +74,7 @@ public class DonateActivity extends MyBaseActivity {
     /**
      * Both are null until the first showDonateDialog, then reused for every later show.
      */
-    n dialog;
+    AlertDialog dialog;
     AppCompatEditText amountInput;
 
     /**
