@@ -1,7 +1,13 @@
 package com.galvanex.zy.entity.common;
 
 /**
- * Server answer type named by ApiService; its fields come with the screens that read them.
+ * An answer that wraps one item under "data".
  */
 public class CommonDataResult<T> {
+
+    private T data;
+
+    public T getData() {
+        return data;
+    }
 }

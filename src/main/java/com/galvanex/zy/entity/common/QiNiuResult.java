@@ -1,7 +1,13 @@
 package com.galvanex.zy.entity.common;
 
 /**
- * Server answer type named by ApiService; its fields come with the screens that read them.
+ * An upload token for the Qiniu cloud storage.
  */
 public class QiNiuResult {
+
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
 }

@@ -1,7 +1,33 @@
 package com.galvanex.zy.entity.fra2;
 
 /**
- * Server answer type named by ApiService; its fields come with the screens that read them.
+ * A chapter of a course; its level picks the row it is shown in.
  */
 public class ChapterItem {
+
+    private int id;
+    private String name;
+    private String title;
+    private String video_file;
+    private int level;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getVideo_file() {
+        return video_file;
+    }
+
+    public int getLevel() {
+        return level;
+    }
 }

@@ -1,7 +1,18 @@
 package com.galvanex.zy.entity.fra2;
 
 /**
- * Server answer type named by ApiService; its fields come with the screens that read them.
+ * What a scanned code means; type "url" opens its url.
  */
 public class ParseQrcodeResult {
+
+    private String type;
+    private String url;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }

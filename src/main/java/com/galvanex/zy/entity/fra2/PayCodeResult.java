@@ -1,7 +1,13 @@
 package com.galvanex.zy.entity.fra2;
 
 /**
- * Server answer type named by ApiService; its fields come with the screens that read them.
+ * The content of a pay or receipt code.
  */
 public class PayCodeResult {
+
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
 }

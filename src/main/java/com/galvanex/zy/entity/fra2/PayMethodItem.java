@@ -1,7 +1,18 @@
 package com.galvanex.zy.entity.fra2;
 
 /**
- * Server answer type named by ApiService; its fields come with the screens that read them.
+ * A way to pay.
  */
 public class PayMethodItem {
+
+    private String id;
+    private String title;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -1,7 +1,23 @@
 package com.galvanex.zy.entity.fra2;
 
 /**
- * Server answer type named by ApiService; its fields come with the screens that read them.
+ * Whom a shake found.
  */
 public class ShakeResult {
+
+    private String avatar;
+    private String nickname;
+    private String title;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

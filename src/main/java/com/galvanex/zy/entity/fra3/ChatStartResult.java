@@ -1,7 +1,13 @@
 package com.galvanex.zy.entity.fra3;
 
 /**
- * Server answer type named by ApiService; its fields come with the screens that read them.
+ * The chat a one-to-one call started.
  */
 public class ChatStartResult {
+
+    private String chat_id;
+
+    public String getChat_id() {
+        return chat_id;
+    }
 }

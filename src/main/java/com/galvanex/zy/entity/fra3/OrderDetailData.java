@@ -1,7 +1,34 @@
 package com.galvanex.zy.entity.fra3;
 
 /**
- * Server answer type named by ApiService; its fields come with the screens that read them.
+ * An order's detail.
  */
 public class OrderDetailData {
+
+    /**
+     * One of an order's goods, with its attribute names and chosen values.
+     */
+    public static class Goods {
+
+        private String goods_title;
+        private String goods_cover;
+        private String goods_attr;
+        private String sku_attr;
+
+        public String getGoods_title() {
+            return goods_title;
+        }
+
+        public String getGoods_cover() {
+            return goods_cover;
+        }
+
+        public String getGoods_attr() {
+            return goods_attr;
+        }
+
+        public String getSku_attr() {
+            return sku_attr;
+        }
+    }
 }

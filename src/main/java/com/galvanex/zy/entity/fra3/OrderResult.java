@@ -1,7 +1,23 @@
 package com.galvanex.zy.entity.fra3;
 
 /**
- * Server answer type named by ApiService; its fields come with the screens that read them.
+ * An order just made, ready to be paid.
  */
 public class OrderResult {
+
+    private int id;
+    private String title;
+    private String amount;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
 }

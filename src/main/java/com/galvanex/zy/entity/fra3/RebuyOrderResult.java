@@ -1,7 +1,13 @@
 package com.galvanex.zy.entity.fra3;
 
 /**
- * Server answer type named by ApiService; its fields come with the screens that read them.
+ * Where to buy an order's goods again.
  */
 public class RebuyOrderResult {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
 }

@@ -1,7 +1,18 @@
 package com.galvanex.zy.entity.fra3;
 
 /**
- * Server answer type named by ApiService; its fields come with the screens that read them.
+ * A subsidy a school gave.
  */
 public class SubsidizeItem {
+
+    private String title;
+    private int ctime;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getCtime() {
+        return ctime;
+    }
 }

@@ -1,7 +1,13 @@
 package com.galvanex.zy.entity.fra3;
 
 /**
- * Server answer type named by ApiService; its fields come with the screens that read them.
+ * A user's or group's code picture.
  */
 public class UserCodeResult {
+
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
 }

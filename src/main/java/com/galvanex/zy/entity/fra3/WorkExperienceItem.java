@@ -1,7 +1,30 @@
 package com.galvanex.zy.entity.fra3;
 
+import java.io.Serializable;
+
 /**
- * Server answer type named by ApiService; its fields come with the screens that read them.
+ * A job in the user's work experience.
  */
-public class WorkExperienceItem {
+public class WorkExperienceItem implements Serializable {
+
+    private String company_name;
+    private String occupation;
+    private int begin_time;
+    private int end_time;
+
+    public String getCompany_name() {
+        return company_name;
+    }
+
+    public String getOccupation() {
+        return occupation;
+    }
+
+    public int getBegin_time() {
+        return begin_time;
+    }
+
+    public int getEnd_time() {
+        return end_time;
+    }
 }

@@ -7,6 +7,7 @@ public class SchoolItem {
 
     private String id;
     private String name;
+    private String logo_white;
 
     public String getId() {
         return id;
@@ -14,5 +15,9 @@ public class SchoolItem {
 
     public String getName() {
         return name;
+    }
+
+    public String getLogo_white() {
+        return logo_white;
     }
 }
