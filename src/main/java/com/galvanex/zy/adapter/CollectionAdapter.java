@@ -58,7 +58,7 @@ public class CollectionAdapter extends g_2<CollectionItem>
 	 */
 	final void cancelFavorite()
 	{
-		rxManager.add(ApiFactory.getService().delete("favorite",get(position).getId())
+		rxManager.add(ApiFactory.createDefaultService().deleteChatConversation("favorite",get(position).getId())
 				.a(RxSchedulerUtil.ioToMain()).a(new CommonResultCallback(this,a)));
 	}
 

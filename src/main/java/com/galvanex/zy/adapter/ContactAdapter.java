@@ -93,7 +93,7 @@ public class ContactAdapter extends g_2<ContactItem> {
         ParamsUtils.put(params, "state", "1");
 
         requestManager.add(ApiFactory.createDefaultService()
-                .updateContactState(params)
+                .agreeOrRefuseMyDisclosure(params)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new ContactAcceptCallback(this, a, item, position)));
     }

@@ -58,7 +58,7 @@ public class MomentAdapter extends c_2<MomentItem> {
      */
     final void cancelAgree() {
         MomentItem item = get(selectedPosition);
-        requestHelper.add(ApiFactory.createDefaultService().cancelAction("agree", "moment", item.getMoment_id())
+        requestHelper.add(ApiFactory.createDefaultService().deleteByTypeConversation("agree", "moment", item.getMoment_id())
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new CancelAgreeCallback(this, a, item)));
     }
@@ -87,8 +87,9 @@ public class MomentAdapter extends c_2<MomentItem> {
 
     final void agree() {
         MomentItem item = get(selectedPosition);
-        // The moment id is widened to long for addAction, while cancelAction takes it as is.
-        requestHelper.add(ApiFactory.createDefaultService().addAction("agree", "moment", (long) item.getMoment_id())
+        // The moment id is widened to long for createDomainRecord, while deleteByTypeConversation
+        // takes it as is.
+        requestHelper.add(ApiFactory.createDefaultService().createDomainRecord("agree", "moment", (long) item.getMoment_id())
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new AgreeCallback(this, a, item)));
     }
@@ -109,7 +110,7 @@ public class MomentAdapter extends c_2<MomentItem> {
      */
     public void submitComment() {
         MomentItem item = get(selectedPosition);
-        requestHelper.add(ApiFactory.createDefaultService().addComment("moment", commentEdit.getText().toString(),
+        requestHelper.add(ApiFactory.createDefaultService().createComment("moment", commentEdit.getText().toString(),
                 0, item.getMoment_id())
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new CommentSubmitCallback(this, a, item)));

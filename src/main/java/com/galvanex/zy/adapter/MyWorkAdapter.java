@@ -72,7 +72,7 @@ public class MyWorkAdapter extends c_2<MyWorkItem> {
      * handles the result.
      */
     final void deleteWork() {
-        presenter.add(ApiFactory.createDefaultService().deleteMyWork(get(position).getId())
+        presenter.add(ApiFactory.createDefaultService().deleteApply(get(position).getId())
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new DeleteWorkSubscriber(this, a)));
     }

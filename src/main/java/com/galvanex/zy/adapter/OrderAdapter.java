@@ -56,7 +56,7 @@ public class OrderAdapter extends com.aspsine.irecyclerview.universaladapter.rec
      * The order id is passed in directly, so selectedPosition is not needed here.
      */
     final void rebuy(int orderId) {
-        requestHelper.add(ApiFactory.createDefaultService().rebuyOrder(orderId)
+        requestHelper.add(ApiFactory.createDefaultService().getRebuyOrder(orderId)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new RebuyResultCallback(this, a)));
     }
@@ -65,7 +65,7 @@ public class OrderAdapter extends com.aspsine.irecyclerview.universaladapter.rec
      * Confirms receipt for the order at selectedPosition, so that must be set before this call.
      */
     final void verifyReceive(int logisticsId) {
-        requestHelper.add(ApiFactory.createDefaultService().confirmReceive(get(selectedPosition).getId(), logisticsId)
+        requestHelper.add(ApiFactory.createDefaultService().updateOrderState(get(selectedPosition).getId(), logisticsId)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new ProductRefreshCallback(this, a)));
     }

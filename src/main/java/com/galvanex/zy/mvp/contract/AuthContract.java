@@ -51,8 +51,8 @@ public interface AuthContract {
         na<BaseRespose<CommonListResult<AuthItem>>> fetchAuthItems(String type);
 
         /**
-         * AuthModel sends this to updateAuth with the id, while submitAuth below goes to addAuth
-         * with the params alone.
+         * AuthModel sends this to editCertification with the id, while submitAuth below goes to
+         * submitCertification with the params alone.
          */
         na<BaseRespose<CommonResult>> submitAuthById(int id, Map params);
 

@@ -31,7 +31,7 @@ public interface SubmitContract {
     }
 
     /**
-     * SubmitModel hands the map unchanged to submitForm and returns the result as is.
+     * SubmitModel hands the map unchanged to submitComplaint and returns the result as is.
      */
     interface Model extends BaseModel {
         //定义网络请求接口/方法

@@ -45,7 +45,8 @@ public interface UploadContract {
     interface Model extends BaseModel {
 
         /**
-         * Both arguments go straight to getQiNiuToken in UploadModel, type first and key second.
+         * Both arguments go straight to getUploadTokenResult in UploadModel, type first and key
+         * second.
          */
         na<BaseRespose<QiNiuResult>> fetchQiniuToken(String type, String key);
 

@@ -23,18 +23,18 @@ public class AuthModel implements AuthContract.Model {
      */
     @Override
     public na<BaseRespose<CommonListResult<AuthItem>>> fetchAuthItems(String field) {
-        return ApiFactory.createDefaultService().getAuthItems(field);
+        return ApiFactory.createDefaultService().getClassificationList(field);
     }
 
     @Override
     public na<BaseRespose<CommonResult>> submitAuthById(int id, Map params) {
-        // Only this path sends the id, to updateAuth; submitAuth calls addAuth with the params
-        // alone.
-        return ApiFactory.createDefaultService().updateAuth(id, params);
+        // Only this path sends the id, to editCertification; submitAuth calls submitCertification
+        // with the params alone.
+        return ApiFactory.createDefaultService().editCertification(id, params);
     }
 
     @Override
     public na<BaseRespose<CommonResult>> submitAuth(Map params) {
-        return ApiFactory.createDefaultService().addAuth(params);
+        return ApiFactory.createDefaultService().submitCertification(params);
     }
 }

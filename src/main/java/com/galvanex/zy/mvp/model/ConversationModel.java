@@ -30,12 +30,12 @@ public class ConversationModel implements ConversationListContract.Model{
     @Override
     public na<BaseRespose<CommonListResult<ConversationItem>>> fetchConversations(String action, String field) {
         // The first argument is fixed at Integer.MAX_VALUE; callers supply only action and field.
-        return ApiFactory.createDefaultService().getConversations(Integer.MAX_VALUE, action, field);
+        return ApiFactory.createDefaultService().getConversationList(Integer.MAX_VALUE, action, field);
     }
 
     @Override
     public na<BaseRespose<CommonResult>> updateConversation(int conversationId, Map<String, String> params) {
-        return ApiFactory.createDefaultService().updateConversation(conversationId, params);
+        return ApiFactory.createDefaultService().updateChat(conversationId, params);
     }
 
     public int getStickyCount() {
@@ -49,7 +49,7 @@ public class ConversationModel implements ConversationListContract.Model{
 
     @Override
     public na<BaseRespose<CommonResult>> postConversation(int conversationId, Map<String, String> params) {
-        return ApiFactory.createDefaultService().modifyConversation(conversationId, params);
+        return ApiFactory.createDefaultService().updateChat(conversationId, params);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ConversationModel implements ConversationListContract.Model{
     @Override
     public na<BaseRespose<CommonResult>> fetchConversationPage(int offset) {
         // The second argument is always 0.
-        return ApiFactory.createDefaultService().operateConversation(offset, 0);
+        return ApiFactory.createDefaultService().updateChatState(offset, 0);
     }
 
     @Override

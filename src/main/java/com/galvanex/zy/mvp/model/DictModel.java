@@ -9,12 +9,12 @@ import com.ma32767.common.basebean.BaseRespose;
 import h.na;
 
 /**
- * Serves ComplaintContract.Model; both strings go unchanged to getDictItems, with dictTypeId
+ * Serves ComplaintContract.Model; both strings go unchanged to getDict, with dictTypeId
  * first.
  */
 public class DictModel implements ComplaintContract.Model {
     @Override
     public na<BaseRespose<CommonListResult<DictItem>>> fetchDictItems(String dictTypeId, String code) {
-        return ApiFactory.createDefaultService().getDictItems(dictTypeId, code);
+        return ApiFactory.createDefaultService().getDict(dictTypeId, code);
     }
 }

@@ -18,13 +18,13 @@ public class MessageModel implements MessageListContract.Model {
 
     @Override
     public na<BaseRespose<CommonListResult<MessageItem>>> fetchMessages(Integer time, Integer offset, String timestamp) {
-        return ApiFactory.createDefaultService().getMessages(time, offset, timestamp);
+        return ApiFactory.createDefaultService().getChatMsgList(time, offset, timestamp);
 
     }
 
     @Override
     public na<BaseRespose<MessageItem>> sendMessage(Map params) {
-        return ApiFactory.createDefaultService().sendMessage(params);
+        return ApiFactory.createDefaultService().createChatMessage(params);
     }
 
     /**

@@ -10,12 +10,12 @@ import h.na;
 import java.util.Map;
 
 /**
- * The map reaches submitForm unchanged and the result is returned as is.
+ * The map reaches submitComplaint unchanged and the result is returned as is.
  */
 public class SubmitModel implements SubmitContract.Model {
 
     @Override
     public na<BaseRespose<CommonResult>> submit(Map param) {
-        return ApiFactory.createDefaultService().submitForm(param);
+        return ApiFactory.createDefaultService().submitComplaint(param);
     }
 }

@@ -21,7 +21,7 @@ public class UploadModel implements UploadContract.Model {
 
     @Override
     public na<BaseRespose<QiNiuResult>> fetchQiniuToken(String sign, String name) {
-        return ApiFactory.createDefaultService().getQiNiuToken(sign, name);
+        return ApiFactory.createDefaultService().getUploadTokenResult(sign, name);
     }
 
     @Override

@@ -14,11 +14,11 @@ public class UserInfoModel implements UserInfoContract.Model {
 
     @Override
     public na<BaseRespose<UserResult.UserData>> fetchUserInfo(String id, Map<String, String> params) {
-        return ApiFactory.createDefaultService().getUserInfo(id, params);
+        return ApiFactory.createDefaultService().updateUser2(id, params);
     }
 
     @Override
     public na<BaseRespose<UserResult>> updateUserInfo(String email, String userKey) {
-        return ApiFactory.createDefaultService().updateUserInfo(email, userKey);
+        return ApiFactory.createDefaultService().getUser(email, userKey);
     }
 }

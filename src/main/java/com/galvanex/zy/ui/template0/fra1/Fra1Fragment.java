@@ -203,7 +203,7 @@ public class Fra1Fragment extends MyBaseFragment {
         if (!force && (TimeUtil.getCurrentTimestamp() - SPOUtils.getSharedlongData("contact_list_update_time")) < 1000 * 60 * 60)
             return;
         // A single request of 500; no further pages are fetched here.
-        rxManager.add(ApiFactory.createDefaultService().getContactList("name_zhPY-asc", 500, ApiFactory.getBaseUrl())
+        rxManager.add(ApiFactory.createDefaultService().getNamecard("name_zhPY-asc", 500, ApiFactory.getBaseUrl())
                 .a(RxSchedulerUtil.applySchedulers(false))
                 .a(new ContactListCallback(this, super.context)));
     }

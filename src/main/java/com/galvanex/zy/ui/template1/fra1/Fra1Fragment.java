@@ -193,8 +193,8 @@ public class Fra1Fragment extends MyBaseFragment {
         // 3600 * 1000 = 3,600,000, the one-hour window measured from the time ContactListCallback
         // saves after each successful fetch.
         if (force || (TimeUtil.getCurrentTimestamp() - SPOUtils.getSharedlongData("contact_list_update_time")) >= (3600 * 1000)) {
-            super.rxManager.add(ApiFactory.getDefault()
-                    .getContactList("name_zhPY-asc", 500, ApiFactory.getToken())
+            super.rxManager.add(ApiFactory.createDefaultService()
+                    .getNamecard("name_zhPY-asc", 500, ApiFactory.getBaseUrl())
                     .compose(RxSchedulerUtil.applySchedulers(false))
                     .subscribe(new ContactListCallback(this, super.context))
             );

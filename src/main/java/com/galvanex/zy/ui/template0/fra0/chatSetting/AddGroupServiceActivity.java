@@ -69,7 +69,7 @@ public class AddGroupServiceActivity extends MyBaseActivity {
         ParamsUtils.put(map, "service_type", service.getService_type());
         ParamsUtils.put(map, "service_tid", service.getService_tid());
         ParamsUtils.put(map, "service_title", service.getService_title());
-        rxManager.add(ApiFactory.createDefaultService().addGroupService(map)
+        rxManager.add(ApiFactory.createDefaultService().createNotice(map)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new AddGroupServiceResultCallback(this, context)));
     }

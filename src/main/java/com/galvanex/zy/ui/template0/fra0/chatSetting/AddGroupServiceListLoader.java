@@ -25,7 +25,7 @@ class AddGroupServiceListLoader extends ListLoadListener {
         // Page size is fixed at 10. The other paging values are read from activity.adapter.c() on
         // every request, so each load uses the current state.
         return ApiFactory.createDefaultService()
-                .getServiceList(activity.adapter.c().d(),
+                .getServiceCreateList(activity.adapter.c().d(),
                         activity.chatId,
                         10,
                         activity.adapter.c().a(),

@@ -92,9 +92,9 @@ public class AddMemberActivity extends MyBaseActivity {
         // Integer.MAX_VALUE as the limit asks for every member in a single page.
         ParamsUtils.put(map, "limit", Integer.MAX_VALUE);
         h.na call = h.na.c(
-                ApiFactory.createDefaultService().getChatMembers(map, ApiFactory.getBaseUrl())
+                ApiFactory.createDefaultService().queryMembers(map, ApiFactory.getBaseUrl())
                         .a(RxSchedulerUtil.applySchedulers(false)).a(h.i.c_2.c()),
-                ApiFactory.createDefaultService().getContactList("name_zhPY-asc", 500, ApiFactory.getSignedValue(0L))
+                ApiFactory.createDefaultService().getNamecard("name_zhPY-asc", 500, ApiFactory.getSignedValue(0L))
                         .a(RxSchedulerUtil.applySchedulers(false)).a(h.i.c_2.c()),
                 (r1, r2) -> {
                     // r1 holds the chat's current members and r2 holds the contact list, fetched
@@ -170,7 +170,7 @@ public class AddMemberActivity extends MyBaseActivity {
     void submitMembers() {
         // The group id comes from the "id" extra, and selectedIds from the last checkSelection
         // call.
-        rxManager.add(ApiFactory.createDefaultService().addChatMembers(selectedIds, "2", "" + getIntent().getIntExtra("id", 0))
+        rxManager.add(ApiFactory.createDefaultService().buildGroup(selectedIds, "2", "" + getIntent().getIntExtra("id", 0))
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new BuildGroupResultCallback(this, context))
         );
@@ -206,7 +206,7 @@ public class AddMemberActivity extends MyBaseActivity {
         Map<String, String> map = new HashMap<>();
         ParamsUtils.put(map, "chat_id", getIntent().getIntExtra("id_0", 0));
         ParamsUtils.put(map, "limit", Integer.MAX_VALUE);
-        rxManager.add(ApiFactory.createDefaultService().getChatMembers(map, ApiFactory.getBaseUrl())
+        rxManager.add(ApiFactory.createDefaultService().queryMembers(map, ApiFactory.getBaseUrl())
                 .a(RxSchedulerUtil.applySchedulers(false))
                 .a(new AddMemberPreselectCallback(this, true, context, allContacts))
         );

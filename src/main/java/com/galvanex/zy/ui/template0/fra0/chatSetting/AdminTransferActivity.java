@@ -61,7 +61,7 @@ public class AdminTransferActivity extends MyBaseActivity {
      */
     private void loadAdmins() {
         // Members are loaded by groupId, while the transfer itself is posted against chatId.
-        rxManager.add(ApiFactory.createDefaultService().getGroupMembers(groupId, ApiFactory.getBaseUrl())
+        rxManager.add(ApiFactory.createDefaultService().getMember(groupId, ApiFactory.getBaseUrl())
                 .a(RxSchedulerUtil.applySchedulers(false))
                 .a(new AdminTransferListCallback(this, true, context))
         );
@@ -91,7 +91,7 @@ public class AdminTransferActivity extends MyBaseActivity {
         Map<String, String> map = new HashMap<>();
         // The new owner's tuid is sent as a string under "uid".
         ParamsUtils.put(map, "uid", contactItem.getTuid() + "");
-        rxManager.add(ApiFactory.createDefaultService().transferAdmin(chatId, map)
+        rxManager.add(ApiFactory.createDefaultService().updateChatGroup(chatId, map)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new AdminTransferResultCallback(this, context))
         );

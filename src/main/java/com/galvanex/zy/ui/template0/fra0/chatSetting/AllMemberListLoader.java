@@ -28,6 +28,6 @@ class AllMemberListLoader extends ListLoadListener {
         // call sends the adapter's current values.
         ParamsUtils.put(activity.params, "page", activity.memberAdapter.c().a());
         ParamsUtils.put(activity.params, "sk", activity.memberAdapter.c().d());
-        return ApiFactory.createDefaultService().getGroupMembers(activity.params, ApiFactory.getBaseUrl());
+        return ApiFactory.createDefaultService().queryMembers(activity.params, ApiFactory.getBaseUrl());
     }
 }

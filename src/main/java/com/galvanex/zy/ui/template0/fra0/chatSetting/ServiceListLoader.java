@@ -18,6 +18,6 @@ class ServiceListLoader extends ListLoadListener {
     @Override
     protected h.na createRequest() {
         // Page size is fixed at 10, and groupId is read from the activity on each request.
-        return ApiFactory.createDefaultService().getGroupServiceList(activity.adapter.c().d(), activity.groupId, 10, activity.adapter.c().a(), ApiFactory.getBaseUrl());
+        return ApiFactory.createDefaultService().getNotice(activity.adapter.c().d(), activity.groupId, 10, activity.adapter.c().a(), ApiFactory.getBaseUrl());
     }
 }

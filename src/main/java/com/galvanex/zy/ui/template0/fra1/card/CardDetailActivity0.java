@@ -179,7 +179,7 @@ public class CardDetailActivity0 extends MyBaseActivity {
         // tcid comes from the parcelled result, not from the user info id shown in tvId.
         ParamsUtils.put(params, "tcid", String.valueOf(searchResult.getTcid()));
 
-        super.rxManager.add(ApiFactory.createDefaultService().addCard(params)
+        super.rxManager.add(ApiFactory.createDefaultService().submitCheckCard(params)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new AddToCardSubscriber(this, context))
         );

@@ -154,7 +154,7 @@ public class CardDetailActivity1 extends MyBaseActivity {
     }
 
     private void createChat() {
-        super.rxManager.add(ApiFactory.createDefaultService().createChat(cardId + "", "1", (String) null)
+        super.rxManager.add(ApiFactory.createDefaultService().buildGroup(cardId + "", "1", (String) null)
                 .a(RxSchedulerUtil.applySchedulers(false))
                 .a(new CreateChatSubscriber(this, context))
 
@@ -167,7 +167,7 @@ public class CardDetailActivity1 extends MyBaseActivity {
 
 
     private void deleteCard() {
-        super.rxManager.add(ApiFactory.createDefaultService().deleteCard(cardId)
+        super.rxManager.add(ApiFactory.createDefaultService().deleteCardEntry(cardId)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new DeleteCardSubscriber(this, context))
         );
@@ -180,7 +180,7 @@ public class CardDetailActivity1 extends MyBaseActivity {
     final void updateForbidCircle(int state) {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "forbid_circle", String.valueOf(state));
-        super.rxManager.add(ApiFactory.createDefaultService().updateCard(cardId + "", params)
+        super.rxManager.add(ApiFactory.createDefaultService().updateMyDisclosure(cardId + "", params)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new ForbidCircleSubscriber(this, context, state))
         );
@@ -192,14 +192,14 @@ public class CardDetailActivity1 extends MyBaseActivity {
     final void updateHideCircle(int state) {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "hide_circle", String.valueOf(state));
-        super.rxManager.add(ApiFactory.createDefaultService().updateCard(cardId + "", params)
+        super.rxManager.add(ApiFactory.createDefaultService().updateMyDisclosure(cardId + "", params)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new HideCircleSubscriber(this, context, state))
         );
     }
 
     final void openChat(int chatId) {
-        super.rxManager.add(ApiFactory.createDefaultService().getChat(chatId, ApiFactory.getBaseUrl())
+        super.rxManager.add(ApiFactory.createDefaultService().getChatDetail(chatId, ApiFactory.getBaseUrl())
                 .a(RxSchedulerUtil.applySchedulers(false))
                 .a(new OpenChatSubscriber(this, true, context))
         );

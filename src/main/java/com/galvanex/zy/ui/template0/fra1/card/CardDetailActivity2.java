@@ -159,7 +159,7 @@ public class CardDetailActivity2 extends MyBaseActivity {
         // Same endpoint as rejectApply. Only the state differs: "1" here, "2" there.
         ParamsUtils.put(params, "state", "1");
 
-        super.rxManager.add(ApiFactory.createDefaultService().handleCardApply(params)
+        super.rxManager.add(ApiFactory.createDefaultService().agreeOrRefuseMyDisclosure(params)
                 .a(RxSchedulerUtil.applySchedulers())
 
                 .a(new PassApplySubscriber(this, context))
@@ -173,7 +173,7 @@ public class CardDetailActivity2 extends MyBaseActivity {
         ParamsUtils.put(params, "id", String.valueOf(cardId));
         ParamsUtils.put(params, "state", "2");
 
-        super.rxManager.add(ApiFactory.createDefaultService().handleCardApply(params)
+        super.rxManager.add(ApiFactory.createDefaultService().agreeOrRefuseMyDisclosure(params)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new RejectApplySubscriber(this, context))
         );
@@ -187,7 +187,7 @@ public class CardDetailActivity2 extends MyBaseActivity {
     final void updateForbidCircle(int state) {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "forbid_circle", String.valueOf(state));
-        super.rxManager.add(ApiFactory.createDefaultService().updateCard(cardId + "", params)
+        super.rxManager.add(ApiFactory.createDefaultService().updateMyDisclosure(cardId + "", params)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new PendingForbidCircleSubscriber(this, context, state))
         );
@@ -199,7 +199,7 @@ public class CardDetailActivity2 extends MyBaseActivity {
     final void updateHideCircle(int state) {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "hide_circle", String.valueOf(state));
-        super.rxManager.add(ApiFactory.createDefaultService().updateCard(cardId + "", params)
+        super.rxManager.add(ApiFactory.createDefaultService().updateMyDisclosure(cardId + "", params)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new PendingHideCircleSubscriber(this, context, state))
         );

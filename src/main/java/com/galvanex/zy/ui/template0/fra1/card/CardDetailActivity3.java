@@ -172,7 +172,7 @@ public class CardDetailActivity3 extends MyBaseActivity {
         // tcid is the loaded card's own id, not the cardId extra.
         ParamsUtils.put(params, "tcid", String.valueOf(userCard.getId()));
 
-        super.rxManager.add(ApiFactory.createDefaultService().addCard(params)
+        super.rxManager.add(ApiFactory.createDefaultService().submitCheckCard(params)
                 .a(RxSchedulerUtil.applySchedulers())
 
                 .a(new AddUserCardSubscriber(this, context))

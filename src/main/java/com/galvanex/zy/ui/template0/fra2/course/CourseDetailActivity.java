@@ -95,7 +95,7 @@ public class CourseDetailActivity extends MyBaseActivity {
      * showLoading is passed on to the callback, so a refresh can skip the loading indicator.
      */
     final void loadDetail(boolean showLoading) {
-        rxManager.add(ApiFactory.getDefaultService().getCourseDetail(courseId, ApiFactory.getBaseUrl()).a(RxSchedulerUtil.applySchedulersWithCheck(false))
+        rxManager.add(ApiFactory.createDefaultService().getCourseDetail(courseId, ApiFactory.getBaseUrl()).a(RxSchedulerUtil.applySchedulersWithCheck(false))
                 .a(new CourseDetailLoadCallback(this, true, context, showLoading))); }
 
 
@@ -103,7 +103,7 @@ public class CourseDetailActivity extends MyBaseActivity {
      * Creates an order of type "course" for courseId. The callback receives the result.
      */
     final void loadCourse() {
-        rxManager.add(ApiFactory.getDefaultService().createOrder(courseId, "course", 1)
+        rxManager.add(ApiFactory.createDefaultService().recordCoinOrderAddress(courseId, "course", 1)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new CourseOrderCallback(this, context)));
     }

@@ -94,7 +94,7 @@ public class RechargeCoinActivity extends MyBaseActivity {
     private void pay() {
         // The chosen amount is sent twice: parsed to an int and as the raw string.
         String money= adapter.get(selectedIndex);
-        rxManager.add(ApiFactory.getDefaultService().createRechargeOrder(3, "coin", NumberConvertUtils.String2Int(money), money)
+        rxManager.add(ApiFactory.createDefaultService().createOrder(3, "coin", NumberConvertUtils.String2Int(money), money)
                 .a(RxSchedulerUtil.applySchedulersWithCheck(false)).a(new RechargeOrderCallback(this, context, true, true)));
     }
 

@@ -94,7 +94,7 @@ public class LiveStreamingActivity extends MyBaseActivity {
         ParamsUtils.put(params, "is_sticky", 1);
         ParamsUtils.put(params, "limit", 1);
         rxManager.add(ApiFactory.createDefaultService()
-                .getLiveList(params, ApiFactory.getBaseUrl())
+                .getLiveStream(params, ApiFactory.getBaseUrl())
                 .a(RxSchedulerUtil.applySchedulers(false))
                 .a(new LiveStreamingInfoCallback(this, true, context)));
         // The first pages are requested here rather than in the init methods, so all three

@@ -29,6 +29,6 @@ class LiveStreamingFeedLoader extends BaseListLoader<LiveStreamingItem> {
 
     @Override
     protected na<BaseRespose<CommonListResult<LiveStreamingItem>>> getListRequest() {
-        return ApiFactory.createDefaultService().getLiveStreamingList(this.activity.liveStreamingParams, ApiFactory.getBaseUrl());
+        return ApiFactory.createDefaultService().getLiveStream(this.activity.liveStreamingParams, ApiFactory.getBaseUrl());
     }
 }

@@ -29,6 +29,6 @@ class LiveStreamingListLoader extends BaseListLoader<LiveStreamingItem> {
         // min_id is written into the reused params map from the adapter before every request, so
         // no request carries a stale value.
         ParamsUtils.put(this.activity.params, "min_id", this.activity.adapter.c().b());
-        return ApiFactory.createDefaultService().getLiveStreamingList(this.activity.params, ApiFactory.getBaseUrl());
+        return ApiFactory.createDefaultService().getLiveStream(this.activity.params, ApiFactory.getBaseUrl());
     }
 }

@@ -29,6 +29,6 @@ class LiveStreamingPageLoader extends BaseListLoader<LiveStreamingItem> {
 
     @Override
     protected na<BaseRespose<CommonListResult<LiveStreamingItem>>> getListRequest() {
-        return ApiFactory.createDefaultService().getLiveStreamingList(this.activity.oneToOneParams, ApiFactory.getBaseUrl());
+        return ApiFactory.createDefaultService().getLiveStream(this.activity.oneToOneParams, ApiFactory.getBaseUrl());
     }
 }

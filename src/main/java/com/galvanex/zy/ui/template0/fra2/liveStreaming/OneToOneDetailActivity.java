@@ -101,26 +101,26 @@ public class OneToOneDetailActivity extends MyBaseActivity {
     }
 
     /**
-     * Sends the chat_id stored in chatResult to finishChat. It runs only from the finish event
+     * Sends the chat_id stored in chatResult to getChatFinish. It runs only from the finish event
      * below.
      */
     private void startChat() {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "chat_id", chatResult.getChat_id());
         rxManager.add(ApiFactory.createDefaultService()
-                .finishChat(params)
+                .getChatFinish(params)
                 .a(RxSchedulerUtil.applySchedulers(false))
                 .a(new OneToOneDetailResultCallback(this, context)));
     }
 
     /**
-     * Sends this entry's liveId to requestChat.
+     * Sends this entry's liveId to getChatStart.
      */
     private void startLive() {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "live_id", liveId);
         rxManager.add(ApiFactory.createDefaultService()
-                .requestChat(params)
+                .getChatStart(params)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new OneToOneChatStartCallback(this, context)));
     }

@@ -28,6 +28,6 @@ class OneToOneListLoader extends BaseListLoader<LiveStreamingItem> {
         // As in LiveStreamingListLoader, min_id is rewritten into the reused params map from the
         // adapter before every request, so it never goes out stale.
         ParamsUtils.put(this.activity.params, "min_id", this.activity.adapter.c().b());
-        return ApiFactory.createDefaultService().getLiveStreamingList(this.activity.params, ApiFactory.getBaseUrl());
+        return ApiFactory.createDefaultService().getLiveStream(this.activity.params, ApiFactory.getBaseUrl());
     }
 }

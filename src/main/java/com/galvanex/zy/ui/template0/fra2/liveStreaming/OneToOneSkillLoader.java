@@ -27,6 +27,6 @@ class OneToOneSkillLoader extends BaseListLoader<LiveSkillItem> {
     protected na<BaseRespose<CommonListResult<LiveSkillItem>>> getListRequest() {
         // The request is keyed only by liveId. Unlike the one-to-one list, no min_id is sent, so
         // every load issues the same request.
-        return ApiFactory.createDefaultService().getLiveSkillList(this.activity.liveId, ApiFactory.getBaseUrl());
+        return ApiFactory.createDefaultService().getLiveSkill(this.activity.liveId, ApiFactory.getBaseUrl());
     }
 }

@@ -70,7 +70,7 @@ public class PayCodeActivity extends MyBaseActivity {
 	 */
 	
 	private void requestPayCode() {
-		super.mRxManager.add(ApiFactory.createDefaultService().getQrCode(params, ApiFactory.getBaseUrl())
+		super.mRxManager.add(ApiFactory.createDefaultService().getPayCode(params, ApiFactory.getBaseUrl())
 				.compose(RxSchedulerUtil.applySchedulers(false)).subscribe(new PayCodeCallback(this, true, mContext)));
 	}
 	
@@ -79,7 +79,7 @@ public class PayCodeActivity extends MyBaseActivity {
 	 */
 	
 	private void requestPayMethods() {
-		super.mRxManager.add(ApiFactory.createDefaultService().getPayMethods(ApiFactory.getBaseUrl())
+		super.mRxManager.add(ApiFactory.createDefaultService().getPayMethod(ApiFactory.getBaseUrl())
 				.compose(RxSchedulerUtil.applySchedulers(false)).subscribe(new PayMethodListCallback(this, true, mContext)));
 	}
 	
@@ -173,7 +173,7 @@ public class PayCodeActivity extends MyBaseActivity {
 	
 	private void selectPayMethod(PayMethodItem data) {
 		tvName.setText(data.getTitle());
-		// Type 1 asks getQrCode for a pay code. ReceiptCodeActivity sends type 2 to the same call.
+		// Type 1 asks getPayCode for a pay code. ReceiptCodeActivity sends type 2 to the same call.
 		ParamsUtils.put(params, "type", 1);
 		ParamsUtils.put(params, "method_id", data.getId());
 		requestPayCode();

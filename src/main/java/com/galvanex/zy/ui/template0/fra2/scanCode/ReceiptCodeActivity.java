@@ -70,7 +70,7 @@ public class ReceiptCodeActivity extends MyBaseActivity {
 	 */
 	
 	private void requestReceiptCode() {
-		super.mRxManager.add(ApiFactory.createDefaultService().getQrCode(params, ApiFactory.getBaseUrl())
+		super.mRxManager.add(ApiFactory.createDefaultService().getPayCode(params, ApiFactory.getBaseUrl())
 				.compose(RxSchedulerUtil.applySchedulers(false)).subscribe(new ReceiptCodeResultCallback(this, true, mContext)));
 	}
 	

@@ -65,7 +65,7 @@ public class ScanResultActivity extends MyBaseActivity{
 	 */
 	
 	private void requestParseResult(){
-		mRxManager.add(ApiFactory.createDefaultService().parseQrcode(content)
+		mRxManager.add(ApiFactory.createDefaultService().getParseQrcodeResult(content)
 				.compose(RxSchedulerUtil.applySchedulers(false)).subscribe(new ScanResultCallback(this, true, mContext)));
 	}
 	

@@ -230,8 +230,8 @@ public class ShakeActivity extends MyBaseActivity implements SensorEventListener
         }
 
         private void requestShake() {
-            activityRef.get().rxManager.add(ApiFactory.createpService()
-                    .shake("user", userId)
+            activityRef.get().rxManager.add(ApiFactory.createDefaultService()
+                    .shakeRecord("user", userId)
                     .a(RxSchedulerUtil.applySchedulers(false))
                     .a(new ShakeResultCallback(this, activityRef.get(), true, true)));
         }

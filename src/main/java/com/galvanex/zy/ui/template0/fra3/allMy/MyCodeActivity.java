@@ -61,7 +61,7 @@ public class MyCodeActivity extends MyBaseActivity {
         // The true flag makes CodeInfoCallback show a dialog while the request runs. The result
         // fills avatar, code image and nickname.
         rxManager.add(ApiFactory.createDefaultService()
-                .getUserCode(paramsTest, ApiFactory.getBaseUrl())
+                .getUserCodeResult(paramsTest, ApiFactory.getBaseUrl())
                 .a(RxSchedulerUtil.applySchedulers(false))
                 .a(new CodeInfoCallback(this, true, context)));
     }

@@ -27,6 +27,6 @@ class WorkListLoader extends BaseListLoader {
     protected na createRequest() {
         //增加查询的参数
         ParamsUtils.put(activity.params, "min_id", activity.adapter.c().b());
-        return ApiFactory.createDefaultService().getMyWorkList(activity.params, ApiFactory.getBaseUrl());
+        return ApiFactory.createDefaultService().queryWorkApply(activity.params, ApiFactory.getBaseUrl());
     }
 }

@@ -153,7 +153,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
      * 提交（创建）
      */
     private void submitCreate(HashMap<String, String> params) {
-        ApiFactory.createDefaultService().createLive(params)
+        ApiFactory.createDefaultService().createVideo(params)
                 .a(RxSchedulerUtil.transformer())
                 .a(new SubmitCreateCallback(this,baseActivity));
     }

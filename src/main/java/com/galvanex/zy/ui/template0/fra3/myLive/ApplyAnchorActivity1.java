@@ -204,7 +204,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
      * 提交（创建）
      */
     private void submitCreate(HashMap<String, String> params) {
-        ApiFactory.createDefaultService().createLive(params)
+        ApiFactory.createDefaultService().createVideo(params)
                 .a(RxSchedulerUtil.transformer())
                 .a(new SubmitUpdateCallback(this,baseActivity));
     }

@@ -24,6 +24,6 @@ class OneToOneListLoader extends BaseListLoader {
         // min_id is recomputed from fragment.adapter.c().b() on every request. It is written into
         // the fragment's shared params map, overwriting the value from the previous load.
         ParamsUtils.put(fragment.params, "min_id", fragment.adapter.c().b());
-        return ApiFactory.createDefaultService().getOneToOneList(fragment.params, ApiFactory.getBaseUrl());
+        return ApiFactory.createDefaultService().getMyLiveList(fragment.params, ApiFactory.getBaseUrl());
     }
 }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.galvanex.zy.R;
 import com.galvanex.zy.adapter.DonateAdapter;
-import com.galvanex.zy.api.Api;
+import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.base.MyBaseActivity;
 import com.galvanex.zy.entity.other.SchoolItem;
 import com.galvanex.zy.ui.template0.fra3.donate.SubsidizeProjectActivity;
@@ -119,7 +119,7 @@ public class DonateActivity extends MyBaseActivity {
      * that returns true.
      */
     final void submitDonation() {
-        rxManager.add(Api.getDefault().createOrder(RegionConfig.getUserData().getSid(), "donation", 1, amount)
+        rxManager.add(ApiFactory.createDefaultService().createOrder(NumberConvertUtils.String2Int(RegionConfig.getUserData().getSid()), "donation", 1, amount)
                 .a(RxSchedulerUtil.applySchedulers(false))
                 .a(new DonateOrderCallback(this, context, true, true)));
     }
@@ -128,14 +128,14 @@ public class DonateActivity extends MyBaseActivity {
      * The donation list is requested right away alongside the school info, not after it arrives.
      */
     private void loadSchool() {
-        rxManager.add(Api.getDefault().getSchoolInfo(RegionConfig.getUserData().getSid(), Api.getSchoolId())
+        rxManager.add(ApiFactory.createDefaultService().getCampusDetail(NumberConvertUtils.String2Int(RegionConfig.getUserData().getSid()), ApiFactory.getBaseUrl())
                 .a(RxSchedulerUtil.applySchedulers(false))
                 .a(new SchoolInfoCallback(this, true, context)));
         loadDonateList();
     }
 
     final void loadDonateList() {
-        rxManager.add(Api.getDefault().getDonateList(Api.getSchoolId()).a(RxSchedulerUtil.applySchedulers(false))
+        rxManager.add(ApiFactory.createDefaultService().getDonationList(ApiFactory.getBaseUrl()).a(RxSchedulerUtil.applySchedulers(false))
                 .a(new DonateListCallback(this, true, context)));
     }
 
