@@ -100,11 +100,10 @@ public class CourseDetailActivity extends MyBaseActivity {
 
 
     /**
-     * Creates an order of type "course" for courseId, at the sale price of the loaded detail. The
-     * callback receives the result.
+     * Creates an order of type "course" for courseId. The callback receives the result.
      */
     final void loadCourse() {
-        rxManager.add(ApiFactory.createDefaultService().createOrder(courseId, "course", 1, courseResult.getData().getSale_price())
+        rxManager.add(ApiFactory.createDefaultService().recordCoinOrderAddress(courseId, "course", 1)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new CourseOrderCallback(this, context)));
     }

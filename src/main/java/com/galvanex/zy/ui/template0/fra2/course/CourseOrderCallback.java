@@ -2,17 +2,16 @@ package com.galvanex.zy.ui.template0.fra2.course;
 
 import android.content.Context;
 
-import com.galvanex.zy.entity.fra3.OrderResult;
-import com.galvanex.zy.ui.template0.fra3.myWallet.PayOnlineActivity;
+import com.galvanex.zy.R;
+import com.galvanex.zy.entity.common.CommonResult;
+import com.ma32767.common.commonutils.ToastUitl;
 import com.ma32767.common.rx.RxSubscriber;
 
 /**
- * The course order exists: it goes to online payment, the wallet allowed.
+ * The course is bought with coins: the detail reloads ("course_detail_update") and offers to start
+ * learning.
  */
-class CourseOrderCallback extends RxSubscriber<OrderResult> {
-    /** The payment screen's order type of a course. */
-    static final int TYPE_COURSE = 2;
-
+class CourseOrderCallback extends RxSubscriber<CommonResult> {
     final CourseDetailActivity activity;
 
     CourseOrderCallback(CourseDetailActivity activity, Context context) {
@@ -21,7 +20,8 @@ class CourseOrderCallback extends RxSubscriber<OrderResult> {
     }
 
     @Override
-    protected void onSuccess(OrderResult result) {
-        PayOnlineActivity.start(activity.context, result.getAmount(), result.getTitle(), result.getId() + "", TYPE_COURSE, true);
+    protected void onSuccess(CommonResult result) {
+        ToastUitl.showShort(R.string.buy_success);
+        activity.rxManager.post("course_detail_update", null);
     }
 }

@@ -101,7 +101,7 @@ public class OneToOneDetailActivity extends MyBaseActivity {
     }
 
     /**
-     * Sends the chat_id stored in chatResult to finishChat. It runs only from the finish event
+     * Sends the chat_id stored in chatResult to getChatFinish. It runs only from the finish event
      * below.
      */
     private void startChat() {
@@ -114,7 +114,7 @@ public class OneToOneDetailActivity extends MyBaseActivity {
     }
 
     /**
-     * Sends this entry's liveId to requestChat.
+     * Sends this entry's liveId to getChatStart.
      */
     private void startLive() {
         HashMap<String, String> params = new HashMap<>();

@@ -173,7 +173,7 @@ public class PayCodeActivity extends MyBaseActivity {
 	
 	void selectPayMethod(PayMethodItem data) {
 		tvName.setText(data.getTitle());
-		// Type 1 asks getQrCode for a pay code. ReceiptCodeActivity sends type 2 to the same call.
+		// Type 1 asks getPayCode for a pay code. ReceiptCodeActivity sends type 2 to the same call.
 		ParamsUtils.put(params, "type", 1);
 		ParamsUtils.put(params, "method_id", data.getId());
 		requestPayCode();
