@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import com.ma32767.common.rx.RxManager;
 
 import java.lang.reflect.ParameterizedType;
@@ -14,15 +12,13 @@ import java.lang.reflect.Type;
 
 /**
  * Base of every tab: inflates the layout, binds the views, creates the presenter and model that
- * the subclass names as type arguments, then runs the hooks (init, initView, initData, and
- * initPresenter with the model). The self references under their several names all point at the
- * host screen.
+ * the subclass names as type arguments, then runs the hooks (init, initView, initData, then
+ * initPresenter and bindPresenter with the model). The self references under their several names
+ * (context and activity from BaseFragment) all point at the host screen.
  */
-public abstract class BaseFragmentHolder<T extends BasePresenter, E extends BaseModel> extends Fragment {
+public abstract class BaseFragmentHolder<T extends BasePresenter, E extends BaseModel> extends BaseFragment {
 
-    public BaseActivity context;
     public BaseActivity mContext;
-    public BaseActivity activity;
     public RxManager rxManager;
     public RxManager mEventBus;
     public T mPresenter;
@@ -41,6 +37,7 @@ public abstract class BaseFragmentHolder<T extends BasePresenter, E extends Base
         initData();
         if (mPresenter != null) {
             initPresenter(model);
+            bindPresenter(model);
         }
         return view;
     }
@@ -81,5 +78,9 @@ public abstract class BaseFragmentHolder<T extends BasePresenter, E extends Base
     }
 
     public void initPresenter(E model) {
+    }
+
+    /** Joins the presenter to its model and views; runs right after initPresenter. */
+    public void bindPresenter(E model) {
     }
 }

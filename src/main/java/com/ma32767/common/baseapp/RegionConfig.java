@@ -53,6 +53,16 @@ public class RegionConfig {
         return data == null ? null : data.getToken();
     }
 
+    public String getNickname() {
+        UserResult.UserData data = getUserData();
+        return data == null ? null : data.getNickname();
+    }
+
+    public String getAvatar() {
+        UserResult.UserData data = getUserData();
+        return data == null ? null : data.getAvatar();
+    }
+
     public String getRegionId() {
         UserResult.UserData data = getUserData();
         return data == null ? null : data.getRegion_id();

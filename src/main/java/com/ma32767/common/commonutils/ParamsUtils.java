@@ -12,4 +12,8 @@ public class ParamsUtils {
             params.put(key, value);
         }
     }
+
+    public static void put(Map<String, String> params, String key, int value) {
+        params.put(key, String.valueOf(value));
+    }
 }

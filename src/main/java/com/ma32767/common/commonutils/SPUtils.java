@@ -24,6 +24,11 @@ public class SPUtils {
         preferences().edit().putInt(key, value).apply();
     }
 
+    /** The flag kept under the key, or false. */
+    public static boolean getSharedBooleanData(String key) {
+        return preferences().getBoolean(key, false);
+    }
+
     public static String getSharedStringData(String key) {
         return preferences().getString(key, null);
     }

@@ -2,6 +2,8 @@ package com.ma32767.common.commonwidget;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -20,6 +22,18 @@ public class LoadingDialog {
 
     private static Dialog dialog;
 
+    /**
+     * @param cancelListener         hears when the user cancels the dialog
+     * @param canceledOnTouchOutside whether a tap beside the dialog cancels it
+     */
+    public static Dialog show(Activity activity, String message, boolean cancelable,
+                              DialogInterface.OnCancelListener cancelListener, boolean canceledOnTouchOutside) {
+        Dialog shown = show(activity, message, cancelable);
+        shown.setOnCancelListener(cancelListener);
+        shown.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        return shown;
+    }
+
     public static Dialog show(Activity activity, String message, boolean cancelable) {
         cancel();
         int padding = DisplayUtil.dip2px(16);
@@ -27,7 +41,11 @@ public class LoadingDialog {
         content.setOrientation(LinearLayout.VERTICAL);
         content.setGravity(Gravity.CENTER);
         content.setPadding(padding, padding, padding, padding);
-        content.addView(new ProgressBar(activity));
+        ProgressBar progressBar = new ProgressBar(activity);
+        if (LoadingDialogHelper.color != 0) {
+            progressBar.setIndeterminateTintList(ColorStateList.valueOf(LoadingDialogHelper.color));
+        }
+        content.addView(progressBar);
         TextView text = new TextView(activity);
         text.setText(message);
         content.addView(text);

@@ -16,6 +16,13 @@ public class RxSchedulerUtil {
         return ioMainWithOption(false);
     }
 
+    /**
+     * @param delayError whether an error waits until the answers before it are delivered
+     */
+    public static <T> Observable.Transformer<BaseRespose<T>, T> applySchedulers(boolean delayError) {
+        return ioMainWithOption(delayError);
+    }
+
     public static <T> Observable.Transformer<BaseRespose<T>, T> ioMain() {
         return ioMainWithOption(false);
     }

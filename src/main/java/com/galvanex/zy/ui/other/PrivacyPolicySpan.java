@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat;
 
 import com.galvanex.zy.R;
 import com.galvanex.zy.ui.template0.fra2.ShowWebActivity;
-import com.ma32767.common.config.ApiConstants;
-import com.ma32767.common.config.HostType;
+import com.ma32767.common.b.AppConfigHelper;
+import com.ma32767.common.b.BaseUrls;
 
 class PrivacyPolicySpan extends ClickableSpan {
     final MainActivity0 activity;
@@ -21,8 +21,8 @@ class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        // The path has no leading slash, so the host for the current HostType must end with one.
-        String url = ApiConstants.getHost(HostType.getCurrent()) + "h5/page/privacy?is_top=0";
+        // The path has no leading slash; the H5 host of the configured environment ends with one.
+        String url = BaseUrls.getH5OrMdUrl(AppConfigHelper.getEnv()) + "h5/page/privacy?is_top=0";
         ShowWebActivity.open(activity.context,url);
     }
 

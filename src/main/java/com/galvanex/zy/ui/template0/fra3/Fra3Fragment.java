@@ -75,8 +75,8 @@ public class Fra3Fragment extends MyBaseFragment {
      * to getAtu(); a prefix "ID:" and atu 1024 would show "ID:1024".
      */
     final void refreshUserInfo() {
-        GlideImageHelper.loadAvatar(context, ivAvatar, RegionConfig.getUserInfo().getAvatar());
-        tvNick.setText(RegionConfig.getUserInfo().getNickname());
+        GlideImageHelper.loadAvatar(context, ivAvatar, RegionConfig.getUserData().getAvatar());
+        tvNick.setText(RegionConfig.getUserData().getNickname());
         UserResult.UserData user = RegionConfig.getUserData();
         String beforeId = getString(R.string.zai_you_id);
         tvId.setText(beforeId + user.getAtu());

@@ -15,8 +15,8 @@ import com.galvanex.zy.ui.template0.fra2.scanCode.PayCodeActivity;
 import com.galvanex.zy.ui.template0.fra2.scanCode.ReceiptCodeActivity;
 import com.galvanex.zy.ui.template0.fra2.scanCode.ScanActivity;
 import com.galvanex.zy.ui.template0.fra2.scanCode.ShakeActivity;
-import com.ma32767.common.api.ApiConfig;
-import com.ma32767.common.api.ApiConstants;
+import com.ma32767.common.b.AppConfigHelper;
+import com.ma32767.common.b.BaseUrls;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.baseapp.RegionConfig;
 
@@ -66,7 +66,7 @@ public class Fra2Fragment extends MyBaseFragment {
      * takes the module key; for example "friend" gives host + "h5/nav?m=friend&is_app=1&token=" +
      * token.
      */
-    String h5Url = ApiConstants.getHost(ApiConfig.getHostType()) + "h5/nav?m=%s&is_app=1&token="
+    String h5Url = BaseUrls.getH5OrMdUrl(AppConfigHelper.getEnv()) + "h5/nav?m=%s&is_app=1&token="
             + RegionConfig.getInstance().getToken();
 
     @OnClick({R.id.line_scan_code, R.id.line_receipt, R.id.rel_circle,

@@ -62,7 +62,7 @@ public class Fra3Fragment extends MyBaseFragment {
      * the label string followed directly by getAtu().
      */
     final void refreshUserInfo() {
-        GlideImageHelper.displayAvatar(context, ivAvatar, RegionConfig.getInstance().getAvatar());
+        GlideImageHelper.loadAvatar(context, ivAvatar, RegionConfig.getInstance().getAvatar());
         tvNick.setText(RegionConfig.getInstance().getNickname());
         UserResult.UserData data = RegionConfig.getUserData();
         tvId.setText(getString(R.string.zai_you_id) + data.getAtu());

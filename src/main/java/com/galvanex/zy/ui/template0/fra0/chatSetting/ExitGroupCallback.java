@@ -26,7 +26,7 @@ class ExitGroupCallback extends RxSubscriber<CommonResult> {
         activity.rxManager.post("organization_list_update", null);
         // Two calls close pages here: AppManager.finishActivity(), then ActivityUtil.finish on
         // this page's context.
-        AppManager.getAppManager().finishActivity();
+        AppManager.getInstance().finishActivity();
         ActivityUtil.finish(activity.context);
     }
 }

@@ -96,7 +96,7 @@ public class CardDetailActivity0 extends MyBaseActivity {
         registerSetRemarkListener();
     }
 
-    private void initData() {
+    protected void initData() {
         Intent intent = getIntent();
         searchResult = intent.getParcelableExtra("values");
         tvTitle.setText(R.string.add_card_);

@@ -95,7 +95,7 @@ public class CardDetailActivity1 extends MyBaseActivity {
         registerUpdateRemarkListener();
     }
 
-    private void initData() {
+    protected void initData() {
 
         Intent intent = getIntent();
         cardId = intent.getIntExtra("id", 0);

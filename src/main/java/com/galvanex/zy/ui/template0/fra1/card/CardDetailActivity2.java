@@ -90,7 +90,7 @@ public class CardDetailActivity2 extends MyBaseActivity {
         registerUpdateRemarkListener();
     }
 
-    private void initData() {
+    protected void initData() {
         Intent intent = getIntent();
         // Falls back to 0 when the "id" extra is missing.
         cardId = intent.getIntExtra("id", 0);

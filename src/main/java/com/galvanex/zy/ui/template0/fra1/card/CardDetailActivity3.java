@@ -87,7 +87,7 @@ public class CardDetailActivity3 extends MyBaseActivity {
         registerSetRemarkListener();
     }
 
-    private void initData() {
+    protected void initData() {
         Intent intent = getIntent();
         cardId = intent.getIntExtra("id", 0);
 

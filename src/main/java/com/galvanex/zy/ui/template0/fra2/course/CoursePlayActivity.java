@@ -67,7 +67,7 @@ public class CoursePlayActivity extends MyBaseActivity implements CourseChapterF
     }
 
     private void loadCourse() {
-        rxManager.add(ApiFactory.createDefaultService().getCourseDetail(courseId, ApiFactory.getBaseUrl()).a(RxSchedulerUtil.applySchedulersWithCheck(false))
+        rxManager.add(ApiFactory.createDefaultService().getCourseDetail(courseId, ApiFactory.getBaseUrl()).a(RxSchedulerUtil.applySchedulers(false))
                 .a(new CoursePlayLoadCallback(this, true, context))); }
 
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.galvanex.zy.entity.common.CommonListResult;
 import com.galvanex.zy.entity.fra2.LiveStreamingItem;
 import com.ma32767.common.glideUtil.GlideImageHelper;
-import com.ma32767.common.request.RequestCallback;
+import com.ma32767.common.rx.RxSubscriber;
 
-class LiveStreamingInfoCallback extends RequestCallback<CommonListResult<LiveStreamingItem>> {
+class LiveStreamingInfoCallback extends RxSubscriber<CommonListResult<LiveStreamingItem>> {
     final LiveStreamingActivity activity;
 
     LiveStreamingInfoCallback(LiveStreamingActivity activity, boolean cancelable, Context context) {

@@ -139,7 +139,7 @@ public class OneToOneDetailActivity extends MyBaseActivity {
      * This must run before loadDetail, which needs liveId, and before bindData, which needs
      * bannerHelper.
      */
-    private void initData() {
+    protected void initData() {
         liveId = getIntent().getIntExtra("id", 0);
         bannerHelper = new BannerHelper(banner);
     }

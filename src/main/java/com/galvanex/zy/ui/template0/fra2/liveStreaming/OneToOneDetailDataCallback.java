@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.galvanex.zy.entity.common.CommonDataResult;
 import com.galvanex.zy.entity.fra2.LiveData;
-import com.ma32767.common.request.RequestCallback;
+import com.ma32767.common.rx.RxSubscriber;
 
-class OneToOneDetailDataCallback extends RequestCallback<CommonDataResult<LiveData>> {
+class OneToOneDetailDataCallback extends RxSubscriber<CommonDataResult<LiveData>> {
     final OneToOneDetailActivity activity;
 
     OneToOneDetailDataCallback(OneToOneDetailActivity activity, boolean cancelable, Context context) {

@@ -3,13 +3,13 @@ package com.galvanex.zy.ui.template0.fra2.liveStreaming;
 import android.content.Context;
 
 import com.galvanex.zy.entity.common.CommonResult;
-import com.ma32767.common.request.RequestCallback;
+import com.ma32767.common.rx.RxSubscriber;
 
 /**
  * Callback for requests whose success changes nothing on screen. Errors get only the base
- * RequestCallback handling.
+ * RxSubscriber handling.
  */
-class OneToOneDetailResultCallback extends RequestCallback<CommonResult> {
+class OneToOneDetailResultCallback extends RxSubscriber<CommonResult> {
     final OneToOneDetailActivity activity;
 
     OneToOneDetailResultCallback(OneToOneDetailActivity activity, Context context) {

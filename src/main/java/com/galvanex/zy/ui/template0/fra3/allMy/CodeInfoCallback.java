@@ -21,9 +21,9 @@ class CodeInfoCallback extends RxSubscriber<UserCodeResult> {
 
     @Override
     protected void onSuccess(UserCodeResult userData) {
-        GlideImageHelper.loadRoundAvatar(activity.context, activity.ivAvatar, RegionConfig.getUserInfo().getAvatar());
+        GlideImageHelper.loadRoundAvatar(activity.context, activity.ivAvatar, RegionConfig.getUserData().getAvatar());
         // The code image URL is read from the response's avatar field.
         GlideImageHelper.loadImage(activity.context, activity.ivCode, userData.getAvatar());
-        activity.tvNick.setText(RegionConfig.getUserInfo().getNickname());
+        activity.tvNick.setText(RegionConfig.getUserData().getNickname());
     }
 }

@@ -23,7 +23,7 @@ class SchoolInfoCallback extends RxSubscriber<CommonDataResult<SchoolItem>> {
     @Override
     protected void onSuccess(CommonDataResult<SchoolItem> result) {
         // The logo shows first, then the school is kept for the subsidize-project button.
-        GlideImageHelper.displayImage(activity.context, activity.ivSchool, result.getData().getLogo_white());
+        GlideImageHelper.loadImage(activity.context, activity.ivSchool, result.getData().getLogo_white());
         activity.school = result.getData();
     }
 }
