@@ -15,7 +15,7 @@ import com.galvanex.zy.base.MyBaseFragment;
 import com.galvanex.zy.entity.fra0.ConversationItem;
 import com.galvanex.zy.util.BrowserUtil;
 import com.ma32767.common.commonutils.ToastUitl;
-import com.ma32767.p2pchat_ui.util.P2pChatLauncher;
+import com.ma32767.p2pchat_ui.helper.P2pChatHelper;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -78,7 +78,7 @@ public class AddFragment extends MyBaseFragment {
 
     @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
     void openFileChooser() {
-        BrowserUtil.chooseFile(super.activity, fileRequestCode);
+        BrowserUtil.pickFile(super.activity, fileRequestCode);
     }
 
     /**
@@ -115,7 +115,7 @@ public class AddFragment extends MyBaseFragment {
         switch (view.getId()) {
             case R.id.line_photo:
                 //发送图片
-                BrowserUtil.choosePhoto(super.activity, photoRequestCode);
+                BrowserUtil.pickPhoto(super.activity, photoRequestCode);
                 break;
             case R.id.line_file:
                 //发送文件
@@ -124,11 +124,11 @@ public class AddFragment extends MyBaseFragment {
                 break;
             case R.id.line_p2pchat_video:
                 //视频单聊
-                P2pChatLauncher.startVideoCall(super.activity,String.valueOf(conversation.getTuid()),conversation.getMyName(),conversation.getCover());
+                P2pChatHelper.startVideoChat(super.activity,String.valueOf(conversation.getTuid()),conversation.getMyName(),conversation.getCover());
                 break;
             case R.id.line_p2pchat_audio:
                 //语音单聊
-                P2pChatLauncher.startAudioCall(super.activity,String.valueOf(conversation.getTuid()),conversation.getMyName(),conversation.getCover());
+                P2pChatHelper.startAudioChat(super.activity,String.valueOf(conversation.getTuid()),conversation.getMyName(),conversation.getCover());
                 break;
         }
     }
