@@ -2,7 +2,7 @@ package com.galvanex.zy.adapter;
 
 import android.view.View;
 
-import com.galvanex.zy.utils.BrowserUtil;
+import com.galvanex.zy.util.BrowserUtil;
 
 /**
  * 头像点击监听
@@ -22,7 +22,7 @@ class AvatarClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        BrowserUtil.showUserInfo(adapter.a,
+        BrowserUtil.browseUser(adapter.a,
                 adapter.get(adapter.b(holder)).getUid(),
                 null,
                 adapter.avatarType);

@@ -18,6 +18,6 @@ class AvatarClickListener2 implements android.view.View.OnClickListener {
     public void onClick(View v) {
         // Opens the home page for the item's uid, passing the adapter's source. The third argument
         // is always null.
-        BrowserUtil.openUserHome(adapter.a, adapter.get(adapter.b(holder)).getUid(), null, adapter.source);
+        BrowserUtil.browseUser(adapter.a, adapter.get(adapter.b(holder)).getUid(), null, adapter.source);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
 import com.galvanex.zy.R;
 import com.galvanex.zy.api.ApiFactory;
-import com.galvanex.zy.utils.GridLayoutUtil;
+import com.galvanex.zy.util.GridLayoutUtil;
 import com.galvanex.zy.entity.fra3.OrderItem;
 import com.ma32767.common.commonutils.FormatUtil;
 import com.ma32767.common.commonutils.JsonUtils;
@@ -127,7 +127,7 @@ public class OrderAdapter extends com.aspsine.irecyclerview.universaladapter.rec
                 mAdapter = new OrderGoodsAdapter(this, a, R.layout.layout_order_middle_0, false);
                 // Not focusable, so the inner list does not take focus from the outer list.
                 rv.setFocusable(false);
-                rv.setLayoutManager(GridLayoutUtil.getVerticalManager(a));
+                rv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(a));
                 rv.setAdapter(mAdapter);
             }
             mAdapter.a(mGoodsBeanList);

@@ -21,8 +21,8 @@ class OrderGoodsAdapter extends c_2<OrderDetailData.Goods> {
     @Override
     public void a(b_2 holder, OrderDetailData.Goods orderGoods) {
         StringBuffer skuBuf=new StringBuffer();
-        List<String> attrInfo = BrowserUtil.splitToList(orderGoods.getGoods_attr());
-        List<String> skuInfo=BrowserUtil.splitToList(orderGoods.getSku_attr());
+        List<String> attrInfo = BrowserUtil.split(orderGoods.getGoods_attr());
+        List<String> skuInfo=BrowserUtil.split(orderGoods.getSku_attr());
         try{
             // Pairs attribute names with sku values by index. If skuInfo is shorter, get throws
             // and the catch keeps what was built so far. For example, two attributes with one sku

@@ -13,7 +13,7 @@ import com.ma32767.common.rx.RxManager;
 import com.ma32767.common.rx.RxSchedulerUtil;
 import com.ma32767.common.rx.RxSubscriber;
 
-import h.na;
+import rx.Observable;
 
 /**
  * Pages a server list into an adapter: a refresh or a search loads page 1 again, scrolling to the
@@ -25,18 +25,49 @@ public abstract class ListLoadListener implements OnRefreshListener, OnLoadMoreL
     protected final IRecyclerView recyclerView;
     protected final RxManager rxManager;
     protected final Context context;
+    /** Items per page: a shorter page is the last; 0 when the server's total tells instead. */
+    private final int pageSize;
+    /** Whether a refresh keeps the shown items until the new page comes. */
+    private final boolean isCacheList;
 
     public ListLoadListener(c_2 adapter, IRecyclerView recyclerView, RxManager rxManager, Context context) {
+        this(adapter, recyclerView, rxManager, context, 0, true, true);
+    }
+
+    /**
+     * @param pageSize     items per page: a page with fewer is the last one
+     * @param isCacheList  whether a refresh keeps the shown items until the new page comes; if
+     *                     not, they go as soon as it starts
+     * @param autoLoadMore whether the list refreshes and loads more through this loader by itself;
+     *                     if not, the screen sets it as the list's listeners
+     */
+    public ListLoadListener(c_2 adapter, IRecyclerView recyclerView, RxManager rxManager, Context context,
+                            int pageSize, boolean isCacheList, boolean autoLoadMore) {
         this.adapter = adapter;
         this.recyclerView = recyclerView;
         this.rxManager = rxManager;
         this.context = context;
-        recyclerView.setOnRefreshListener(this);
-        recyclerView.setOnLoadMoreListener(this);
+        this.pageSize = pageSize;
+        this.isCacheList = isCacheList;
+        if (autoLoadMore) {
+            recyclerView.setOnRefreshListener(this);
+            recyclerView.setOnLoadMoreListener(this);
+        }
     }
 
     /** The request of the page the adapter's PageBean names. */
-    protected abstract na getObservable();
+    protected abstract Observable createRequest();
+
+    /** Loads page 1, the footer showing it loads. */
+    public void loadFirstPage() {
+        recyclerView.getLoadMoreFooterView().setStatus(LoadMoreFooterView.Status.LOADING);
+        load(true, false);
+    }
+
+    /** Shows the list refreshing and loads page 1. */
+    public void startRefresh() {
+        recyclerView.setRefreshing(true);
+    }
 
     /** Loads page 1 for the key, or for all items when the key is null. */
     public void search(String key, boolean showLoading) {
@@ -54,12 +85,19 @@ public abstract class ListLoadListener implements OnRefreshListener, OnLoadMoreL
         load(false, false);
     }
 
+    /** Hears that a page came or failed, once the list shows it. */
+    protected void onLoaded() {
+    }
+
     @SuppressWarnings("unchecked")
     private void load(boolean refresh, boolean showLoading) {
         adapter.c().a(refresh);
-        na<BaseRespose<CommonListResult>> request = getObservable();
-        rxManager.add(request.a(RxSchedulerUtil.<CommonListResult>applySchedulers())
-                .a(new RxSubscriber<CommonListResult>(context, showLoading, true) {
+        if (refresh && !isCacheList) {
+            adapter.clear();
+        }
+        Observable<BaseRespose<CommonListResult>> request = createRequest();
+        rxManager.add(request.compose(RxSchedulerUtil.<CommonListResult>applySchedulers())
+                .subscribe(new RxSubscriber<CommonListResult>(context, showLoading, true) {
                     @Override
                     protected void onSuccess(CommonListResult result) {
                         if (refresh) {
@@ -68,8 +106,11 @@ public abstract class ListLoadListener implements OnRefreshListener, OnLoadMoreL
                             adapter.b(result.getList());
                         }
                         recyclerView.setRefreshing(false);
-                        recyclerView.getLoadMoreFooterView().setStatus(adapter.getSize() >= result.getTotal()
+                        boolean end = pageSize > 0 ? result.getList().size() < pageSize
+                                : adapter.getSize() >= result.getTotal();
+                        recyclerView.getLoadMoreFooterView().setStatus(end
                                 ? LoadMoreFooterView.Status.THE_END : LoadMoreFooterView.Status.GONE);
+                        onLoaded();
                     }
 
                     @Override
@@ -77,6 +118,7 @@ public abstract class ListLoadListener implements OnRefreshListener, OnLoadMoreL
                         super.onFailure(message, code);
                         recyclerView.setRefreshing(false);
                         recyclerView.getLoadMoreFooterView().setStatus(LoadMoreFooterView.Status.ERROR);
+                        onLoaded();
                     }
                 }));
     }

@@ -19,7 +19,7 @@ class SchoolListDataSource extends ListLoadListener
     }
 
     @Override
-    protected h.na getObservable()
+    protected h.na createRequest()
     {
         // The adapter values are read on every call, so each request uses the adapter's state at
         // that moment. The 1 and 10 never change.

@@ -24,7 +24,7 @@ import com.galvanex.zy.chat.presenter.ConversationListPresenter;
 import com.galvanex.zy.mvp.model.ConversationModel;
 import com.galvanex.zy.mvp.chat.presenter.Fra0Presenter;
 import com.galvanex.zy.service.NotificationAndBadgeService;
-import com.galvanex.zy.utils.GridLayoutUtil;
+import com.galvanex.zy.util.GridLayoutUtil;
 import com.ma32767.common.commonutils.DisplayUtil;
 import com.ma32767.common.commonutils.FormatUtil;
 
@@ -77,14 +77,14 @@ public class Fra0Fragment extends MyBaseFragment<Fra0Presenter, ConversationMode
     }
 
     private void registerSocketListeners() {
-        super.mEventBus.subscribe("conversation_list_update", new ConversationUpdateListener(this));
-        super.mEventBus.subscribe("socket_connect", new SocketConnectListener(this));
+        super.mEventBus.on("conversation_list_update", new ConversationUpdateListener(this));
+        super.mEventBus.on("socket_connect", new SocketConnectListener(this));
     }
 
     private void setupRecyclerView() {
         adapter = new ConversationAdapter3(mContext);
         rv.setAdapter(adapter);
-        rv.setLayoutManager(GridLayoutUtil.getLinearLayoutManager(mContext));
+        rv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(mContext));
     }
 
     @OnClick(R.id.line_search)

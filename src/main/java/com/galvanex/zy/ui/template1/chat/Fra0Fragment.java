@@ -82,7 +82,7 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
     private void initRecycler() {
         this.adapter = new ConversationAdapter3(super.activity);
         this.rv.setAdapter(this.adapter);
-        this.rv.setLayoutManager(GridLayoutUtil.createLayoutManager(super.activity));
+        this.rv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(super.activity));
     }
 
     /**
@@ -91,7 +91,7 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
     @Override
     protected void initData() {
         initRecycler();
-        NotificationAndBadgeService.a(super.activity);
+        NotificationAndBadgeService.start(super.activity);
         initSearch();
         registerEvents();
     }
@@ -119,7 +119,7 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
     @Override
     public void onDestroyView() {
         ((ConversationListPresenter) ((ConversationStore) super.presenter).view).unregisterListeners();
-        NotificationAndBadgeService.b(super.activity);
+        NotificationAndBadgeService.stop(super.activity);
         super.onDestroyView();
     }
 

@@ -80,7 +80,7 @@ public class Fra1Fragment extends MyBaseFragment {
         this.contactAdapter = new MainContactAdapter(super.context, super.rxManager);
         this.rv.setAdapter(this.contactAdapter);
 
-        LinearLayoutManager manager = GridLayoutUtil.verticalLayoutManager(super.context);
+        LinearLayoutManager manager = GridLayoutUtil.createLinearLayoutManager(super.context);
         this.rv.setLayoutManager(manager);
         this.indexBarHelper = new com.mcxtzhang.indexlib.b.b_2(super.context, false);
         this.indexBarHelper.b(ContextCompat.getColor(super.context, R.color.font_16)).f(DisplayUtil.dip2px(32.0F)).d(DisplayUtil.dip2px(14.0F)).e(DisplayUtil.sp2px(14.0F)).a(ContextCompat.getColor(super.context, R.color.bg_01));

@@ -79,7 +79,7 @@ public class AddGroupServiceActivity extends MyBaseActivity {
         adapter = new ServiceItemAdapter(this, context, R.layout.adapter_change_school);
         adapter.a(new ServiceItemClickListener(this));
         irv.setAdapter(adapter);
-        irv.setLayoutManager(GridLayoutUtil.getLinearLayoutManager(context));
+        irv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(context));
         loadMoreListener = new AddGroupServiceListLoader(this, adapter, irv, rxManager, context);
         irv.setOnLoadMoreListener(loadMoreListener);
         // The first page is requested as soon as the list is built; later pages come from

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.viewListener.ListLoadListener;
-import com.ma32767.common.rx.LoadCallback;
+import com.ma32767.common.rx.RxManager;
 
 import rx.Observable;
 
@@ -15,7 +15,7 @@ import rx.Observable;
 class AddGroupServiceListLoader extends ListLoadListener {
     final AddGroupServiceActivity activity;
 
-    AddGroupServiceListLoader(AddGroupServiceActivity activity, com.aspsine.irecyclerview.universaladapter.recyclerview.c_2 adapter, IRecyclerView iRecyclerView, LoadCallback callback, Context context) {
+    AddGroupServiceListLoader(AddGroupServiceActivity activity, com.aspsine.irecyclerview.universaladapter.recyclerview.c_2 adapter, IRecyclerView iRecyclerView, RxManager callback, Context context) {
         super(adapter,iRecyclerView,callback,context);
         this.activity=activity;
     }

@@ -127,7 +127,7 @@ public class AddMemberActivity extends MyBaseActivity {
     private void initList() {
         adapter = new ContactSelectAdapter(context);
         rv.setAdapter(adapter);
-        LinearLayoutManager manager = GridLayoutUtil.getLinearLayoutManager(context);
+        LinearLayoutManager manager = GridLayoutUtil.createLinearLayoutManager(context);
         rv.setLayoutManager(manager);
         indexDecoration = new b_2(context, false);
         indexDecoration.b(com.zhy.changeskin.d_2.a().b().a(getString(R.string.skin_main_color)))

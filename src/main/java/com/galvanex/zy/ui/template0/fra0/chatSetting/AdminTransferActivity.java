@@ -71,13 +71,13 @@ public class AdminTransferActivity extends MyBaseActivity {
         adminAdapter = new MainContactAdapter(context, rxManager);
         adminAdapter.setOnItemClickListener(new AdminTransferItemClickListener(this));
         rv.setAdapter(adminAdapter);
-        LinearLayoutManager manager = GridLayoutUtil.getLinearLayoutManager(context);
+        LinearLayoutManager manager = GridLayoutUtil.createLinearLayoutManager(context);
         rv.setLayoutManager(manager);
         rv.addItemDecoration(new com.aspsine.irecyclerview.universaladapter.recyclerview.e_2(context,
                 LinearLayoutManager.VERTICAL, DisplayUtil.dip2px(14f), DisplayUtil.dip2px(14f)));
     }
 
-    private void initData() {
+    protected void initData() {
         groupId = getIntent().getIntExtra("id", 0);
         chatId = getIntent().getIntExtra("id_0", 0);
         tvTitle.setText(R.string.admin_transfer);

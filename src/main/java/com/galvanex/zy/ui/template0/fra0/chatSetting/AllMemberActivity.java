@@ -55,7 +55,7 @@ public class AllMemberActivity extends MyBaseActivity {
         memberAdapter = new ContactAdapter2(context, true);
         irv.setAdapter(memberAdapter);
         // Five columns; a page of 45 fills nine full rows.
-        irv.setLayoutManager(GridLayoutUtil.getGridLayoutManager(5));
+        irv.setLayoutManager(GridLayoutUtil.createGridLayoutManager(context, 5));
         // This limit must stay equal to the page size of 45 passed to the loader.
         ParamsUtils.put(params, "limit", 45);
         loadMoreListener = new AllMemberListLoader(this, memberAdapter, irv, rxManager, context, 45, true, false);

@@ -6,7 +6,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.viewListener.ListLoadListener;
 import com.ma32767.common.commonutils.ParamsUtils;
-import com.ma32767.common.rx.LoadCallback;
+import com.ma32767.common.rx.RxManager;
 
 import rx.Observable;
 
@@ -17,7 +17,7 @@ class AllMemberListLoader extends ListLoadListener {
 
     final AllMemberActivity activity;
 
-    AllMemberListLoader(AllMemberActivity activity, com.aspsine.irecyclerview.universaladapter.recyclerview.c_2 adapter, IRecyclerView irv, LoadCallback callback, Context context, int pageSize, boolean isCacheList, boolean autoLoadMore) {
+    AllMemberListLoader(AllMemberActivity activity, com.aspsine.irecyclerview.universaladapter.recyclerview.c_2 adapter, IRecyclerView irv, RxManager callback, Context context, int pageSize, boolean isCacheList, boolean autoLoadMore) {
         super(adapter, irv, callback, context, pageSize, isCacheList, autoLoadMore);
         this.activity = activity;
     }

@@ -19,7 +19,7 @@ class AllMemberSearchListener implements SearchView.OnQueryTextListener {
         activity.svContent.setFocusable(false);
         activity.svContent.clearFocus();
         // The search runs with the submitted text.
-        activity.loadMoreListener.search(query);
+        activity.loadMoreListener.search(query, false);
         return false;
     }
 
@@ -27,7 +27,7 @@ class AllMemberSearchListener implements SearchView.OnQueryTextListener {
     public boolean onQueryTextChange(String newText) {
         // Clearing the text reruns the search with null. The cast picks the String overload.
         if (FormatUtil.stringIsEmpty(newText)) {
-            activity.loadMoreListener.search((String) null);
+            activity.loadMoreListener.search(null, false);
         }
         return true;
     }

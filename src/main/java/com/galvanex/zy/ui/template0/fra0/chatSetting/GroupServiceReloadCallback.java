@@ -15,6 +15,6 @@ class GroupServiceReloadCallback implements Action1<Void> {
     @Override
     public void call(Void s) {
         // The argument is ignored, since any event triggers a full refresh.
-        activity.loadMoreListener.refresh();
+        activity.loadMoreListener.startRefresh();
     }
 }

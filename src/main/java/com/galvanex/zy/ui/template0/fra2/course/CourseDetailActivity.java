@@ -19,7 +19,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.galvanex.zy.R;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.base.MyBaseActivity;
-import com.galvanex.zy.utils.BrowserUtil;
+import com.galvanex.zy.util.BrowserUtil;
 import com.galvanex.zy.entity.fra2.CourseResult;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.DialogHelp;
@@ -95,7 +95,7 @@ public class CourseDetailActivity extends MyBaseActivity {
      * showLoading is passed on to the callback, so a refresh can skip the loading indicator.
      */
     final void loadDetail(boolean showLoading) {
-        rxManager.add(ApiFactory.createDefaultService().getCourseDetail(courseId, ApiFactory.getBaseUrl()).a(RxSchedulerUtil.applySchedulersWithCheck(false))
+        rxManager.add(ApiFactory.createDefaultService().getCourseDetail(courseId, ApiFactory.getBaseUrl()).a(RxSchedulerUtil.applySchedulers(false))
                 .a(new CourseDetailLoadCallback(this, true, context, showLoading))); }
 
 

@@ -15,7 +15,7 @@ import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
 import com.galvanex.zy.R;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.base.MyBaseActivity;
-import com.galvanex.zy.utils.GridLayoutUtil;
+import com.galvanex.zy.util.GridLayoutUtil;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.NumberConvertUtils;
 import com.ma32767.common.rx.RxSchedulerUtil;
@@ -76,7 +76,7 @@ public class RechargeCoinActivity extends MyBaseActivity {
         adapter.a(new CoinItemClickListener(this));
 
         // Three columns turn the six amounts into two rows.
-        rv.setLayoutManager(GridLayoutUtil.getGridLayoutManager(context, 3));
+        rv.setLayoutManager(GridLayoutUtil.createGridLayoutManager(context, 3));
         rv.setAdapter(adapter);
 
         adapter.a(list);
@@ -95,7 +95,7 @@ public class RechargeCoinActivity extends MyBaseActivity {
         // The chosen amount is sent twice: parsed to an int and as the raw string.
         String money= adapter.get(selectedIndex);
         rxManager.add(ApiFactory.createDefaultService().createOrder(3, "coin", NumberConvertUtils.String2Int(money), money)
-                .a(RxSchedulerUtil.applySchedulersWithCheck(false)).a(new RechargeOrderCallback(this, context, true, true)));
+                .a(RxSchedulerUtil.applySchedulers(false)).a(new RechargeOrderCallback(this, context, true, true)));
     }
 
     public static void start(BaseActivity activity, int type) {

@@ -178,7 +178,7 @@ public class LiveStreamingActivity extends MyBaseActivity {
         super.applySkin();
         // Both section headers take the current skin's main color, looked up by the resource name
         // stored in R.string.skin_main_color.
-        BrowserUtil.setSkinBackground(vLiveStreaming, SkinManager.getInstance().getResourceManager().getColor(context.getString(R.string.skin_main_color)));
-        BrowserUtil.setSkinBackground(vOneToOne, SkinManager.getInstance().getResourceManager().getColor(context.getString(R.string.skin_main_color)));
+        BrowserUtil.setViewColor(vLiveStreaming, SkinManager.getInstance().getResourceManager().getColor(context.getString(R.string.skin_main_color)));
+        BrowserUtil.setViewColor(vOneToOne, SkinManager.getInstance().getResourceManager().getColor(context.getString(R.string.skin_main_color)));
     }
 }

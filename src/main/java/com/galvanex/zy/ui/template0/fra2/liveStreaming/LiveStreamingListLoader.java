@@ -10,22 +10,22 @@ import com.galvanex.zy.entity.fra2.LiveStreamingItem;
 import com.galvanex.zy.viewListener.BaseListLoader;
 import com.ma32767.common.basebean.BaseRespose;
 import com.ma32767.common.commonutils.ParamsUtils;
-import com.ma32767.common.request.RequestManager;
+import com.ma32767.common.rx.RxManager;
 
 import h.na;
 
 class LiveStreamingListLoader extends BaseListLoader<LiveStreamingItem> {
     final LiveStreamingListActivity activity;
 
-    LiveStreamingListLoader(LiveStreamingListActivity activity, c_2 adapter, IRecyclerView irc, RequestManager listener, Context context) {
-        // Set before super so getListRequest can already read the activity's params if the base
+    LiveStreamingListLoader(LiveStreamingListActivity activity, c_2 adapter, IRecyclerView irc, RxManager listener, Context context) {
+        // Set before super so createRequest can already read the activity's params if the base
         // constructor calls it.
         this.activity = activity;
         super(adapter, irc, listener, context);
     }
 
     @Override
-    protected na<BaseRespose<CommonListResult<LiveStreamingItem>>> getListRequest() {
+    protected na<BaseRespose<CommonListResult<LiveStreamingItem>>> createRequest() {
         // min_id is written into the reused params map from the adapter before every request, so
         // no request carries a stale value.
         ParamsUtils.put(this.activity.params, "min_id", this.activity.adapter.c().b());

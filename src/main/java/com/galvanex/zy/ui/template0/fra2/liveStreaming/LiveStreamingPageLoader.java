@@ -9,7 +9,7 @@ import com.galvanex.zy.entity.common.CommonListResult;
 import com.galvanex.zy.entity.fra2.LiveStreamingItem;
 import com.galvanex.zy.viewListener.BaseListLoader;
 import com.ma32767.common.basebean.BaseRespose;
-import com.ma32767.common.request.RequestManager;
+import com.ma32767.common.rx.RxManager;
 
 import h.na;
 
@@ -20,15 +20,15 @@ import h.na;
 class LiveStreamingPageLoader extends BaseListLoader<LiveStreamingItem> {
     final LiveStreamingActivity activity;
 
-    LiveStreamingPageLoader(LiveStreamingActivity activity, c_2 adapter, IRecyclerView irc, RequestManager listener, Context context, int RESULT_CODE, boolean haveHead, boolean needAddDecoration) {
+    LiveStreamingPageLoader(LiveStreamingActivity activity, c_2 adapter, IRecyclerView irc, RxManager listener, Context context, int RESULT_CODE, boolean haveHead, boolean needAddDecoration) {
         // Set before the super call so the field is already non-null if the base constructor calls
-        // getListRequest.
+        // createRequest.
         this.activity = activity;
         super(adapter, irc, listener, context, RESULT_CODE, haveHead, needAddDecoration);
     }
 
     @Override
-    protected na<BaseRespose<CommonListResult<LiveStreamingItem>>> getListRequest() {
+    protected na<BaseRespose<CommonListResult<LiveStreamingItem>>> createRequest() {
         return ApiFactory.createDefaultService().getLiveStream(this.activity.oneToOneParams, ApiFactory.getBaseUrl());
     }
 }

@@ -10,21 +10,21 @@ import com.galvanex.zy.entity.fra2.LiveStreamingItem;
 import com.galvanex.zy.viewListener.BaseListLoader;
 import com.ma32767.common.basebean.BaseRespose;
 import com.ma32767.common.commonutils.ParamsUtils;
-import com.ma32767.common.request.RequestManager;
+import com.ma32767.common.rx.RxManager;
 
 import h.na;
 
 class OneToOneListLoader extends BaseListLoader<LiveStreamingItem> {
     final OneToOneActivity activity;
 
-    OneToOneListLoader(OneToOneActivity activity, c_2 adapter, IRecyclerView irc, RequestManager listener, Context context) {
-        // Set before super so getListRequest can read the params if the base constructor calls it.
+    OneToOneListLoader(OneToOneActivity activity, c_2 adapter, IRecyclerView irc, RxManager listener, Context context) {
+        // Set before super so createRequest can read the params if the base constructor calls it.
         this.activity = activity;
         super(adapter, irc, listener, context);
     }
 
     @Override
-    protected na<BaseRespose<CommonListResult<LiveStreamingItem>>> getListRequest() {
+    protected na<BaseRespose<CommonListResult<LiveStreamingItem>>> createRequest() {
         // As in LiveStreamingListLoader, min_id is rewritten into the reused params map from the
         // adapter before every request, so it never goes out stale.
         ParamsUtils.put(this.activity.params, "min_id", this.activity.adapter.c().b());

@@ -9,22 +9,22 @@ import com.galvanex.zy.entity.common.CommonListResult;
 import com.galvanex.zy.entity.fra2.LiveSkillItem;
 import com.galvanex.zy.viewListener.BaseListLoader;
 import com.ma32767.common.basebean.BaseRespose;
-import com.ma32767.common.request.RequestManager;
+import com.ma32767.common.rx.RxManager;
 
 import h.na;
 
 class OneToOneSkillLoader extends BaseListLoader<LiveSkillItem> {
     final OneToOneDetailActivity activity;
 
-    OneToOneSkillLoader(OneToOneDetailActivity activity, c_2 adapter, IRecyclerView irc, RequestManager listener, Context context, int RESULT_CODE, boolean haveHead, boolean needAddDecoration) {
+    OneToOneSkillLoader(OneToOneDetailActivity activity, c_2 adapter, IRecyclerView irc, RxManager listener, Context context, int RESULT_CODE, boolean haveHead, boolean needAddDecoration) {
         // Set before super so liveId is reachable even if the base constructor calls
-        // getListRequest.
+        // createRequest.
         this.activity = activity;
         super(adapter, irc, listener, context, RESULT_CODE, haveHead, needAddDecoration);
     }
 
     @Override
-    protected na<BaseRespose<CommonListResult<LiveSkillItem>>> getListRequest() {
+    protected na<BaseRespose<CommonListResult<LiveSkillItem>>> createRequest() {
         // The request is keyed only by liveId. Unlike the one-to-one list, no min_id is sent, so
         // every load issues the same request.
         return ApiFactory.createDefaultService().getLiveSkill(this.activity.liveId, ApiFactory.getBaseUrl());

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.galvanex.zy.R;
-import com.galvanex.zy.utils.BrowserUtil;
+import com.galvanex.zy.util.BrowserUtil;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.ActivityUtil;
 import com.ma32767.common.commonutils.DialogHelp;
@@ -69,7 +69,7 @@ public class ScanActivity extends CaptureActivity {
 	@Override
 	protected void i() {
 		// Request code 1000 must match the check in onActivityResult.
-		BrowserUtil.selectImage(activity, 1, 1000, false);
+		BrowserUtil.pickPhotos(activity, 1, 1000);
 	}
 	
 	@Override

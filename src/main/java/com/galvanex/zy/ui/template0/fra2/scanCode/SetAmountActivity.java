@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.galvanex.zy.R;
 import com.galvanex.zy.base.MyBaseActivity;
-import com.galvanex.zy.utils.BrowserUtil;
+import com.galvanex.zy.util.BrowserUtil;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.ActivityUtil;
 import com.ma32767.common.commonutils.FormatUtil;
@@ -61,14 +61,14 @@ public class SetAmountActivity extends MyBaseActivity {
 		// formatted value is ever posted.
 		amount = etMoney.getText().toString();
 		if(FormatUtil.stringIsEmpty(amount)){
-			BrowserUtil.showInputError(etMoney, getString(R.string.please_input_) + getString(R.string.receipt_amount));
+			BrowserUtil.showError(etMoney, getString(R.string.please_input_) + getString(R.string.receipt_amount));
 			return false;
 		}
 		double amountValue = NumberConvertUtils.String2Double(amount);
 		// Zero and negative values are rejected like empty input. The screen stays open on either
 		// error.
 		if(amountValue <= 0){
-			BrowserUtil.showInputError(etMoney, getString(R.string.receipt_amount) + getString(R.string.must_gt_zero));
+			BrowserUtil.showError(etMoney, getString(R.string.receipt_amount) + getString(R.string.must_gt_zero));
 			return false;
 		}
 		amount = MoneyUtil.MoneyFomatWithTwoPoint(amountValue);

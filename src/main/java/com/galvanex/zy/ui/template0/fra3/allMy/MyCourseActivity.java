@@ -14,7 +14,7 @@ import com.galvanex.zy.R;
 import com.galvanex.zy.adapter.MyCourseAdapter;
 import com.galvanex.zy.base.MyBaseActivity;
 import com.galvanex.zy.viewListener.BaseListLoader;
-import com.galvanex.zy.utils.GridLayoutUtil;
+import com.galvanex.zy.util.GridLayoutUtil;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.ParamsUtils;
 
@@ -76,7 +76,7 @@ public class MyCourseActivity extends MyBaseActivity {
     private void setupList() {
         //使用单列显示
         adapter = new MyCourseAdapter(context);
-        irv.setLayoutManager(GridLayoutUtil.singleColumn(context));
+        irv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(context));
         //添加对应的列表适配器
         irv.setAdapter(adapter);
         //添加网络请求参数

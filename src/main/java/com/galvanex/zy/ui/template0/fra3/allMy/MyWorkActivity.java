@@ -14,7 +14,7 @@ import com.galvanex.zy.R;
 import com.galvanex.zy.adapter.MyWorkAdapter;
 import com.galvanex.zy.base.MyBaseActivity;
 import com.galvanex.zy.viewListener.BaseListLoader;
-import com.galvanex.zy.utils.GridLayoutUtil;
+import com.galvanex.zy.util.GridLayoutUtil;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.ParamsUtils;
 
@@ -75,7 +75,7 @@ public class MyWorkActivity extends MyBaseActivity {
     private void setupList() {
         //使用单列显示
         adapter = new MyWorkAdapter(context, super.rxManager);
-        irv.setLayoutManager(GridLayoutUtil.singleColumn(context));
+        irv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(context));
         //添加对应的列表适配器
         irv.setAdapter(adapter);
         //添加网络请求参数

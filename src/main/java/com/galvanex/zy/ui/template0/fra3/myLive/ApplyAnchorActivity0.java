@@ -18,9 +18,9 @@ import com.galvanex.zy.base.MyBaseActivity;
 import com.galvanex.zy.entity.fra3.LiveResult;
 import com.galvanex.zy.mvp.model.UploadModel;
 import com.galvanex.zy.mvp.upload.presenter.RequestPresenter;
-import com.galvanex.zy.utils.BrowserUtil;
+import com.galvanex.zy.util.BrowserUtil;
 import com.ma32767.common.base.BaseActivity;
-import com.ma32767.common.baserx.RxSchedulerUtil;
+import com.ma32767.common.rx.RxSchedulerUtil;
 import com.ma32767.common.commonutils.FormatUtil;
 import com.ma32767.common.commonutils.ParamsUtils;
 import com.ma32767.common.commonutils.ToastUitl;
@@ -57,13 +57,13 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
     private String specialityText;
 
     private void initPicGrid() {
-        picAdapter = new PhotoGridAdapter(this, AppConstants.pageIndex,new PicPickListener(this));
+        picAdapter = new PhotoGridAdapter(this, AppConstants.retryCount,new PicPickListener(this));
         gvPic.setAdapter(picAdapter);
     }
     /**
      * The callback holds both this activity and the presenter, so it can act on the upload result.
      */
-    private void initPresenter() {
+    private void initUploadPresenter() {
         presenter = new RequestPresenter();
         ApplyAnchorPresenterCallback callback = new ApplyAnchorPresenterCallback(this);
         callback.context = baseActivity;
@@ -79,7 +79,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
         // Null when opened through startNew, and then every field keeps its layout default.
         liveInfo = getIntent().getParcelableExtra("content");
         if (liveInfo != null) {
-            picAdapter.setPhotos(BrowserUtil.toPhotoList(liveInfo.getCover()));
+            picAdapter.setPhotos(BrowserUtil.split(liveInfo.getCover()));
             etPersonIntro.setText(liveInfo.getIntroduction());
             etSpeciality.setText(liveInfo.getTags());
         }
@@ -96,12 +96,12 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
         }
         introText = etPersonIntro.getText().toString();
         if (FormatUtil.stringIsEmpty(introText)){
-            BrowserUtil.showInputError(etPersonIntro,getString(R.string.please_input_));
+            BrowserUtil.showError(etPersonIntro,getString(R.string.please_input_));
             return false;
         }
         specialityText = etSpeciality.getText().toString();
         if (FormatUtil.stringIsEmpty(specialityText)){
-            BrowserUtil.showInputError(etSpeciality,getString(R.string.please_input_));
+            BrowserUtil.showError(etSpeciality,getString(R.string.please_input_));
             return false;
         }
         return true;
@@ -117,7 +117,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
         initPicGrid();
         // Must follow initPicGrid because it writes photos into picAdapter.
         fillLiveInfo();
-        initPresenter();
+        initUploadPresenter();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
      */
     private void submitCreate(HashMap<String, String> params) {
         ApiFactory.createDefaultService().createVideo(params)
-                .a(RxSchedulerUtil.transformer())
+                .a(RxSchedulerUtil.applySchedulers())
                 .a(new SubmitCreateCallback(this,baseActivity));
     }
     /**
@@ -164,7 +164,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
         // Dereferences liveInfo, so this works only when the activity was started with a non-null
         // bean.
         ApiFactory.createDefaultService().updateLive(liveInfo.getId(),params)
-                .a(RxSchedulerUtil.transformer())
+                .a(RxSchedulerUtil.applySchedulers())
                 .a(new SubmitCreateObserver(this,baseActivity));
     }
 

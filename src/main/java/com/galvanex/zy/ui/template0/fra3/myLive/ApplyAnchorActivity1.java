@@ -22,10 +22,10 @@ import com.galvanex.zy.entity.fra3.LiveAbilityItem;
 import com.galvanex.zy.entity.fra3.LiveResult;
 import com.galvanex.zy.mvp.model.UploadModel;
 import com.galvanex.zy.mvp.upload.presenter.RequestPresenter;
-import com.galvanex.zy.utils.BrowserUtil;
-import com.galvanex.zy.utils.GridLayoutUtil;
+import com.galvanex.zy.util.BrowserUtil;
+import com.galvanex.zy.util.GridLayoutUtil;
 import com.ma32767.common.base.BaseActivity;
-import com.ma32767.common.baserx.RxSchedulerUtil;
+import com.ma32767.common.rx.RxSchedulerUtil;
 import com.ma32767.common.commonutils.FormatUtil;
 import com.ma32767.common.commonutils.InputFilterUtil;
 import com.ma32767.common.commonutils.ParamsUtils;
@@ -82,7 +82,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         liveInfo = getIntent().getParcelableExtra("content");
         if (liveInfo != null) {
             loadLiveDetail();
-            picAdapter.setPhotos(BrowserUtil.toPhotoList(liveInfo.getPics()));
+            picAdapter.setPhotos(BrowserUtil.split(liveInfo.getPics()));
             etPersonIntro.setText(liveInfo.getIntroduction());
             // The price is concatenated with "" to turn it into text for the field.
             etMoneyAudio.setText((liveInfo.getChat_price()+""));
@@ -96,17 +96,17 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         }
         introText = etPersonIntro.getText().toString();
         if (FormatUtil.stringIsEmpty(introText)){
-            BrowserUtil.showInputError(etPersonIntro,getString(R.string.please_input_));
+            BrowserUtil.showError(etPersonIntro,getString(R.string.please_input_));
             return false;
         }
         audioPriceText = etMoneyAudio.getText().toString();
         if (FormatUtil.stringIsEmpty(audioPriceText)){
-            BrowserUtil.showInputError(etMoneyAudio,getString(R.string.please_input_));
+            BrowserUtil.showError(etMoneyAudio,getString(R.string.please_input_));
             return false;
         }
         videoPriceText = etMoneyVideo.getText().toString();
         if (FormatUtil.stringIsEmpty(videoPriceText)){
-            BrowserUtil.showInputError(etMoneyVideo,getString(R.string.please_input_));
+            BrowserUtil.showError(etMoneyVideo,getString(R.string.please_input_));
             return false;
         }
         return true;
@@ -119,7 +119,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         super.compositeDisposable
                 .add(ApiFactory.createDefaultService()
                 .getLiveDetail(liveInfo.getId(), ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.transformer(false))
+                .a(RxSchedulerUtil.applySchedulers(false))
                 .a(new LoadLiveInfoCallback(this,true,baseActivity)));
 
     }
@@ -129,12 +129,12 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
      */
     private void initPicGrid() {
         picAdapter = new PhotoGridAdapter(this, AppConstants.retryCount,
-                position -> BrowserUtil.openPicker(baseActivity
+                position -> BrowserUtil.pickPhotos(baseActivity
                         , AppConstants.retryCount - picAdapter.getPhotoCount()
                         , 291));
         gvPic.setAdapter(picAdapter);
     }
-    private void initPresenter() {
+    private void initUploadPresenter() {
         presenter = new RequestPresenter();
         OneToOnePresenterCallback callback = new OneToOnePresenterCallback(this);
         callback.context = baseActivity;
@@ -156,7 +156,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
      */
     private void initSkillList() {
         skillAdapter = new LiveAbilityAdapter(baseActivity);
-        rv.setLayoutManager(GridLayoutUtil.createLayoutManager(baseActivity));
+        rv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(baseActivity));
         GridLayoutUtil.applyDecoration(rv);
         rv.setAdapter(skillAdapter);
     }
@@ -173,7 +173,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         // and starts the detail load.
         initSkillList();
         fillLiveInfo();
-        initPresenter();
+        initUploadPresenter();
         initPriceFilters();
     }
 
@@ -205,7 +205,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
      */
     private void submitCreate(HashMap<String, String> params) {
         ApiFactory.createDefaultService().createVideo(params)
-                .a(RxSchedulerUtil.transformer())
+                .a(RxSchedulerUtil.applySchedulers())
                 .a(new SubmitUpdateCallback(this,baseActivity));
     }
     /**
@@ -215,7 +215,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         // Uses liveInfo.getId(), so this requires the activity to have been started with a
         // non-null bean.
         ApiFactory.createDefaultService().updateLive(liveInfo.getId(),params)
-                .a(RxSchedulerUtil.transformer())
+                .a(RxSchedulerUtil.applySchedulers())
                 .a(new SubmitUpdateObserver(this,baseActivity));
     }
     @Override

@@ -20,7 +20,7 @@ import com.galvanex.zy.base.MyBaseActivity;
 import com.galvanex.zy.entity.other.SchoolItem;
 import com.galvanex.zy.ui.template0.fra3.donate.SubsidizeProjectActivity;
 import com.galvanex.zy.util.BrowserUtil;
-import com.galvanex.zy.util.RecyclerViewHelper;
+import com.galvanex.zy.util.GridLayoutUtil;
 import com.galvanex.zy.viewListener.GradualScrollListener;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.baseapp.RegionConfig;
@@ -61,8 +61,8 @@ public class DonateActivity extends MyBaseActivity {
         rv.clearFocus();
         adapter = new DonateAdapter(context);
         rv.setAdapter(adapter);
-        rv.setLayoutManager(RecyclerViewHelper.createLayoutManager(context));
-        RecyclerViewHelper.setup(rv);
+        rv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(context));
+        GridLayoutUtil.applyDecoration(rv);
 
     }
 
@@ -104,11 +104,11 @@ public class DonateActivity extends MyBaseActivity {
     final boolean checkAmount() {
         amount = amountInput.getText().toString();
         if (FormatUtil.stringIsEmpty(amount)) {
-            BrowserUtil.showInputError(amountInput, getString(R.string.please_input_) + getString(R.string.donate_amount));
+            BrowserUtil.showError(amountInput, getString(R.string.please_input_) + getString(R.string.donate_amount));
             return false;
         }
         if (NumberConvertUtils.String2Double(amount) <= 0) {
-            BrowserUtil.showInputError(amountInput, getString(R.string.donate_amount) + getString(R.string.must_gt_zero));
+            BrowserUtil.showError(amountInput, getString(R.string.donate_amount) + getString(R.string.must_gt_zero));
             return false;
         }
         return true;
