@@ -23,7 +23,8 @@ import okhttp3.Response;
 /**
  * Uploads files to the cloud storage with the upload token the app's server gives: a form upload
  * (the fields "token", "key" when given, and "file") to the storage's upload host, which answers
- * with the key the file is kept under. Listeners hear on the main thread.
+ * JSON with the key the file is kept under ("key") and its address ("url"). Listeners get the
+ * address (the key when the answer has none), on the main thread.
  */
 public class UploadManager {
 
@@ -37,14 +38,14 @@ public class UploadManager {
 
     /** Hears of one file's upload. */
     public interface SingleUploadListener {
-        void onSuccess(String key);
+        void onSuccess(String url);
 
         void onFailure(String message);
     }
 
-    /** Hears of the upload of several files: all their keys, in order, or the first failure. */
+    /** Hears of the upload of several files: all their addresses, in order, or the first failure. */
     public interface MultiUploadListener {
-        void onSuccess(List<String> keys);
+        void onSuccess(List<String> urls);
 
         void onFailure(String message);
     }
@@ -61,16 +62,16 @@ public class UploadManager {
         uploadNext(new ArrayList<>(filesPath), 0, token, new ArrayList<>(), listener);
     }
 
-    private void uploadNext(List<String> paths, int index, String token, List<String> keys, MultiUploadListener listener) {
+    private void uploadNext(List<String> paths, int index, String token, List<String> urls, MultiUploadListener listener) {
         if (index == paths.size()) {
-            listener.onSuccess(keys);
+            listener.onSuccess(urls);
             return;
         }
         uploadFile(paths.get(index), null, token, new SingleUploadListener() {
             @Override
-            public void onSuccess(String key) {
-                keys.add(key);
-                uploadNext(paths, index + 1, token, keys, listener);
+            public void onSuccess(String url) {
+                urls.add(url);
+                uploadNext(paths, index + 1, token, urls, listener);
             }
 
             @Override
@@ -105,20 +106,21 @@ public class UploadManager {
             public void onResponse(Call call, Response response) throws IOException {
                 String text = response.body().string();
                 response.close();
-                String answeredKey = null;
+                String url = null;
                 String error = "HTTP " + response.code();
                 try {
                     JSONObject answer = new JSONObject(text);
-                    answeredKey = response.isSuccessful() ? answer.optString("key", null) : null;
+                    String answeredKey = answer.optString("key", null);
+                    url = response.isSuccessful() && answeredKey != null ? answer.optString("url", answeredKey) : null;
                     error = answer.optString("error", error);
                 } catch (JSONException e) {
                     // Not the storage's answer: a failure.
                 }
-                String resultKey = answeredKey;
+                String result = url;
                 String message = error;
                 mainHandler.post(() -> {
-                    if (resultKey != null) {
-                        listener.onSuccess(resultKey);
+                    if (result != null) {
+                        listener.onSuccess(result);
                     } else {
                         listener.onFailure(message);
                     }
