@@ -95,7 +95,7 @@ public class CourseDetailActivity extends MyBaseActivity {
      * showLoading is passed on to the callback, so a refresh can skip the loading indicator.
      */
     final void loadDetail(boolean showLoading) {
-        rxManager.add(ApiFactory.createDefaultService().getCourseDetail(courseId, ApiFactory.getBaseUrl()).a(RxSchedulerUtil.applySchedulersWithCheck(false))
+        rxManager.add(ApiFactory.createDefaultService().getCourseDetail(courseId, ApiFactory.getBaseUrl()).a(RxSchedulerUtil.applySchedulers(false))
                 .a(new CourseDetailLoadCallback(this, true, context, showLoading))); }
 
 

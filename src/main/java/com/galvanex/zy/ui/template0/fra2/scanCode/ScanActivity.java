@@ -69,7 +69,7 @@ public class ScanActivity extends CaptureActivity {
 	@Override
 	protected void i() {
 		// Request code 1000 must match the check in onActivityResult.
-		BrowserUtil.selectImage(activity, 1, 1000, false);
+		BrowserUtil.pickPhotos(activity, 1, 1000);
 	}
 	
 	@Override
