@@ -43,6 +43,6 @@ public class CircleActivity extends MyBaseActivity {
         irv.setAdapter(adapter);
         findViewById(R.id.tv_send).setOnClickListener(v -> adapter.submitComment());
         loader = new MomentListLoader(this, adapter, irv);
-        loader.onRefresh();
+        loader.loadFirstPage();
     }
 }

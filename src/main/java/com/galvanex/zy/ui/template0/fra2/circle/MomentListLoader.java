@@ -23,7 +23,7 @@ class MomentListLoader extends ListLoadListener {
     }
 
     @Override
-    protected na getObservable() {
+    protected na createRequest() {
         Map<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "limit", "10");
         ParamsUtils.put(params, "page", String.valueOf(activity.adapter.c().a()));

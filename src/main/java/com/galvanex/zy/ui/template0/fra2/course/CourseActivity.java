@@ -49,6 +49,6 @@ public class CourseActivity extends MyBaseActivity {
         irv.setAdapter(adapter);
         loader = new CourseListLoader(this, adapter, irv);
         rxManager.on("course_cate_select", new CourseCateAction(this));
-        loader.onRefresh();
+        loader.loadFirstPage();
     }
 }

@@ -126,7 +126,7 @@ public class CoursePlayActivity extends MyBaseActivity implements CourseChapterF
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.x();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

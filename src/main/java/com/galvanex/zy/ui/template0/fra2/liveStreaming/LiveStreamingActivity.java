@@ -164,7 +164,7 @@ public class LiveStreamingActivity extends MyBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.x();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

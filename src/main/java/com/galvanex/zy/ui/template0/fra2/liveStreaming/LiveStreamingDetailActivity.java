@@ -73,7 +73,7 @@ public class LiveStreamingDetailActivity extends MyBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.x();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -55,7 +55,7 @@ public class ScanActivity extends CaptureActivity {
 	protected void d() {
 		// Created once and never shown twice at the same time. Dismissing it closes the scanner.
 		if (messageDialog == null) {
-			messageDialog = DialogHelp.getMessageDialog(activity,
+			messageDialog = DialogHelp.getMessageDialog(activity, null,
 					getString(R.string.image_not_identify))
 					.create();
 			messageDialog
