@@ -23,12 +23,12 @@ import com.galvanex.zy.mvp.model.MessageModel;
 import com.galvanex.zy.util.BadgeUtil;
 import com.galvanex.zy.util.BrowserUtil;
 import com.galvanex.zy.util.ChannelClient;
-import com.ma32767.common.baseapp.AppCache;
 import com.ma32767.common.baseapp.BaseApplication;
+import com.ma32767.common.baseapp.RegionConfig;
 import com.ma32767.common.commonutils.ActivityUtil;
 import com.ma32767.common.commonutils.NumberConvertUtils;
 import com.ma32767.common.commonutils.TimeUtil;
-import com.ma32767.common.rx.EventManager;
+import com.ma32767.common.rx.RxManager;
 import com.ma32767.p2pchat_ui.net.SocketManager;
 import com.ma32767.p2pchat_ui.voip.CallSingleActivity;
 import com.ma32767.p2pchat_ui.voip.VoipBroadcast;
@@ -48,7 +48,7 @@ public class ConversationListPresenter implements ConversationListContract.View{
     private List<ConversationItem> pendingConversations = new ArrayList<>();
 
     public Activity activity;
-    public EventManager eventBus;
+    public RxManager eventBus;
     public SwitchCompat notifySwitch;
     public SwitchCompat dndSwitch;
     public int muteFlag;
@@ -190,9 +190,9 @@ public class ConversationListPresenter implements ConversationListContract.View{
 
         subscribeChats(pendingConversations);
 
-        ChannelClient.getInstance().subscribe("user." + AppCache.getInstance().getUserId());
+        ChannelClient.getInstance().subscribe("user." + RegionConfig.getInstance().getUserId());
 
-        SocketManager.getInstance().connect("ws://203.0.113.10:5000/ws", AppCache.getInstance().getUserId(), 0);
+        SocketManager.getInstance().connect("ws://203.0.113.10:5000/ws", RegionConfig.getInstance().getUserId(), 0);
     }
 
     /**
@@ -234,7 +234,7 @@ public class ConversationListPresenter implements ConversationListContract.View{
         registered = false;
     }
 
-    public void init(EventManager eventBus, AppCompatEditText inputField, Activity activity) {
+    public void init(RxManager eventBus, AppCompatEditText inputField, Activity activity) {
         this.eventBus = eventBus;
         this.inputField = inputField;
         this.activity = activity;
@@ -316,7 +316,7 @@ public class ConversationListPresenter implements ConversationListContract.View{
 
     private void markAtMe(MessageItem message, ConversationItem conv){
         for (String userId : BrowserUtil.split(message.getAt_tcid())){
-            if (AppCache.getInstance().getUserId().equals(userId)){
+            if (RegionConfig.getInstance().getUserId().equals(userId)){
                 conv.setAtMe(true);
                 break;
             }
@@ -346,7 +346,7 @@ public class ConversationListPresenter implements ConversationListContract.View{
     /**
      * 添加新会话（暂时添加到内存中）
      * */
-    private void addConversation(ConversationItem item){
+    void addConversation(ConversationItem item){
 
         boolean add = true;
 

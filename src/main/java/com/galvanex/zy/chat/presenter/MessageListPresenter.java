@@ -21,7 +21,7 @@ import com.galvanex.zy.views.VoiceView;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.MyOkHttpUtil;
 import com.ma32767.common.commonutils.ToastUitl;
-import com.ma32767.common.rx.EventManager;
+import com.ma32767.common.rx.RxManager;
 import com.ma32767.common.rx.SchedulerUtil;
 
 import reactive.Stream;
@@ -52,7 +52,7 @@ public class MessageListPresenter implements MessageListContract.View {
 
     private EventEmitter.Listener messageListener;
 
-    private EventManager eventBus;
+    private RxManager eventBus;
 
     public String draft;
 
@@ -124,7 +124,7 @@ public class MessageListPresenter implements MessageListContract.View {
         footerView = (LoadMoreFooterView) LayoutInflater.from(activity).inflate(R.layout.layout_irecyclerview_load_more_footer, null);
         footerView.setStatus(LoadMoreFooterView.Status.INVISIBLE);
         recyclerView.b(footerView);
-        layoutManager = GridLayoutUtil.getLinearLayoutManager(activity);
+        layoutManager = GridLayoutUtil.createLinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new MessageScrollListener(this));
@@ -169,7 +169,7 @@ public class MessageListPresenter implements MessageListContract.View {
 
     public MessageListPresenter(IRecyclerView recyclerView, AtEditText inputView,
                                 BaseActivity activity, String roomName,
-                                EventManager eventBus, boolean readOnly) {
+                                RxManager eventBus, boolean readOnly) {
 
         this.recyclerView = recyclerView;
         this.inputView = inputView;
