@@ -22,9 +22,9 @@ import com.galvanex.zy.base.MyBaseFragment;
 import com.galvanex.zy.entity.fra0.ConversationItem;
 import com.galvanex.zy.chat.presenter.ConversationListPresenter;
 import com.galvanex.zy.mvp.model.ConversationModel;
-import com.galvanex.zy.mvp.chat.presenter.Fra0Presenter;
+import com.galvanex.zy.mvp.chat.core.ConversationStore;
 import com.galvanex.zy.service.NotificationAndBadgeService;
-import com.galvanex.zy.utils.GridLayoutUtil;
+import com.galvanex.zy.util.GridLayoutUtil;
 import com.ma32767.common.commonutils.DisplayUtil;
 import com.ma32767.common.commonutils.FormatUtil;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Conversation list tab. Submitting a search opens a separate search screen, and the search row
  * opens the add menu.
  */
-public class Fra0Fragment extends MyBaseFragment<Fra0Presenter, ConversationModel> {
+public class Fra0Fragment extends MyBaseFragment<ConversationStore, ConversationModel> {
 
     @BindView(R.id.rv)
     RecyclerView rv;
@@ -77,14 +77,14 @@ public class Fra0Fragment extends MyBaseFragment<Fra0Presenter, ConversationMode
     }
 
     private void registerSocketListeners() {
-        super.mEventBus.subscribe("conversation_list_update", new ConversationUpdateListener(this));
-        super.mEventBus.subscribe("socket_connect", new SocketConnectListener(this));
+        super.mEventBus.on("conversation_list_update", new ConversationUpdateListener(this));
+        super.mEventBus.on("socket_connect", new SocketConnectListener(this));
     }
 
     private void setupRecyclerView() {
         adapter = new ConversationAdapter3(mContext);
         rv.setAdapter(adapter);
-        rv.setLayoutManager(GridLayoutUtil.getLinearLayoutManager(mContext));
+        rv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(mContext));
     }
 
     @OnClick(R.id.line_search)
@@ -107,8 +107,8 @@ public class Fra0Fragment extends MyBaseFragment<Fra0Presenter, ConversationMode
         presenter.eventBus = mEventBus;
         presenter.adapter = adapter;
         presenter.emptyView = lineDefault;
-        presenter.context = mContext;
-        presenter.presenter = mPresenter;
+        presenter.activity = mContext;
+        presenter.store = mPresenter;
         presenter.subscribeConversationState();
 
         mPresenter.attach(p, presenter);
@@ -118,9 +118,9 @@ public class Fra0Fragment extends MyBaseFragment<Fra0Presenter, ConversationMode
 
     @Override
     public void onDestroyView() {
-        // This cast holds only while listPresenter is the ConversationListPresenter attached in
+        // This cast holds only while view is the ConversationListPresenter attached in
         // initPresenter. Listeners come off before the base class tears down the view.
-        ConversationListPresenter presenter = ((ConversationListPresenter) ((Fra0Presenter) mPresenter).listPresenter);
+        ConversationListPresenter presenter = ((ConversationListPresenter) ((ConversationStore) mPresenter).view);
         presenter.unregisterListeners();
 
         NotificationAndBadgeService.stop(mContext);
@@ -152,7 +152,7 @@ public class Fra0Fragment extends MyBaseFragment<Fra0Presenter, ConversationMode
         super.onStart();
     }
 
-    private void loadConversations(boolean showLoading) {
+    void loadConversations(boolean showLoading) {
         mPresenter.loadConversationList(showLoading, "all", ApiFactory.getBaseUrl());
     }
 
@@ -198,9 +198,9 @@ public class Fra0Fragment extends MyBaseFragment<Fra0Presenter, ConversationMode
      */
     private List<ConversationItem> filterConversations(String query) {
         if (FormatUtil.stringIsEmpty(query))
-            return ((ConversationListPresenter) ((Fra0Presenter) mPresenter).listPresenter).getConversations();
+            return ((ConversationListPresenter) ((ConversationStore) mPresenter).view).getConversations();
         List<ConversationItem> conversations = new ArrayList<>();
-        for (ConversationItem item : ((ConversationListPresenter) ((Fra0Presenter) mPresenter).listPresenter).getConversations()) {
+        for (ConversationItem item : ((ConversationListPresenter) ((ConversationStore) mPresenter).view).getConversations()) {
             // An item is skipped if a field checked before a match is null.
             try {
                 if (item.getName().contains(query)

@@ -21,7 +21,7 @@ import com.galvanex.zy.base.MyBaseFragment;
 import com.galvanex.zy.entity.fra0.ConversationItem;
 import com.galvanex.zy.chat.presenter.ConversationListPresenter;
 import com.galvanex.zy.mvp.model.ConversationModel;
-import com.galvanex.zy.mvp.chat.presenter.ConversationStore;
+import com.galvanex.zy.mvp.chat.core.ConversationStore;
 import com.galvanex.zy.service.NotificationAndBadgeService;
 import com.galvanex.zy.util.GridLayoutUtil;
 import com.ma32767.common.commonutils.DisplayUtil;
@@ -75,14 +75,14 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
         this.rxManager.on("socket_connect", new SocketConnectListener(this));
     }
 
-    private void updateList(List<ConversationItem> conversations) {
+    void updateList(List<ConversationItem> conversations) {
         this.adapter.setData(conversations);
     }
 
     private void initRecycler() {
         this.adapter = new ConversationAdapter3(super.activity);
         this.rv.setAdapter(this.adapter);
-        this.rv.setLayoutManager(GridLayoutUtil.createLayoutManager(super.activity));
+        this.rv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(super.activity));
     }
 
     /**
@@ -145,8 +145,8 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
         super.onStart();
     }
 
-    private void loadConversations(boolean withHint) {
-        super.presenter.requestConversations(withHint, "all", ApiFactory.getBaseUrl());
+    void loadConversations(boolean withHint) {
+        super.presenter.loadConversationList(withHint, "all", ApiFactory.getBaseUrl());
     }
 
     @OnClick(R.id.iv_add)
@@ -203,7 +203,7 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
      * An empty query returns the presenter's full list. Otherwise it does a case-sensitive
      * substring match on name, member name or nickname.
      */
-    private List<ConversationItem> filterConversations(String conversationName) {
+    List<ConversationItem> filterConversations(String conversationName) {
         if (FormatUtil.stringIsEmpty(conversationName)) {
             return ((ConversationListPresenter) ((ConversationStore) super.presenter).view).getConversations();
         }

@@ -1,0 +1,23 @@
+package com.galvanex.zy.ui.template1.chat;
+
+import android.view.View;
+
+import com.galvanex.zy.ui.template0.fra1.card.AddCardActivity;
+import com.ma32767.common.base.BaseActivity;
+
+/**
+ * An entry of the "add" menu: closes the menu, then opens its screen.
+ */
+class AddCardClickListener implements View.OnClickListener {
+    final Fra0Fragment fragment;
+
+    AddCardClickListener(Fra0Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.addPopup.dismiss();
+        AddCardActivity.launch((BaseActivity) fragment.activity);
+    }
+}
