@@ -2,6 +2,9 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
@@ -83,6 +86,8 @@ public class Store {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> lastSmsCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The whole data file, for the parts that other classes keep (see {@link #section}). */
+    private JsonObject raw;
 
     private Store(Data data) {
         this.data = data;
@@ -91,11 +96,14 @@ public class Store {
     /** Loads a data file: {"users":[...],"countries":[...],"dicts":{pcode:[...]},"schools":[...]}. */
     public static Store load(File file) throws IOException {
         try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
-            Data data = new Gson().fromJson(reader, Data.class);
+            JsonElement raw = new JsonParser().parse(reader);
+            Data data = new Gson().fromJson(raw, Data.class);
             if (data == null) {
                 throw new IOException("Empty data file " + file);
             }
-            return new Store(data);
+            Store store = new Store(data);
+            store.raw = raw.getAsJsonObject();
+            return store;
         }
     }
 
@@ -225,6 +233,26 @@ public class Store {
         user.quit_year = fields.getOrDefault("quit_year", user.quit_year);
         user.quit_month = fields.getOrDefault("quit_month", user.quit_month);
         return new UserData(user, token);
+    }
+
+    /** The data file's part under a top-level key, or null. */
+    public synchronized JsonElement section(String key) {
+        return raw == null ? null : raw.get(key);
+    }
+
+    /** The id of the user this token was issued to, or null. */
+    public synchronized String userIdByToken(String token) {
+        return token == null ? null : userIdByToken.get(token);
+    }
+
+    /** The account with this id, or null. */
+    synchronized User userById(String id) {
+        return findUserById(id);
+    }
+
+    /** The account whose card has this id, or null. */
+    synchronized User userByCardId(String cardId) {
+        return data.users.stream().filter(u -> u.card_id.equals(cardId)).findFirst().orElse(null);
     }
 
     private void useSmsCode(String intCode, String phone, String type, String smsCode) {
