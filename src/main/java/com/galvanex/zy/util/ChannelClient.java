@@ -26,8 +26,9 @@ import socket.client.emitter.EventEmitter;
  */
 public class ChannelClient {
 
-    /** The address of the realtime server; a run points it at this machine. */
-    private static final String URL = System.getProperty("realtime.url", "http://api.app.example:6001");
+    /** The setting of the realtime server's address; a run points it at this machine. */
+    private static final String URL_SETTING = "realtime.url";
+    private static final String DEFAULT_URL = "http://api.app.example:6001";
 
     private static ChannelClient instance;
 
@@ -150,11 +151,12 @@ public class ChannelClient {
         if (token != null) {
             options.query = "token=" + token;
         }
+        String url = System.getProperty(URL_SETTING, DEFAULT_URL);
         final Socket created;
         try {
-            created = IO.socket(URL, options);
+            created = IO.socket(url, options);
         } catch (URISyntaxException e) {
-            throw new IllegalStateException("Bad realtime.url " + URL, e);
+            throw new IllegalStateException("Bad realtime.url " + url, e);
         }
         created.on(Socket.EVENT_CONNECT, new Emitter.Listener() {
             @Override

@@ -6,7 +6,7 @@ import com.galvanex.zy.R;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.entity.common.QiNiuResult;
 import com.galvanex.zy.mvp.contract.UploadContract;
-import com.galvanex.zy.mvp.chat.core.RequestPresenter;
+import com.galvanex.zy.mvp.upload.presenter.RequestPresenter;
 import com.ma32767.common.commonwidget.LoadingDialog;
 
 import java.util.List;
