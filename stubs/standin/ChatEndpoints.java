@@ -16,6 +16,7 @@ public class ChatEndpoints {
                 r.field("group_id")));
         endpoints.add("PUT", "api/chat/{id}", r -> chat.updateConversation(chat.userOf(r.query("token")),
                 number(r.path("id")), r.fields()));
+        endpoints.add("DELETE", "api/chat/{id}", r -> chat.leave(chat.userOf(r.query("token")), number(r.path("id"))));
         endpoints.add("GET", "api/chat/message", r -> {
             Integer minId = number(r.query("min_id"));
             return chat.messages(chat.userOf(r.query("token")), number(r.query("single_id")),

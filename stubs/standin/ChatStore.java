@@ -217,6 +217,30 @@ public class ChatStore {
     }
 
     /**
+     * The user leaves a chat (their record recordId): the record goes, and for a group chat the
+     * user leaves the group.
+     */
+    public synchronized Map<String, Object> leave(String uid, int recordId) {
+        Record record = null;
+        for (Record r : data.records) {
+            if (r.id == recordId && r.uid.equals(uid)) {
+                record = r;
+            }
+        }
+        if (record == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "No such conversation " + recordId);
+        }
+        data.records.remove(record);
+        if (record.type == 2) {
+            Group group = findGroup(record.group_id);
+            if (group != null) {
+                group.members.remove(uid);
+            }
+        }
+        return new LinkedHashMap<>();
+    }
+
+    /**
      * Starts a group chat of the user with the users of the given cards (comma-separated), or
      * adds them to the group groupId when it is given; each new member is told on their channel
      * user.&lt;id&gt; as chat.created. Answers BuildGroupResult: the chat's id and the group's id.

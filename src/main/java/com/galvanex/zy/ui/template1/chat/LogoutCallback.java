@@ -25,8 +25,8 @@ class LogoutCallback extends RxSubscriber<CommonResult> {
      */
     @Override
     protected void onSuccess(CommonResult result) {
-        ((BaseActivity) this.activity).rxManager.post((Object) "conversation_list_update", (Object) null);
-        ((BaseActivity) this.activity).rxManager.post((Object) "organization_list_update", (Object) null);
+        ((BaseActivity) this.activity).rxManager.post("conversation_list_update", null);
+        ((BaseActivity) this.activity).rxManager.post("organization_list_update", null);
         AppManager.getInstance().finishActivity();
         ActivityUtil.finish(this.activity.context);
     }

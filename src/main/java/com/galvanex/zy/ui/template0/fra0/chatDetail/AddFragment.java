@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.galvanex.zy.R;
 import com.galvanex.zy.base.MyBaseFragment;
 import com.galvanex.zy.entity.fra0.ConversationItem;
-import com.galvanex.zy.utils.BrowserUtil;
+import com.galvanex.zy.util.BrowserUtil;
 import com.ma32767.common.commonutils.ToastUitl;
 import com.ma32767.p2pchat_ui.helper.P2pChatHelper;
 

@@ -13,7 +13,7 @@ import com.galvanex.zy.R;
 import com.galvanex.zy.adapter.MainContactAdapter;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.base.MyBaseActivity;
-import com.galvanex.zy.utils.GridLayoutUtil;
+import com.galvanex.zy.util.GridLayoutUtil;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.DisplayUtil;
 import com.ma32767.common.rx.RxSchedulerUtil;
@@ -50,9 +50,9 @@ public class SelectAtMemberActivity extends MyBaseActivity {
 
     private void setupRecyclerView() {
         memberAdapter = new MainContactAdapter(mContext, mRxManager);
-        memberAdapter.setOnMemberClickListener(new AtMemberClickListener(this));
+        memberAdapter.a(new AtMemberClickListener(this));
         rv.setAdapter(memberAdapter);
-        LinearLayoutManager llm = GridLayoutUtil.getLinearLayoutManager(mContext);
+        LinearLayoutManager llm = GridLayoutUtil.createLinearLayoutManager(mContext);
         rv.setLayoutManager(llm);
 
         rv.addItemDecoration(new com.aspsine.irecyclerview.universaladapter.recyclerview.e_2(mContext, LinearLayoutManager.VERTICAL, DisplayUtil.dip2px(14), DisplayUtil.dip2px(14)));
