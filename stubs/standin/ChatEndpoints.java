@@ -17,6 +17,7 @@ public class ChatEndpoints {
         endpoints.add("PUT", "api/chat/{id}", r -> chat.updateConversation(chat.userOf(r.query("token")),
                 number(r.path("id")), r.fields()));
         endpoints.add("DELETE", "api/chat/{id}", r -> chat.leave(chat.userOf(r.query("token")), number(r.path("id"))));
+        endpoints.add("POST", "api/complaint", r -> chat.complain(chat.userOf(r.query("token")), r.fields()));
         endpoints.add("GET", "api/chat/message", r -> {
             Integer minId = number(r.query("min_id"));
             return chat.messages(chat.userOf(r.query("token")), number(r.query("single_id")),

@@ -64,12 +64,23 @@ public class ChatStore {
         long ctime;
     }
 
+    /** A report of a user or a card. */
+    static class Complaint {
+        String uid;
+        String tid;
+        String type;
+        String code;
+        String content;
+        String pics;
+    }
+
     /** The data file's "chat" part. */
     private static class Data {
         List<Single> singles = new ArrayList<>();
         List<Group> groups = new ArrayList<>();
         List<Record> records = new ArrayList<>();
         List<Message> messages = new ArrayList<>();
+        List<Complaint> complaints = new ArrayList<>();
     }
 
     /** Tells a realtime channel of an event: (channel, event, data). */
@@ -289,6 +300,25 @@ public class ChatStore {
         result.put("id", own.id);
         result.put("group_id", group.id);
         return result;
+    }
+
+    /** Keeps a report: what (tid, type), why (code of the "complaint" dictionary), what happened. */
+    public synchronized Map<String, Object> complain(String uid, Map<String, String> fields) {
+        Complaint complaint = new Complaint();
+        complaint.uid = uid;
+        complaint.tid = fields.get("tid");
+        complaint.type = fields.get("type");
+        complaint.code = fields.get("code");
+        complaint.content = fields.get("content");
+        complaint.pics = fields.getOrDefault("pics", "");
+        if (complaint.tid == null || complaint.type == null || complaint.code == null) {
+            throw new ApiError(ApiError.BAD_INPUT, "Please choose a reason");
+        }
+        if (complaint.content == null || complaint.content.trim().isEmpty()) {
+            throw new ApiError(ApiError.BAD_INPUT, "Please say what happened");
+        }
+        data.complaints.add(complaint);
+        return new LinkedHashMap<>();
     }
 
     /** Whether the user may listen on a channel: user.&lt;own id&gt; or a chat they are in. */
