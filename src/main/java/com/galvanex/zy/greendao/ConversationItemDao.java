@@ -3,8 +3,8 @@ package com.galvanex.zy.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a;
-import org.greenrobot.greendao.i;
+import org.greenrobot.greendao.ShortDao;
+import org.greenrobot.greendao.ShortProperty;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -15,7 +15,7 @@ import com.galvanex.zy.entity.fra0.ConversationItem;
 /**
  * DAO for table "CONVERSATION_ITEM".
  */
-public class ConversationItemDao extends a<ConversationItem, Long> {
+public class ConversationItemDao extends ShortDao<ConversationItem, Long> {
 
     public static final String TABLENAME = "CONVERSATION_ITEM";
 
@@ -24,27 +24,27 @@ public class ConversationItemDao extends a<ConversationItem, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static i Id = new i(0, long.class, "id", true, "_id");
-        public final static i MyId = new i(1, int.class, "myId", false, "MY_ID");
-        public final static i Type = new i(2, int.class, "type", false, "TYPE");
-        public final static i Tuid = new i(3, int.class, "tuid", false, "TUID");
-        public final static i Single_id = new i(4, int.class, "single_id", false, "SINGLE_ID");
-        public final static i Group_id = new i(5, int.class, "group_id", false, "GROUP_ID");
-        public final static i Code = new i(6, String.class, "code", false, "CODE");
-        public final static i Name = new i(7, String.class, "name", false, "NAME");
-        public final static i MyName = new i(8, String.class, "myName", false, "MY_NAME");
-        public final static i Member_name = new i(9, String.class, "member_name", false, "MEMBER_NAME");
-        public final static i Nickname = new i(10, String.class, "nickname", false, "NICKNAME");
-        public final static i Cover = new i(11, String.class, "cover", false, "COVER");
-        public final static i State = new i(12, int.class, "state", false, "STATE");
-        public final static i Unread_count = new i(13, int.class, "unread_count", false, "UNREAD_COUNT");
-        public final static i Is_mute = new i(14, int.class, "is_mute", false, "IS_MUTE");
-        public final static i Is_sticky = new i(15, int.class, "is_sticky", false, "IS_STICKY");
-        public final static i Message_content = new i(16, String.class, "message_content", false, "MESSAGE_CONTENT");
-        public final static i Last_time = new i(17, String.class, "last_time", false, "LAST_TIME");
-        public final static i AtMe = new i(18, boolean.class, "atMe", false, "AT_ME");
-        public final static i LastShowTimeTimestamp = new i(19, int.class, "lastShowTimeTimestamp", false, "LAST_SHOW_TIME_TIMESTAMP");
-        public final static i RegionId = new i(20, String.class, "regionId", false, "REGION_ID");
+        public final static ShortProperty Id = new ShortProperty(0, long.class, "id", true, "_id");
+        public final static ShortProperty MyId = new ShortProperty(1, int.class, "myId", false, "MY_ID");
+        public final static ShortProperty Type = new ShortProperty(2, int.class, "type", false, "TYPE");
+        public final static ShortProperty Tuid = new ShortProperty(3, int.class, "tuid", false, "TUID");
+        public final static ShortProperty Single_id = new ShortProperty(4, int.class, "single_id", false, "SINGLE_ID");
+        public final static ShortProperty Group_id = new ShortProperty(5, int.class, "group_id", false, "GROUP_ID");
+        public final static ShortProperty Code = new ShortProperty(6, String.class, "code", false, "CODE");
+        public final static ShortProperty Name = new ShortProperty(7, String.class, "name", false, "NAME");
+        public final static ShortProperty MyName = new ShortProperty(8, String.class, "myName", false, "MY_NAME");
+        public final static ShortProperty Member_name = new ShortProperty(9, String.class, "member_name", false, "MEMBER_NAME");
+        public final static ShortProperty Nickname = new ShortProperty(10, String.class, "nickname", false, "NICKNAME");
+        public final static ShortProperty Cover = new ShortProperty(11, String.class, "cover", false, "COVER");
+        public final static ShortProperty State = new ShortProperty(12, int.class, "state", false, "STATE");
+        public final static ShortProperty Unread_count = new ShortProperty(13, int.class, "unread_count", false, "UNREAD_COUNT");
+        public final static ShortProperty Is_mute = new ShortProperty(14, int.class, "is_mute", false, "IS_MUTE");
+        public final static ShortProperty Is_sticky = new ShortProperty(15, int.class, "is_sticky", false, "IS_STICKY");
+        public final static ShortProperty Message_content = new ShortProperty(16, String.class, "message_content", false, "MESSAGE_CONTENT");
+        public final static ShortProperty Last_time = new ShortProperty(17, String.class, "last_time", false, "LAST_TIME");
+        public final static ShortProperty AtMe = new ShortProperty(18, boolean.class, "atMe", false, "AT_ME");
+        public final static ShortProperty LastShowTimeTimestamp = new ShortProperty(19, int.class, "lastShowTimeTimestamp", false, "LAST_SHOW_TIME_TIMESTAMP");
+        public final static ShortProperty RegionId = new ShortProperty(20, String.class, "regionId", false, "REGION_ID");
     }
 
 

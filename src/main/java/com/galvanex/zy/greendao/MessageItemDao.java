@@ -3,8 +3,8 @@ package com.galvanex.zy.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a;
-import org.greenrobot.greendao.i;
+import org.greenrobot.greendao.ShortDao;
+import org.greenrobot.greendao.ShortProperty;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -15,7 +15,7 @@ import com.galvanex.zy.entity.fra0.MessageItem;
 /**
  * DAO for table "MESSAGE_ITEM".
  */
-public class MessageItemDao extends a<MessageItem, Long> {
+public class MessageItemDao extends ShortDao<MessageItem, Long> {
 
     public static final String TABLENAME = "MESSAGE_ITEM";
 
@@ -24,20 +24,20 @@ public class MessageItemDao extends a<MessageItem, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static i Id = new i(0, long.class, "id", true, "_id");
-        public final static i ConversationId = new i(1, String.class, "conversationId", false, "CONVERSATION_ID");
-        public final static i Single_id = new i(2, int.class, "single_id", false, "SINGLE_ID");
-        public final static i Group_id = new i(3, int.class, "group_id", false, "GROUP_ID");
-        public final static i Uid = new i(4, int.class, "uid", false, "UID");
-        public final static i Nickname = new i(5, String.class, "nickname", false, "NICKNAME");
-        public final static i Avatar = new i(6, String.class, "avatar", false, "AVATAR");
-        public final static i Type = new i(7, String.class, "type", false, "TYPE");
-        public final static i Content = new i(8, String.class, "content", false, "CONTENT");
-        public final static i At_tcid = new i(9, String.class, "at_tcid", false, "AT_TCID");
-        public final static i Chat_code = new i(10, String.class, "chat_code", false, "CHAT_CODE");
-        public final static i Ctime = new i(11, int.class, "ctime", false, "CTIME");
-        public final static i Synced = new i(12, boolean.class, "synced", false, "SYNCED");
-        public final static i ShowTime = new i(13, boolean.class, "showTime", false, "SHOW_TIME");
+        public final static ShortProperty Id = new ShortProperty(0, long.class, "id", true, "_id");
+        public final static ShortProperty ConversationId = new ShortProperty(1, String.class, "conversationId", false, "CONVERSATION_ID");
+        public final static ShortProperty Single_id = new ShortProperty(2, int.class, "single_id", false, "SINGLE_ID");
+        public final static ShortProperty Group_id = new ShortProperty(3, int.class, "group_id", false, "GROUP_ID");
+        public final static ShortProperty Uid = new ShortProperty(4, int.class, "uid", false, "UID");
+        public final static ShortProperty Nickname = new ShortProperty(5, String.class, "nickname", false, "NICKNAME");
+        public final static ShortProperty Avatar = new ShortProperty(6, String.class, "avatar", false, "AVATAR");
+        public final static ShortProperty Type = new ShortProperty(7, String.class, "type", false, "TYPE");
+        public final static ShortProperty Content = new ShortProperty(8, String.class, "content", false, "CONTENT");
+        public final static ShortProperty At_tcid = new ShortProperty(9, String.class, "at_tcid", false, "AT_TCID");
+        public final static ShortProperty Chat_code = new ShortProperty(10, String.class, "chat_code", false, "CHAT_CODE");
+        public final static ShortProperty Ctime = new ShortProperty(11, int.class, "ctime", false, "CTIME");
+        public final static ShortProperty Synced = new ShortProperty(12, boolean.class, "synced", false, "SYNCED");
+        public final static ShortProperty ShowTime = new ShortProperty(13, boolean.class, "showTime", false, "SHOW_TIME");
     }
 
 
