@@ -3,6 +3,8 @@ package standin;
 
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
@@ -10,6 +12,8 @@ import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -20,9 +24,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * "realtime.url": a client joins a channel with "subscribe" {channel, auth: {headers:
  * {Authorization: "Bearer " + token}}} (user.&lt;own id&gt; or a chat it is in), and gets each
  * event of the channel as (event, channel, data);</li>
- * <li>the call signalling at the port of the setting "p2pchat.signalling.url": a WebSocket whose
- * path ends with the user's id (/ws/&lt;userId&gt;[/&lt;device&gt;]) or names it as userId=; each text
- * message goes to the user its JSON names under "to" or "toID", else to every other user.</li>
+ * <li>the call signalling at the port of the setting "p2pchat.signalling.url": a WebSocket where
+ * each user logs in ("__login" {userID}) and whose other messages ("__invite", "__leave", ...) go
+ * to the users of their userList.</li>
  * </ul>
  * One of each runs in the JVM: starting them again (from any class loader) stops the earlier
  * ones.
@@ -106,7 +110,11 @@ public class RealtimeServer implements AutoCloseable {
         return port > 0 ? port : fallback;
     }
 
-    /** The call signalling: relays text messages between the connected users. */
+    /**
+     * The call signalling: relays JSON messages {"eventName": ..., "data": {...}} between the
+     * connected users. "__login" names the connection's user (data.userID); any other message goes
+     * to the users of its data.userList (comma-separated ids), or to every other user without one.
+     */
     private static class Signalling extends WebSocketServer {
 
         private final Map<WebSocket, String> users = new ConcurrentHashMap<>();
@@ -117,13 +125,7 @@ public class RealtimeServer implements AutoCloseable {
 
         @Override
         public void onOpen(WebSocket conn, ClientHandshake handshake) {
-            URI uri = URI.create(handshake.getResourceDescriptor());
-            String user = Request.decodeForm(uri.getRawQuery()).get("userId");
-            if (user == null) {
-                String[] parts = uri.getPath().split("/");
-                user = parts.length > 2 ? parts[2] : "";
-            }
-            users.put(conn, user);
+            users.put(conn, "");
         }
 
         @Override
@@ -133,19 +135,23 @@ public class RealtimeServer implements AutoCloseable {
 
         @Override
         public void onMessage(WebSocket conn, String message) {
-            String to = null;
+            JsonObject data;
+            String event;
             try {
-                com.google.gson.JsonObject json = new com.google.gson.JsonParser().parse(message).getAsJsonObject();
-                if (json.has("to")) {
-                    to = json.get("to").getAsString();
-                } else if (json.has("toID")) {
-                    to = json.get("toID").getAsString();
-                }
+                JsonObject json = new JsonParser().parse(message).getAsJsonObject();
+                event = json.has("eventName") ? json.get("eventName").getAsString() : "";
+                data = json.has("data") && json.get("data").isJsonObject() ? json.getAsJsonObject("data") : new JsonObject();
             } catch (RuntimeException e) {
-                // Not a JSON object: goes to everyone else.
+                return; // Not a message of the signalling.
             }
+            if ("__login".equals(event)) {
+                users.put(conn, data.has("userID") ? data.get("userID").getAsString() : "");
+                return;
+            }
+            List<String> to = data.has("userList")
+                    ? Arrays.asList(data.get("userList").getAsString().split(",")) : null;
             for (Map.Entry<WebSocket, String> entry : users.entrySet()) {
-                if (entry.getKey() != conn && (to == null || to.equals(entry.getValue()))) {
+                if (entry.getKey() != conn && (to == null || to.contains(entry.getValue()))) {
                     entry.getKey().send(message);
                 }
             }
