@@ -5,8 +5,10 @@ import com.galvanex.zy.entity.common.CommonListResult;
 import com.galvanex.zy.entity.fra0.ConversationItem;
 import com.galvanex.zy.entity.fra0.MessageItem;
 import com.galvanex.zy.mvp.contract.MessageListContract;
+import com.galvanex.zy.mvp.model.ConversationModel;
 import com.ma32767.common.baseapp.BaseApplication;
 import com.ma32767.common.commonutils.ParamsUtils;
+import com.ma32767.common.rx.RxBus;
 import com.ma32767.common.rx.RxSchedulerUtil;
 import com.ma32767.common.rx.RxSubscriber;
 
@@ -26,10 +28,14 @@ public class ChatSession extends MessageListContract.Presenter {
     /** The chat: single_id (type 1) or group_id (type 2), and code. */
     public ConversationItem conversation;
 
+    /** Loads the newest page; the chat is then read: no unread, no @me, and the list reloads. */
     @Override
     public void loadHistory() {
         fetchPage(0)
-                .subscribe(result -> view.onHistoryLoaded(result), Throwable::printStackTrace);
+                .subscribe(result -> {
+                    view.onHistoryLoaded(result);
+                    markRead();
+                }, Throwable::printStackTrace);
     }
 
     @Override
@@ -68,6 +74,16 @@ public class ChatSession extends MessageListContract.Presenter {
     public void clearMessages() {
         model.clearMessages(conversation.getCode());
         view.clearMessages();
+    }
+
+    private void markRead() {
+        if (conversation.getUnread_count() == 0 && !conversation.isAtMe()) {
+            return;
+        }
+        conversation.setUnread_count(0);
+        conversation.setAtMe(false);
+        new ConversationModel().saveConversation(conversation);
+        RxBus.post("conversation_list_update", null);
     }
 
     /** The page of (at most 10) messages older than minId, or the newest page for 0. */
