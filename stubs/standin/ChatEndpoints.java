@@ -7,7 +7,11 @@ package standin;
  */
 public class ChatEndpoints {
 
-    public ChatEndpoints(Store store, Endpoints endpoints) {
+    private ChatEndpoints() {
+    }
+
+    /** Adds the chat routes to the table and starts the realtime servers. */
+    public static void register(Endpoints endpoints, Store store) {
         ChatStore chat = new ChatStore(store);
         RealtimeServer.start(chat);
         endpoints.add("GET", "api/chat", r -> chat.conversations(chat.userOf(r.query("token")), r.query("state"),

@@ -108,11 +108,11 @@ public class ChatStore {
 
     /** The user of a token; "401" when there is none. */
     public String userOf(String token) {
-        String uid = store.userIdByToken(token);
-        if (uid == null) {
+        Store.User user = store.userOfToken(token);
+        if (user == null) {
             throw new ApiError(ApiError.NOT_LOGGED_IN, "Please log in again");
         }
-        return uid;
+        return user.id;
     }
 
     /**
@@ -259,7 +259,7 @@ public class ChatStore {
     public synchronized Map<String, Object> buildGroup(String uid, String cardIds, String groupId) {
         List<String> users = new ArrayList<>();
         for (String cardId : (cardIds == null ? "" : cardIds).split(",")) {
-            Store.User user = store.userByCardId(cardId.trim());
+            Store.User user = store.userOfCard(cardId.trim());
             if (user != null && !users.contains(user.id) && !user.id.equals(uid)) {
                 users.add(user.id);
             }
@@ -380,7 +380,7 @@ public class ChatStore {
             Single single = findSingle(record.single_id);
             String other = single == null ? "" : single.users.stream().filter(u -> !u.equals(record.uid))
                     .findFirst().orElse("");
-            Store.User user = store.userById(other);
+            Store.User user = store.user(other);
             name = user == null ? "" : user.nickname;
             cover = user == null ? "" : user.avatar;
             tuid = other.matches("\\d{1,9}") ? Integer.parseInt(other) : 0;
@@ -421,7 +421,7 @@ public class ChatStore {
 
     /** MessageItem as the app reads it. */
     private Map<String, Object> messageItem(Message message) {
-        Store.User sender = store.userById(message.uid);
+        Store.User sender = store.user(message.uid);
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("id", message.id);
         item.put("single_id", message.single_id);
@@ -477,7 +477,7 @@ public class ChatStore {
     }
 
     private String nicknameOf(String uid) {
-        Store.User user = store.userById(uid);
+        Store.User user = store.user(uid);
         return user == null ? uid : user.nickname;
     }
 

@@ -36,6 +36,9 @@ public class RealtimeServer implements AutoCloseable {
     /** Where the running servers are kept, across class loaders. */
     private static final String RUNNING = "standin.realtime.running";
 
+    /** The servers this class loader started last. */
+    private static RealtimeServer current;
+
     private final SocketIOServer channels;
     private final Signalling signalling;
 
@@ -70,10 +73,20 @@ public class RealtimeServer implements AutoCloseable {
         server.channels.start();
         server.signalling.setReuseAddr(true);
         server.signalling.start();
-        chat.setChannels((channel, event, data) ->
-                server.channels.getRoomOperations(channel).sendEvent(event, channel, data));
+        chat.setChannels(RealtimeServer::emit);
         System.getProperties().put(RUNNING, server);
+        current = server;
         return server;
+    }
+
+    /**
+     * Tells a channel of an event, as (event, channel, data): for the other endpoints, such as a
+     * card request's card.applied to user.&lt;id&gt;. Nothing happens while no server runs.
+     */
+    public static synchronized void emit(String channel, String event, Object data) {
+        if (current != null) {
+            current.channels.getRoomOperations(channel).sendEvent(event, channel, data);
+        }
     }
 
     @Override

@@ -82,28 +82,26 @@ public class Store {
     private static final String FIND_PASSWORD = "findpwd";
 
     private final Data data;
+    /** The data file's top-level keys, for the areas whose data sits under a key of their own. */
+    private final JsonObject sections;
     private final Map<String, String> userIdByToken = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> lastSmsCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
-    /** The whole data file, for the parts that other classes keep (see {@link #section}). */
-    private JsonObject raw;
 
-    private Store(Data data) {
+    private Store(Data data, JsonObject sections) {
         this.data = data;
+        this.sections = sections;
     }
 
     /** Loads a data file: {"users":[...],"countries":[...],"dicts":{pcode:[...]},"schools":[...]}. */
     public static Store load(File file) throws IOException {
         try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
-            JsonElement raw = new JsonParser().parse(reader);
-            Data data = new Gson().fromJson(raw, Data.class);
-            if (data == null) {
+            JsonElement tree = new JsonParser().parse(reader);
+            if (!tree.isJsonObject()) {
                 throw new IOException("Empty data file " + file);
             }
-            Store store = new Store(data);
-            store.raw = raw.getAsJsonObject();
-            return store;
+            return new Store(new Gson().fromJson(tree, Data.class), tree.getAsJsonObject());
         }
     }
 
@@ -235,24 +233,31 @@ public class Store {
         return new UserData(user, token);
     }
 
-    /** The data file's part under a top-level key, or null. */
+    /** The data file's value under a top-level key, or null. */
     public synchronized JsonElement section(String key) {
-        return raw == null ? null : raw.get(key);
+        return sections.get(key);
     }
 
-    /** The id of the user this token was issued to, or null. */
-    public synchronized String userIdByToken(String token) {
-        return token == null ? null : userIdByToken.get(token);
+    /** The user whose token this is, or null. */
+    synchronized User userOfToken(String token) {
+        String id = token == null ? null : userIdByToken.get(token);
+        return id == null ? null : findUserById(id);
     }
 
-    /** The account with this id, or null. */
-    synchronized User userById(String id) {
+    /** The user of this id, or null. */
+    synchronized User user(String id) {
         return findUserById(id);
     }
 
-    /** The account whose card has this id, or null. */
-    synchronized User userByCardId(String cardId) {
+    /** The user whose card this is, or null. */
+    synchronized User userOfCard(String cardId) {
         return data.users.stream().filter(u -> u.card_id.equals(cardId)).findFirst().orElse(null);
+    }
+
+    /** The name of the school of this id, or null. */
+    synchronized String schoolName(String id) {
+        School school = id == null ? null : findSchool(id);
+        return school == null ? null : school.name;
     }
 
     private void useSmsCode(String intCode, String phone, String type, String smsCode) {
