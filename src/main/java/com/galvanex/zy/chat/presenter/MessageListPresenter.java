@@ -22,7 +22,7 @@ import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.MyOkHttpUtil;
 import com.ma32767.common.commonutils.ToastUitl;
 import com.ma32767.common.rx.RxManager;
-import com.ma32767.common.rx.SchedulerUtil;
+import com.ma32767.common.rx.RxSchedulers;
 
 import reactive.Stream;
 import socket.client.emitter.EventEmitter;
@@ -105,7 +105,7 @@ public class MessageListPresenter implements MessageListContract.View {
     public void loadNextPage(){
 
         eventBus.add(Stream.timer(200L, TimeUnit.MILLISECONDS)
-                .compose(SchedulerUtil.ioMain())
+                .compose(RxSchedulers.apply())
                 .subscribe(new NextPageAction(this)));
     }
 
