@@ -29,8 +29,7 @@ public class ChatEndpoints {
                     minId == null ? null : minId.longValue());
         });
         endpoints.add("POST", "api/chat/message", r -> chat.sendMessage(chat.userOf(r.query("token")),
-                number(r.field("single_id")), number(r.field("group_id")), r.field("type"), r.field("content"),
-                r.field("at_tcid")));
+                number(r.field("single_id")), number(r.field("group_id")), r.fields()));
     }
 
     /** A whole number, or null when absent or empty; "400" when not a number. */

@@ -5,8 +5,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
 import java.time.Instant;
-import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -61,6 +59,11 @@ public class ChatStore {
         String type = "1";
         String content = "";
         String at_tcid = "";
+        String pics = "";
+        String file_name = "";
+        String file_size = "";
+        String file_url = "";
+        int duration;
         long ctime;
     }
 
@@ -87,9 +90,6 @@ public class ChatStore {
     public interface Channels {
         void emit(String channel, String event, Object data);
     }
-
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
-            .withZone(ZoneId.systemDefault());
 
     private final Store store;
     private final Data data;
@@ -177,10 +177,14 @@ public class ChatStore {
      * Sends a message to a chat the user is in: kept, counted unread by the other members, the
      * chat shown again for all, and told to the chat's channel as chat.message.created.
      */
-    public synchronized Map<String, Object> sendMessage(String uid, Integer singleId, Integer groupId, String type,
-                                                        String content, String atIds) {
+    public synchronized Map<String, Object> sendMessage(String uid, Integer singleId, Integer groupId,
+                                                        Map<String, String> fields) {
         Record own = chatRecord(uid, singleId, groupId);
-        if (content == null || content.isEmpty()) {
+        String type = fields.get("type");
+        String content = fields.getOrDefault("content", "");
+        String atIds = fields.get("at_tcid");
+        if (content.isEmpty() && fields.getOrDefault("pics", "").isEmpty()
+                && fields.getOrDefault("file_url", "").isEmpty()) {
             throw new ApiError(ApiError.BAD_INPUT, "Please enter a message");
         }
         Message message = new Message();
@@ -191,6 +195,11 @@ public class ChatStore {
         message.type = type == null || type.isEmpty() ? "1" : type;
         message.content = content;
         message.at_tcid = atIds == null ? "" : atIds;
+        message.pics = fields.getOrDefault("pics", "");
+        message.file_name = fields.getOrDefault("file_name", "");
+        message.file_size = fields.getOrDefault("file_size", "");
+        message.file_url = fields.getOrDefault("file_url", "");
+        message.duration = flag(fields, "duration", 0);
         message.ctime = Instant.now().getEpochSecond();
         data.messages.add(message);
         for (Record record : data.records) {
@@ -415,7 +424,7 @@ public class ChatStore {
         item.put("is_mute", record.is_mute);
         item.put("is_sticky", record.is_sticky);
         item.put("message_content", last == null ? "" : preview(last));
-        item.put("last_time", TIME.format(Instant.ofEpochSecond(lastTime(record))));
+        item.put("last_time", String.valueOf(lastTime(record)));
         return item;
     }
 
@@ -433,6 +442,11 @@ public class ChatStore {
         item.put("content", message.content);
         item.put("at_tcid", message.at_tcid);
         item.put("chat_code", message.group_id > 0 ? "b" + message.group_id : "a" + message.single_id);
+        item.put("pics", message.pics);
+        item.put("file_name", message.file_name);
+        item.put("file_size", message.file_size);
+        item.put("file_url", message.file_url);
+        item.put("duration", message.duration);
         item.put("ctime", message.ctime);
         return item;
     }

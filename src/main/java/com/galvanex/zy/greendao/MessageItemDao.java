@@ -35,9 +35,14 @@ public class MessageItemDao extends ShortDao<MessageItem, Long> {
         public final static ShortProperty Content = new ShortProperty(8, String.class, "content", false, "CONTENT");
         public final static ShortProperty At_tcid = new ShortProperty(9, String.class, "at_tcid", false, "AT_TCID");
         public final static ShortProperty Chat_code = new ShortProperty(10, String.class, "chat_code", false, "CHAT_CODE");
-        public final static ShortProperty Ctime = new ShortProperty(11, int.class, "ctime", false, "CTIME");
-        public final static ShortProperty Synced = new ShortProperty(12, boolean.class, "synced", false, "SYNCED");
-        public final static ShortProperty ShowTime = new ShortProperty(13, boolean.class, "showTime", false, "SHOW_TIME");
+        public final static ShortProperty Pics = new ShortProperty(11, String.class, "pics", false, "PICS");
+        public final static ShortProperty File_name = new ShortProperty(12, String.class, "file_name", false, "FILE_NAME");
+        public final static ShortProperty File_size = new ShortProperty(13, String.class, "file_size", false, "FILE_SIZE");
+        public final static ShortProperty File_url = new ShortProperty(14, String.class, "file_url", false, "FILE_URL");
+        public final static ShortProperty Duration = new ShortProperty(15, int.class, "duration", false, "DURATION");
+        public final static ShortProperty Ctime = new ShortProperty(16, int.class, "ctime", false, "CTIME");
+        public final static ShortProperty Synced = new ShortProperty(17, boolean.class, "synced", false, "SYNCED");
+        public final static ShortProperty ShowTime = new ShortProperty(18, boolean.class, "showTime", false, "SHOW_TIME");
     }
 
 
@@ -64,9 +69,14 @@ public class MessageItemDao extends ShortDao<MessageItem, Long> {
                 "\"CONTENT\" TEXT," + // 8: content
                 "\"AT_TCID\" TEXT," + // 9: at_tcid
                 "\"CHAT_CODE\" TEXT," + // 10: chat_code
-                "\"CTIME\" INTEGER NOT NULL," + // 11: ctime
-                "\"SYNCED\" INTEGER NOT NULL," + // 12: synced
-                "\"SHOW_TIME\" INTEGER NOT NULL);"); // 13: showTime
+                "\"PICS\" TEXT," + // 11: pics
+                "\"FILE_NAME\" TEXT," + // 12: file_name
+                "\"FILE_SIZE\" TEXT," + // 13: file_size
+                "\"FILE_URL\" TEXT," + // 14: file_url
+                "\"DURATION\" INTEGER NOT NULL," + // 15: duration
+                "\"CTIME\" INTEGER NOT NULL," + // 16: ctime
+                "\"SYNCED\" INTEGER NOT NULL," + // 17: synced
+                "\"SHOW_TIME\" INTEGER NOT NULL);"); // 18: showTime
     }
 
     /** Drops the underlying database table. */
@@ -84,6 +94,64 @@ public class MessageItemDao extends ShortDao<MessageItem, Long> {
         if (conversationId != null) {
             stmt.bindString(2, conversationId);
         }
+        stmt.bindLong(3, entity.getSingle_id());
+        stmt.bindLong(4, entity.getGroup_id());
+        stmt.bindLong(5, entity.getUid());
+
+        String nickname = entity.getNickname();
+        if (nickname != null) {
+            stmt.bindString(6, nickname);
+        }
+
+        String avatar = entity.getAvatar();
+        if (avatar != null) {
+            stmt.bindString(7, avatar);
+        }
+
+        String type = entity.getType();
+        if (type != null) {
+            stmt.bindString(8, type);
+        }
+
+        String content = entity.getContent();
+        if (content != null) {
+            stmt.bindString(9, content);
+        }
+
+        String at_tcid = entity.getAt_tcid();
+        if (at_tcid != null) {
+            stmt.bindString(10, at_tcid);
+        }
+
+        String chat_code = entity.getChat_code();
+        if (chat_code != null) {
+            stmt.bindString(11, chat_code);
+        }
+
+        String pics = entity.getPics();
+        if (pics != null) {
+            stmt.bindString(12, pics);
+        }
+
+        String file_name = entity.getFile_name();
+        if (file_name != null) {
+            stmt.bindString(13, file_name);
+        }
+
+        String file_size = entity.getFile_size();
+        if (file_size != null) {
+            stmt.bindString(14, file_size);
+        }
+
+        String file_url = entity.getFile_url();
+        if (file_url != null) {
+            stmt.bindString(15, file_url);
+        }
+        stmt.bindLong(16, entity.getDuration());
+        stmt.bindLong(17, entity.getCtime());
+        stmt.bindLong(18, entity.getSynced() ? 1L: 0L);
+        stmt.bindLong(19, entity.isShowTime() ? 1L: 0L);
+    }
         stmt.bindLong(3, entity.getSingle_id());
         stmt.bindLong(4, entity.getGroup_id());
         stmt.bindLong(5, entity.getUid());
@@ -164,6 +232,64 @@ public class MessageItemDao extends ShortDao<MessageItem, Long> {
         if (chat_code != null) {
             stmt.bindString(11, chat_code);
         }
+
+        String pics = entity.getPics();
+        if (pics != null) {
+            stmt.bindString(12, pics);
+        }
+
+        String file_name = entity.getFile_name();
+        if (file_name != null) {
+            stmt.bindString(13, file_name);
+        }
+
+        String file_size = entity.getFile_size();
+        if (file_size != null) {
+            stmt.bindString(14, file_size);
+        }
+
+        String file_url = entity.getFile_url();
+        if (file_url != null) {
+            stmt.bindString(15, file_url);
+        }
+        stmt.bindLong(16, entity.getDuration());
+        stmt.bindLong(17, entity.getCtime());
+        stmt.bindLong(18, entity.getSynced() ? 1L: 0L);
+        stmt.bindLong(19, entity.isShowTime() ? 1L: 0L);
+    }
+        stmt.bindLong(3, entity.getSingle_id());
+        stmt.bindLong(4, entity.getGroup_id());
+        stmt.bindLong(5, entity.getUid());
+
+        String nickname = entity.getNickname();
+        if (nickname != null) {
+            stmt.bindString(6, nickname);
+        }
+
+        String avatar = entity.getAvatar();
+        if (avatar != null) {
+            stmt.bindString(7, avatar);
+        }
+
+        String type = entity.getType();
+        if (type != null) {
+            stmt.bindString(8, type);
+        }
+
+        String content = entity.getContent();
+        if (content != null) {
+            stmt.bindString(9, content);
+        }
+
+        String at_tcid = entity.getAt_tcid();
+        if (at_tcid != null) {
+            stmt.bindString(10, at_tcid);
+        }
+
+        String chat_code = entity.getChat_code();
+        if (chat_code != null) {
+            stmt.bindString(11, chat_code);
+        }
         stmt.bindLong(12, entity.getCtime());
         stmt.bindLong(13, entity.getSynced() ? 1L: 0L);
         stmt.bindLong(14, entity.isShowTime() ? 1L: 0L);
@@ -188,9 +314,14 @@ public class MessageItemDao extends ShortDao<MessageItem, Long> {
             cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // content
             cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // at_tcid
             cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10), // chat_code
-            cursor.getInt(offset + 11), // ctime
-            cursor.getShort(offset + 12) != 0, // synced
-            cursor.getShort(offset + 13) != 0 // showTime
+            cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11), // pics
+            cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // file_name
+            cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13), // file_size
+            cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14), // file_url
+            cursor.getInt(offset + 15), // duration
+            cursor.getInt(offset + 16), // ctime
+            cursor.getShort(offset + 17) != 0, // synced
+            cursor.getShort(offset + 18) != 0 // showTime
         );
         return entity;
     }
@@ -208,9 +339,14 @@ public class MessageItemDao extends ShortDao<MessageItem, Long> {
         entity.setContent((cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8)));
         entity.setAt_tcid((cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9)));
         entity.setChat_code((cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10)));
-        entity.setCtime(cursor.getInt(offset + 11));
-        entity.setSynced(cursor.getShort(offset + 12) != 0);
-        entity.setShowTime(cursor.getShort(offset + 13) != 0);
+        entity.setPics((cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11)));
+        entity.setFile_name((cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12)));
+        entity.setFile_size((cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13)));
+        entity.setFile_url((cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14)));
+        entity.setDuration(cursor.getInt(offset + 15));
+        entity.setCtime(cursor.getInt(offset + 16));
+        entity.setSynced(cursor.getShort(offset + 17) != 0);
+        entity.setShowTime(cursor.getShort(offset + 18) != 0);
      }
     
     @Override

@@ -116,9 +116,9 @@ public class ConversationRulesTest extends StandInTest {
         ConversationListPresenter list = new ConversationListPresenter();
         list.adapter = new ConversationAdapter3(RuntimeEnvironment.getApplication());
         store.attach(model, list);
-        ConversationItem sticky = item(1, 1, "2024-01-01 10:00:00", 0);
-        ConversationItem plain = item(2, 0, "2024-03-01 10:00:00", 0);
-        ConversationItem muted = item(3, 0, "2024-02-01 10:00:00", 1);
+        ConversationItem sticky = item(1, 1, "1704103200", 0);
+        ConversationItem plain = item(2, 0, "1709287200", 0);
+        ConversationItem muted = item(3, 0, "1706781600", 1);
         model.syncConversations(Arrays.asList(plain, muted, sticky)).toBlocking().first();
 
         List<ConversationItem> kept = model.queryConversations(RegionConfig.getInstance().getRegionId(), 1);

@@ -5,10 +5,11 @@ import org.greenrobot.greendao.annotation.Id;
 
 /**
  * One chat message (GET/POST api/chat/message, and the realtime chat.message.created event), kept
- * in the local database by MessageItemDao under its conversation. type "1" text, "2" picture,
- * "3" file, "4" voice; chat_code names the conversation ("a" + single_id or "b" + group_id);
- * at_tcid lists the user ids it @mentions, comma-separated; ctime is in seconds. synced marks the
- * rows that came from the server, showTime the rows that show their time.
+ * in the local database by MessageItemDao under its conversation. type "1" text, "2" picture
+ * (pics: the URLs, comma-separated), "3" file (file_name, file_size, file_url), "4" voice
+ * (file_url, duration in seconds); chat_code names the conversation ("a" + single_id or
+ * "b" + group_id); at_tcid lists the user ids it @mentions, comma-separated; ctime is in seconds.
+ * synced marks the rows that came from the server, showTime the rows that show their time.
  */
 @Entity
 public class MessageItem extends BaseVoiceItem {
@@ -25,6 +26,11 @@ public class MessageItem extends BaseVoiceItem {
     private String content;
     private String at_tcid;
     private String chat_code;
+    private String pics;
+    private String file_name;
+    private String file_size;
+    private String file_url;
+    private int duration;
     private int ctime;
     private boolean synced;
     private boolean showTime;
@@ -33,7 +39,8 @@ public class MessageItem extends BaseVoiceItem {
     }
 
     public MessageItem(long id, String conversationId, int single_id, int group_id, int uid, String nickname,
-                       String avatar, String type, String content, String at_tcid, String chat_code, int ctime,
+                       String avatar, String type, String content, String at_tcid, String chat_code, String pics,
+                       String file_name, String file_size, String file_url, int duration, int ctime,
                        boolean synced, boolean showTime) {
         this.id = id;
         this.conversationId = conversationId;
@@ -46,6 +53,11 @@ public class MessageItem extends BaseVoiceItem {
         this.content = content;
         this.at_tcid = at_tcid;
         this.chat_code = chat_code;
+        this.pics = pics;
+        this.file_name = file_name;
+        this.file_size = file_size;
+        this.file_url = file_url;
+        this.duration = duration;
         this.ctime = ctime;
         this.synced = synced;
         this.showTime = showTime;
@@ -137,6 +149,46 @@ public class MessageItem extends BaseVoiceItem {
 
     public void setChat_code(String chat_code) {
         this.chat_code = chat_code;
+    }
+
+    public String getPics() {
+        return pics;
+    }
+
+    public void setPics(String pics) {
+        this.pics = pics;
+    }
+
+    public String getFile_name() {
+        return file_name;
+    }
+
+    public void setFile_name(String file_name) {
+        this.file_name = file_name;
+    }
+
+    public String getFile_size() {
+        return file_size;
+    }
+
+    public void setFile_size(String file_size) {
+        this.file_size = file_size;
+    }
+
+    public String getFile_url() {
+        return file_url;
+    }
+
+    public void setFile_url(String file_url) {
+        this.file_url = file_url;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
     }
 
     public int getCtime() {
