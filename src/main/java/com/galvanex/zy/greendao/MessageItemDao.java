@@ -152,43 +152,6 @@ public class MessageItemDao extends ShortDao<MessageItem, Long> {
         stmt.bindLong(18, entity.getSynced() ? 1L: 0L);
         stmt.bindLong(19, entity.isShowTime() ? 1L: 0L);
     }
-        stmt.bindLong(3, entity.getSingle_id());
-        stmt.bindLong(4, entity.getGroup_id());
-        stmt.bindLong(5, entity.getUid());
-
-        String nickname = entity.getNickname();
-        if (nickname != null) {
-            stmt.bindString(6, nickname);
-        }
-
-        String avatar = entity.getAvatar();
-        if (avatar != null) {
-            stmt.bindString(7, avatar);
-        }
-
-        String type = entity.getType();
-        if (type != null) {
-            stmt.bindString(8, type);
-        }
-
-        String content = entity.getContent();
-        if (content != null) {
-            stmt.bindString(9, content);
-        }
-
-        String at_tcid = entity.getAt_tcid();
-        if (at_tcid != null) {
-            stmt.bindString(10, at_tcid);
-        }
-
-        String chat_code = entity.getChat_code();
-        if (chat_code != null) {
-            stmt.bindString(11, chat_code);
-        }
-        stmt.bindLong(12, entity.getCtime());
-        stmt.bindLong(13, entity.getSynced() ? 1L: 0L);
-        stmt.bindLong(14, entity.isShowTime() ? 1L: 0L);
-    }
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, MessageItem entity) {
@@ -256,43 +219,6 @@ public class MessageItemDao extends ShortDao<MessageItem, Long> {
         stmt.bindLong(17, entity.getCtime());
         stmt.bindLong(18, entity.getSynced() ? 1L: 0L);
         stmt.bindLong(19, entity.isShowTime() ? 1L: 0L);
-    }
-        stmt.bindLong(3, entity.getSingle_id());
-        stmt.bindLong(4, entity.getGroup_id());
-        stmt.bindLong(5, entity.getUid());
-
-        String nickname = entity.getNickname();
-        if (nickname != null) {
-            stmt.bindString(6, nickname);
-        }
-
-        String avatar = entity.getAvatar();
-        if (avatar != null) {
-            stmt.bindString(7, avatar);
-        }
-
-        String type = entity.getType();
-        if (type != null) {
-            stmt.bindString(8, type);
-        }
-
-        String content = entity.getContent();
-        if (content != null) {
-            stmt.bindString(9, content);
-        }
-
-        String at_tcid = entity.getAt_tcid();
-        if (at_tcid != null) {
-            stmt.bindString(10, at_tcid);
-        }
-
-        String chat_code = entity.getChat_code();
-        if (chat_code != null) {
-            stmt.bindString(11, chat_code);
-        }
-        stmt.bindLong(12, entity.getCtime());
-        stmt.bindLong(13, entity.getSynced() ? 1L: 0L);
-        stmt.bindLong(14, entity.isShowTime() ? 1L: 0L);
     }
 
     @Override
