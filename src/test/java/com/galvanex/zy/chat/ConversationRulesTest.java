@@ -109,7 +109,7 @@ public class ConversationRulesTest extends StandInTest {
     }
 
     @Test
-    public void aNewMessageMovesARowToTheTopOfItsPart() {
+    public void keptConversationsAreStickyFirstThenNewestAndMutedOnesAreNotCounted() {
         logIn("13800000001");
         ConversationStore store = new ConversationStore();
         ConversationModel model = new ConversationModel();

@@ -423,7 +423,7 @@ public class ConversationListPresenter implements ConversationListContract.View{
 
                 //把修改过预览内容的会话移动到新位置
 
-                adapter.getAll().remove(i);
+                adapter.c(i);
 
                 adapter.a(store.getInsertPosition(item), item);
 
@@ -492,7 +492,7 @@ public class ConversationListPresenter implements ConversationListContract.View{
                 item.setLast_time(TimeUtil.getCurrentTimestampForPhp());
 
                 //把修改过预览内容的会话移动到新位置
-                adapter.getAll().remove(i);
+                adapter.c(i);
 
                 adapter.a(store.getInsertPosition(item), item);
                 conversations = adapter.getAll();
