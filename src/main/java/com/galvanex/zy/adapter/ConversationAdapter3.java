@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.aspsine.irecyclerview.c.b_2;
 import com.galvanex.zy.R;
 import com.galvanex.zy.entity.fra0.ConversationItem;
-import com.galvanex.zy.mvp.chat.conversation.ConversationStore;
+import com.galvanex.zy.mvp.chat.core.ConversationStore;
 import com.ma32767.common.commonutils.TimeUtil;
 
 /**
