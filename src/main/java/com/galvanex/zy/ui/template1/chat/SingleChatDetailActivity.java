@@ -27,7 +27,8 @@ import permissions.dispatcher.PermissionRequest;
 
 /**
  * A single chat: its messages (newest at the bottom, older ones on scrolling up), sending text,
- * the voice record button (after the microphone permission) and the "+" panel.
+ * the voice record button (after the microphone permission), the "+" panel and the chat's
+ * settings.
  */
 public class SingleChatDetailActivity extends MyBaseActivity {
     @BindView(R.id.tv_title)
@@ -69,6 +70,10 @@ public class SingleChatDetailActivity extends MyBaseActivity {
         conversation = getIntent().getParcelableExtra("values");
         tvTitle.setText(conversation.getMyName());
         tBar.setNavigationOnClickListener(v -> ActivityUtil.finishAndHideKeybord(context));
+        tBar.getMenu().add(R.string.chat_setting).setOnMenuItemClickListener(item -> {
+            SingleChatSettingActivity.start(context, conversation);
+            return true;
+        });
 
         messageList = new MessageListPresenter(irv, etContent, this, conversation.getCode(), rxManager, false);
         messageList.title = conversation.getMyName();
