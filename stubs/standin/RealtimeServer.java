@@ -46,6 +46,8 @@ public class RealtimeServer implements AutoCloseable {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port("realtime.url", 18081));
+        // Bound again at once by the next start, while the last one's connections wait out their close.
+        config.getSocketConfig().setReuseAddress(true);
         channels = new SocketIOServer(config);
         channels.addEventListener("subscribe", Map.class, (client, data, ack) -> {
             String channel = String.valueOf(data.get("channel"));

@@ -87,6 +87,7 @@ public class ConversationRulesTest extends StandInTest {
         waitFor(() -> "Are you there?".equals(adapter.get(1).getMessage_content()));
         assertEquals(2, adapter.get(1).getUnread_count());
         assertEquals("Class of 2020", adapter.get(0).getMyName());
+        waitFor(() -> unread.get(unread.size() - 1) == 3);
     }
 
     @Test

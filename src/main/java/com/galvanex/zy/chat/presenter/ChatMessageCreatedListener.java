@@ -1,14 +1,15 @@
 package com.galvanex.zy.chat.presenter;
 
 import com.galvanex.zy.entity.fra0.MessageItem;
+import com.galvanex.zy.util.BadgeUtil;
 import com.ma32767.common.baseapp.RegionConfig;
 
 import socket.client.emitter.EventEmitter;
 
 /**
  * chat.message.created on a chat channel: the conversation list takes the message as new (one
- * more unread) unless it is the user's own or a chat screen is open, when it only updates the
- * preview.
+ * more unread, and the new total for the badge) unless it is the user's own or a chat screen is
+ * open, when it only updates the preview.
  */
 class ChatMessageCreatedListener implements EventEmitter.Listener {
 
@@ -33,6 +34,8 @@ class ChatMessageCreatedListener implements EventEmitter.Listener {
                     ConversationListPresenter.notifyMessageUpdate(presenter, message);
                 } else {
                     ConversationListPresenter.notifyNewMessage(presenter, message);
+                    BadgeUtil.setBadgeCount(presenter.activity, presenter.getTotalUnread());
+                    presenter.eventBus.post("un_read_red_dot", BadgeUtil.getBadgeCount());
                 }
             }
         });
