@@ -91,7 +91,7 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
     @Override
     protected void initData() {
         initRecycler();
-        NotificationAndBadgeService.a(super.activity);
+        NotificationAndBadgeService.start(super.activity);
         initSearch();
         registerEvents();
     }
@@ -119,7 +119,7 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
     @Override
     public void onDestroyView() {
         ((ConversationListPresenter) ((ConversationStore) super.presenter).view).unregisterListeners();
-        NotificationAndBadgeService.b(super.activity);
+        NotificationAndBadgeService.stop(super.activity);
         super.onDestroyView();
     }
 
