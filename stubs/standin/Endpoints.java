@@ -40,6 +40,7 @@ public class Endpoints {
         add("GET", "api/school", r -> store.schools(r.query("sk"), number(r, "state"), number(r, "limit"),
                 number(r, "page")));
         add("PUT", "api/user/{id}", r -> store.updateUser(r.path("id"), r.query("token"), r.fields()));
+        MeEndpoints.register(this, store);
     }
 
     /** Adds a route; each {name} part of the pattern matches one path segment. */

@@ -2,6 +2,9 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,23 +82,26 @@ public class Store {
     private static final String FIND_PASSWORD = "findpwd";
 
     private final Data data;
+    /** The data file's top-level keys, for the areas whose data sits under a key of their own. */
+    private final JsonObject sections;
     private final Map<String, String> userIdByToken = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> lastSmsCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    private Store(Data data) {
+    private Store(Data data, JsonObject sections) {
         this.data = data;
+        this.sections = sections;
     }
 
     /** Loads a data file: {"users":[...],"countries":[...],"dicts":{pcode:[...]},"schools":[...]}. */
     public static Store load(File file) throws IOException {
         try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
-            Data data = new Gson().fromJson(reader, Data.class);
-            if (data == null) {
+            JsonElement tree = new JsonParser().parse(reader);
+            if (!tree.isJsonObject()) {
                 throw new IOException("Empty data file " + file);
             }
-            return new Store(data);
+            return new Store(new Gson().fromJson(tree, Data.class), tree.getAsJsonObject());
         }
     }
 
@@ -225,6 +231,33 @@ public class Store {
         user.quit_year = fields.getOrDefault("quit_year", user.quit_year);
         user.quit_month = fields.getOrDefault("quit_month", user.quit_month);
         return new UserData(user, token);
+    }
+
+    /** The data file's value under a top-level key, or null. */
+    public synchronized JsonElement section(String key) {
+        return sections.get(key);
+    }
+
+    /** The user whose token this is, or null. */
+    synchronized User userOfToken(String token) {
+        String id = token == null ? null : userIdByToken.get(token);
+        return id == null ? null : findUserById(id);
+    }
+
+    /** The user of this id, or null. */
+    synchronized User user(String id) {
+        return findUserById(id);
+    }
+
+    /** The user whose card this is, or null. */
+    synchronized User userOfCard(String cardId) {
+        return data.users.stream().filter(u -> u.card_id.equals(cardId)).findFirst().orElse(null);
+    }
+
+    /** The name of the school of this id, or null. */
+    synchronized String schoolName(String id) {
+        School school = id == null ? null : findSchool(id);
+        return school == null ? null : school.name;
     }
 
     private void useSmsCode(String intCode, String phone, String type, String smsCode) {
