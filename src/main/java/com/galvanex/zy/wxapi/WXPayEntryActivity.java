@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.galvanex.zy.R;
 import com.ma32767.common.base.BaseActivity;
+import com.ma32767.common.rx.RxBus;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -45,6 +46,14 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 	@Override
 	public int getLayoutId() {
 		return R.layout.act_wx_pay_result;
+	}
+
+	@Override
+	protected void bindView(BaseActivity activity) {
+	}
+
+	@Override
+	protected void unbindView() {
 	}
 
 
