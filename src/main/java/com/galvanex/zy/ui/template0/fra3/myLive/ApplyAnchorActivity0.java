@@ -20,7 +20,7 @@ import com.galvanex.zy.mvp.model.UploadModel;
 import com.galvanex.zy.mvp.upload.presenter.RequestPresenter;
 import com.galvanex.zy.utils.BrowserUtil;
 import com.ma32767.common.base.BaseActivity;
-import com.ma32767.common.baserx.RxSchedulerUtil;
+import com.ma32767.common.rx.RxSchedulerUtil;
 import com.ma32767.common.commonutils.FormatUtil;
 import com.ma32767.common.commonutils.ParamsUtils;
 import com.ma32767.common.commonutils.ToastUitl;
@@ -63,7 +63,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
     /**
      * The callback holds both this activity and the presenter, so it can act on the upload result.
      */
-    private void initPresenter() {
+    private void initUploadPresenter() {
         presenter = new RequestPresenter();
         ApplyAnchorPresenterCallback callback = new ApplyAnchorPresenterCallback(this);
         callback.context = baseActivity;
@@ -79,7 +79,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
         // Null when opened through startNew, and then every field keeps its layout default.
         liveInfo = getIntent().getParcelableExtra("content");
         if (liveInfo != null) {
-            picAdapter.setPhotos(BrowserUtil.toPhotoList(liveInfo.getCover()));
+            picAdapter.c(BrowserUtil.toPhotoList(liveInfo.getCover()));
             etPersonIntro.setText(liveInfo.getIntroduction());
             etSpeciality.setText(liveInfo.getTags());
         }
@@ -117,7 +117,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
         initPicGrid();
         // Must follow initPicGrid because it writes photos into picAdapter.
         fillLiveInfo();
-        initPresenter();
+        initUploadPresenter();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
         if (requestCode==291){
             if (resultCode==RESULT_OK&&data!=null){
                 ArrayList<String> photoList = data.getStringArrayListExtra("result");
-                picAdapter.addPhotos(photoList);
+                picAdapter.a(photoList);
             }
         }
     }
@@ -152,19 +152,19 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
     /**
      * 提交（创建）
      */
-    private void submitCreate(HashMap<String, String> params) {
+    void submitCreate(HashMap<String, String> params) {
         ApiFactory.createDefaultService().createLive(params)
-                .a(RxSchedulerUtil.transformer())
+                .a(RxSchedulerUtil.applySchedulers())
                 .a(new SubmitCreateCallback(this,baseActivity));
     }
     /**
      * 提交（更新信息）
      */
-    private void submitUpdate(HashMap<String, String> params) {
+    void submitUpdate(HashMap<String, String> params) {
         // Dereferences liveInfo, so this works only when the activity was started with a non-null
         // bean.
         ApiFactory.createDefaultService().updateLive(liveInfo.getId(),params)
-                .a(RxSchedulerUtil.transformer())
+                .a(RxSchedulerUtil.applySchedulers())
                 .a(new SubmitCreateObserver(this,baseActivity));
     }
 

@@ -25,7 +25,7 @@ import com.galvanex.zy.mvp.upload.presenter.RequestPresenter;
 import com.galvanex.zy.utils.BrowserUtil;
 import com.galvanex.zy.utils.GridLayoutUtil;
 import com.ma32767.common.base.BaseActivity;
-import com.ma32767.common.baserx.RxSchedulerUtil;
+import com.ma32767.common.rx.RxSchedulerUtil;
 import com.ma32767.common.commonutils.FormatUtil;
 import com.ma32767.common.commonutils.InputFilterUtil;
 import com.ma32767.common.commonutils.ParamsUtils;
@@ -82,7 +82,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         liveInfo = getIntent().getParcelableExtra("content");
         if (liveInfo != null) {
             loadLiveDetail();
-            picAdapter.setPhotos(BrowserUtil.toPhotoList(liveInfo.getPics()));
+            picAdapter.c(BrowserUtil.toPhotoList(liveInfo.getPics()));
             etPersonIntro.setText(liveInfo.getIntroduction());
             // The price is concatenated with "" to turn it into text for the field.
             etMoneyAudio.setText((liveInfo.getChat_price()+""));
@@ -112,14 +112,13 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         return true;
     }
     /**
-     * The subscription goes into the base class's compositeDisposable rather than being left
-     * unheld.
+     * The subscription goes into the base class's rxManager rather than being left unheld.
      */
     private void loadLiveDetail() {
-        super.compositeDisposable
+        super.rxManager
                 .add(ApiFactory.createDefaultService()
                 .getLiveDetail(liveInfo.getId(), ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.transformer(false))
+                .a(RxSchedulerUtil.applySchedulers(false))
                 .a(new LoadLiveInfoCallback(this,true,baseActivity)));
 
     }
@@ -134,7 +133,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
                         , 291));
         gvPic.setAdapter(picAdapter);
     }
-    private void initPresenter() {
+    private void initUploadPresenter() {
         presenter = new RequestPresenter();
         OneToOnePresenterCallback callback = new OneToOnePresenterCallback(this);
         callback.context = baseActivity;
@@ -173,7 +172,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         // and starts the detail load.
         initSkillList();
         fillLiveInfo();
-        initPresenter();
+        initUploadPresenter();
         initPriceFilters();
     }
 
@@ -203,19 +202,19 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
     /**
      * 提交（创建）
      */
-    private void submitCreate(HashMap<String, String> params) {
+    void submitCreate(HashMap<String, String> params) {
         ApiFactory.createDefaultService().createLive(params)
-                .a(RxSchedulerUtil.transformer())
+                .a(RxSchedulerUtil.applySchedulers())
                 .a(new SubmitUpdateCallback(this,baseActivity));
     }
     /**
      * 提交（更新信息）
      */
-    private void submitUpdate(HashMap<String, String> params) {
+    void submitUpdate(HashMap<String, String> params) {
         // Uses liveInfo.getId(), so this requires the activity to have been started with a
         // non-null bean.
         ApiFactory.createDefaultService().updateLive(liveInfo.getId(),params)
-                .a(RxSchedulerUtil.transformer())
+                .a(RxSchedulerUtil.applySchedulers())
                 .a(new SubmitUpdateObserver(this,baseActivity));
     }
     @Override
@@ -225,7 +224,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         if (requestCode==291){
             if (resultCode==RESULT_OK&&data!=null){
                 ArrayList<String> photoList = data.getStringArrayListExtra("result");
-                picAdapter.addPhotos(photoList);
+                picAdapter.a(photoList);
             }
         }
     }

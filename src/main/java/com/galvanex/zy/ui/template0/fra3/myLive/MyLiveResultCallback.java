@@ -3,7 +3,7 @@ package com.galvanex.zy.ui.template0.fra3.myLive;
 import android.content.Context;
 
 import com.galvanex.zy.entity.fra3.LiveResult;
-import com.ma32767.common.baserx.RxSubscriber;
+import com.ma32767.common.rx.RxSubscriber;
 
 /**
  * Stores the result on the activity first, so refreshTabs reads the new data.

@@ -6,15 +6,15 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.viewListener.BaseListLoader;
-import com.ma32767.common.baserx.LoadMoreCallBack;
 import com.ma32767.common.commonutils.ParamsUtils;
+import com.ma32767.common.rx.RxManager;
 
 import h.na;
 
 class OneToOneListLoader extends BaseListLoader {
     final OneToOneFragment fragment;
 
-    OneToOneListLoader(OneToOneFragment fragment, c_2 adapter, IRecyclerView irecyclerView, LoadMoreCallBack loadMoreCallBack, Context context) {
+    OneToOneListLoader(OneToOneFragment fragment, c_2 adapter, IRecyclerView irecyclerView, RxManager loadMoreCallBack, Context context) {
         super(adapter, irecyclerView, loadMoreCallBack, context);
         this.fragment = fragment;
     }
