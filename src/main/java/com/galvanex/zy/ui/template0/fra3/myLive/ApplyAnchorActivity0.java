@@ -153,7 +153,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
      * 提交（创建）
      */
     void submitCreate(HashMap<String, String> params) {
-        ApiFactory.createDefaultService().createLive(params)
+        ApiFactory.createDefaultService().createVideo(params)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new SubmitCreateCallback(this,baseActivity));
     }

@@ -203,7 +203,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
      * 提交（创建）
      */
     void submitCreate(HashMap<String, String> params) {
-        ApiFactory.createDefaultService().createLive(params)
+        ApiFactory.createDefaultService().createVideo(params)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new SubmitUpdateCallback(this,baseActivity));
     }
