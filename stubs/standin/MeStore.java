@@ -144,7 +144,8 @@ public class MeStore {
      */
     public synchronized Map<String, Object> updateEducation(Request request, String id) {
         JsonObject item = own(request, "education", id);
-        copy(request, item, "school_name", "type_t", "begin_time", "end_time");
+        copy(request, item, "school_name", "type_t");
+        copyWholeNumbers(request, item, "begin_time", "end_time");
         item.addProperty("state", 0);
         item.addProperty("approve_opinion", "");
         return Map.of();
@@ -153,7 +154,8 @@ public class MeStore {
     /** Changes the named fields of one of the user's work records. */
     public synchronized Map<String, Object> updateEmployment(Request request, String id) {
         JsonObject item = own(request, "employment", id);
-        copy(request, item, "company_name", "occupation", "begin_time", "end_time");
+        copy(request, item, "company_name", "occupation");
+        copyWholeNumbers(request, item, "begin_time", "end_time");
         return Map.of();
     }
 
@@ -219,7 +221,7 @@ public class MeStore {
         order.addProperty("quantity", quantity);
         order.addProperty("amount", money(amount));
         order.addProperty("state", UNPAID);
-        order.addProperty("ctime", String.valueOf(System.currentTimeMillis() / 1000));
+        order.addProperty("ctime", System.currentTimeMillis() / 1000);
         lists.get("orders").add(order);
         JsonObject answer = new JsonObject();
         answer.add("id", order.get("id"));
@@ -303,12 +305,17 @@ public class MeStore {
     // ---- live rooms ----
 
     /**
-     * LiveResult: the live rooms of user uid, under live_info_broadcast and live_info_one2one (null
-     * when the user has none of that type).
+     * GET api/live, which the app asks in two forms. With {@code uid}: LiveResult, the live rooms of
+     * that user under live_info_broadcast and live_info_one2one (null when the user has none of
+     * that type). Without: one page of all rooms (LiveStreamingItem), of {@code type} when given.
      */
-    public synchronized JsonObject liveRooms(Request request) {
+    public synchronized Object liveRooms(Request request) {
         me(request);
         String uid = request.query("uid");
+        if (uid == null) {
+            String type = request.query("type");
+            return page(request, items("lives", item -> type == null || type.isEmpty() || type.equals(text(item, "type"))));
+        }
         JsonObject answer = new JsonObject();
         answer.add("live_info_broadcast", liveRoom(uid, BROADCAST));
         answer.add("live_info_one2one", liveRoom(uid, ONE_TO_ONE));
@@ -333,7 +340,9 @@ public class MeStore {
         room.addProperty("uid", me.id);
         room.addProperty("type", type);
         room.addProperty("nickname", me.nickname);
+        room.addProperty("avatar", me.avatar);
         room.addProperty("school_name", store.schoolName(me.sid));
+        room.addProperty("online_count", 0);
         fillLive(request, room);
         lists.get("lives").add(room);
         return Map.of();
@@ -361,12 +370,8 @@ public class MeStore {
 
     private void fillLive(Request request, JsonObject room) {
         if (ONE_TO_ONE.equals(text(room, "type"))) {
-            for (String price : new String[]{"chat_price", "study_price"}) {
-                if (request.field(price) != null && amount(request.field(price)) == null) {
-                    throw new ApiError(ApiError.BAD_INPUT, "Bad price " + request.field(price));
-                }
-            }
-            copy(request, room, "introduction", "chat_price", "study_price", "skill", "pics");
+            copy(request, room, "introduction", "skill", "pics");
+            copyWholeNumbers(request, room, "chat_price", "study_price");
         } else {
             copy(request, room, "introduction", "tags", "cover");
         }
@@ -446,6 +451,23 @@ public class MeStore {
             if (value != null) {
                 item.addProperty(name, value);
             }
+        }
+    }
+
+    /**
+     * Copies the request's form fields of these names into the item as whole numbers (times in
+     * seconds, prices in yuan), an empty field as 0; "400" for any other text.
+     */
+    private static void copyWholeNumbers(Request request, JsonObject item, String... names) {
+        for (String name : names) {
+            String value = request.field(name);
+            if (value == null) {
+                continue;
+            }
+            if (!value.trim().matches("\\d{0,12}")) {
+                throw new ApiError(ApiError.BAD_INPUT, "Bad " + name + " " + value);
+            }
+            item.addProperty(name, value.trim().isEmpty() ? 0 : Long.parseLong(value.trim()));
         }
     }
 

@@ -16,13 +16,14 @@ final class MonthText {
     private MonthText() {
     }
 
-    /** "2016-09" for the seconds of a day in September 2016; "" for none or "null". */
+    /** "2016-09" for the seconds of a day in September 2016; "" for none ("", "0" or "null"). */
     static String of(String seconds) {
         if (FormatUtil.stringIsEmpty(seconds)) {
             return "";
         }
         try {
-            return TimeUtil.formatDataForJava(TimeUtil.dateFormatYM, Long.parseLong(seconds.trim()) * 1000);
+            long time = Long.parseLong(seconds.trim());
+            return time <= 0 ? "" : TimeUtil.formatDataForJava(TimeUtil.dateFormatYM, time * 1000);
         } catch (NumberFormatException e) {
             return "";
         }
