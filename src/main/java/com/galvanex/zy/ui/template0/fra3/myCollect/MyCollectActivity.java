@@ -38,6 +38,8 @@ public class MyCollectActivity extends MyBaseActivity {
         adapter = new CollectionAdapter(context, rxManager);
         irv.setAdapter(adapter);
         loader = new CollectListLoader(adapter, irv, rxManager, context);
-        irv.setRefreshing(true);
+        irv.setOnRefreshListener(loader);
+        irv.setOnLoadMoreListener(loader);
+        loader.startRefresh();
     }
 }

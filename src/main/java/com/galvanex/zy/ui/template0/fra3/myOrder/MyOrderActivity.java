@@ -18,7 +18,6 @@ import com.ma32767.common.base.BaseActivity;
 public class MyOrderActivity extends MyBaseActivity {
 
     OrderAdapter adapter;
-    IRecyclerView irv;
     private OrderListLoader loader;
 
     public static void start(BaseActivity activity) {
@@ -34,17 +33,19 @@ public class MyOrderActivity extends MyBaseActivity {
     public void initView() {
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.my_order);
         ((Toolbar) findViewById(R.id.t_bar)).setNavigationOnClickListener(new OrderBackListener(this));
-        irv = findViewById(R.id.irv);
+        IRecyclerView irv = findViewById(R.id.irv);
         irv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(context));
         adapter = new OrderAdapter(context, rxManager);
         irv.setAdapter(adapter);
         loader = new OrderListLoader(adapter, irv, rxManager, context);
-        irv.setRefreshing(true);
+        irv.setOnRefreshListener(loader);
+        irv.setOnLoadMoreListener(loader);
+        loader.startRefresh();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        irv.setRefreshing(true);
+        loader.startRefresh();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
 import com.galvanex.zy.api.ApiFactory;
-import com.galvanex.zy.viewListener.ListLoadListener;
+import com.galvanex.zy.viewListener.BaseListLoader;
 import com.ma32767.common.commonutils.ParamsUtils;
 import com.ma32767.common.rx.RxManager;
 
@@ -17,14 +17,14 @@ import h.na;
 /**
  * Requests the page of orders that the adapter's page bean names, ten at a time.
  */
-class OrderListLoader extends ListLoadListener {
+class OrderListLoader extends BaseListLoader {
 
     OrderListLoader(c_2 adapter, IRecyclerView recyclerView, RxManager rxManager, Context context) {
         super(adapter, recyclerView, rxManager, context);
     }
 
     @Override
-    protected na getObservable() {
+    protected na createRequest() {
         Map<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "page", String.valueOf(adapter.c().a()));
         ParamsUtils.put(params, "limit", "10");
