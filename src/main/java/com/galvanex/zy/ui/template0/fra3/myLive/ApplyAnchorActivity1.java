@@ -181,7 +181,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         switch (view.getId()) {
             case R.id.line_add_phone:
                 // Each tap appends one blank skill row. Nothing limits how many rows are added.
-                skillAdapter.addItem(new LiveAbilityItem());
+                skillAdapter.a(skillAdapter.getSize(), new LiveAbilityItem());
                 break;
             case R.id.bt_check:
                 if (validateInput()){

@@ -2,11 +2,12 @@ package com.galvanex.zy.ui.template0.fra3.myLive;
 
 import com.galvanex.zy.adapter.PhotoGridAdapter;
 import com.galvanex.zy.app.AppConstants;
-import com.galvanex.zy.utils.BrowserUtil;
+import com.galvanex.zy.util.BrowserUtil;
 
 /**
  * The add cell of the broadcast form's photo grid: opens the picker for the photos still free, up
- * to AppConstants.pageIndex in all; its answer comes back under request code 291.
+ * to AppConstants.retryCount in all, as the one-to-one form does; its answer comes back under
+ * request code 291.
  */
 class PicPickListener implements PhotoGridAdapter.OnClickAddListener {
     final ApplyAnchorActivity0 activity;
@@ -17,6 +18,6 @@ class PicPickListener implements PhotoGridAdapter.OnClickAddListener {
 
     @Override
     public void onAddClick(int position) {
-        BrowserUtil.openPicker(activity.baseActivity, AppConstants.pageIndex - activity.picAdapter.getPhotoCount(), 291);
+        BrowserUtil.pickPhotos(activity.baseActivity, AppConstants.retryCount - activity.picAdapter.getPhotoCount(), 291);
     }
 }
