@@ -4,16 +4,11 @@ import android.content.Context;
 
 import com.galvanex.zy.entity.common.CommonDataResult;
 import com.galvanex.zy.entity.fra2.LiveData;
-import com.galvanex.zy.entity.fra3.LiveAbilityItem;
-import com.google.gson.reflect.TypeToken;
-import com.ma32767.common.commonutils.JsonUtils;
 import com.ma32767.common.rx.RxSubscriber;
 
-import java.util.List;
-
 /**
- * The one-to-one room's details, for the edit form: its skills (kept by the server as the JSON
- * the form sent under "skill") fill the skill list. No skills leave the list as it is.
+ * The one-to-one room's details, for the edit form: the audio and video prices as the server has
+ * them now replace those the form was opened with.
  */
 class LoadLiveInfoCallback extends RxSubscriber<CommonDataResult<LiveData>> {
     final ApplyAnchorActivity1 activity;
@@ -24,13 +19,9 @@ class LoadLiveInfoCallback extends RxSubscriber<CommonDataResult<LiveData>> {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     protected void onSuccess(CommonDataResult<LiveData> result) {
-        List<LiveAbilityItem> skills = (List<LiveAbilityItem>) JsonUtils.fromJson(result.getData().getSkill(),
-                new TypeToken<List<LiveAbilityItem>>() {
-                }.getType());
-        if (skills != null) {
-            activity.skillAdapter.a(skills);
-        }
+        LiveData live = result.getData();
+        activity.etMoneyAudio.setText(live.getChat_price() + "");
+        activity.etMoneyVideo.setText(live.getStudy_price() + "");
     }
 }
