@@ -18,7 +18,7 @@ import com.galvanex.zy.base.MyBaseActivity;
 import com.galvanex.zy.entity.fra3.LiveResult;
 import com.galvanex.zy.mvp.model.UploadModel;
 import com.galvanex.zy.mvp.upload.presenter.RequestPresenter;
-import com.galvanex.zy.utils.BrowserUtil;
+import com.galvanex.zy.util.BrowserUtil;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.rx.RxSchedulerUtil;
 import com.ma32767.common.commonutils.FormatUtil;
@@ -57,7 +57,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
     private String specialityText;
 
     private void initPicGrid() {
-        picAdapter = new PhotoGridAdapter(this, AppConstants.pageIndex,new PicPickListener(this));
+        picAdapter = new PhotoGridAdapter(this, AppConstants.retryCount,new PicPickListener(this));
         gvPic.setAdapter(picAdapter);
     }
     /**
@@ -79,7 +79,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
         // Null when opened through startNew, and then every field keeps its layout default.
         liveInfo = getIntent().getParcelableExtra("content");
         if (liveInfo != null) {
-            picAdapter.c(BrowserUtil.toPhotoList(liveInfo.getCover()));
+            picAdapter.c(BrowserUtil.split(liveInfo.getCover()));
             etPersonIntro.setText(liveInfo.getIntroduction());
             etSpeciality.setText(liveInfo.getTags());
         }
@@ -96,12 +96,12 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
         }
         introText = etPersonIntro.getText().toString();
         if (FormatUtil.stringIsEmpty(introText)){
-            BrowserUtil.showInputError(etPersonIntro,getString(R.string.please_input_));
+            BrowserUtil.showError(etPersonIntro,getString(R.string.please_input_));
             return false;
         }
         specialityText = etSpeciality.getText().toString();
         if (FormatUtil.stringIsEmpty(specialityText)){
-            BrowserUtil.showInputError(etSpeciality,getString(R.string.please_input_));
+            BrowserUtil.showError(etSpeciality,getString(R.string.please_input_));
             return false;
         }
         return true;

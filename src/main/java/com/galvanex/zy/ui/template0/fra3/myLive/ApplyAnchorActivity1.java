@@ -22,8 +22,8 @@ import com.galvanex.zy.entity.fra3.LiveAbilityItem;
 import com.galvanex.zy.entity.fra3.LiveResult;
 import com.galvanex.zy.mvp.model.UploadModel;
 import com.galvanex.zy.mvp.upload.presenter.RequestPresenter;
-import com.galvanex.zy.utils.BrowserUtil;
-import com.galvanex.zy.utils.GridLayoutUtil;
+import com.galvanex.zy.util.BrowserUtil;
+import com.galvanex.zy.util.GridLayoutUtil;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.rx.RxSchedulerUtil;
 import com.ma32767.common.commonutils.FormatUtil;
@@ -82,7 +82,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         liveInfo = getIntent().getParcelableExtra("content");
         if (liveInfo != null) {
             loadLiveDetail();
-            picAdapter.c(BrowserUtil.toPhotoList(liveInfo.getPics()));
+            picAdapter.c(BrowserUtil.split(liveInfo.getPics()));
             etPersonIntro.setText(liveInfo.getIntroduction());
             // The price is concatenated with "" to turn it into text for the field.
             etMoneyAudio.setText((liveInfo.getChat_price()+""));
@@ -96,17 +96,17 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         }
         introText = etPersonIntro.getText().toString();
         if (FormatUtil.stringIsEmpty(introText)){
-            BrowserUtil.showInputError(etPersonIntro,getString(R.string.please_input_));
+            BrowserUtil.showError(etPersonIntro,getString(R.string.please_input_));
             return false;
         }
         audioPriceText = etMoneyAudio.getText().toString();
         if (FormatUtil.stringIsEmpty(audioPriceText)){
-            BrowserUtil.showInputError(etMoneyAudio,getString(R.string.please_input_));
+            BrowserUtil.showError(etMoneyAudio,getString(R.string.please_input_));
             return false;
         }
         videoPriceText = etMoneyVideo.getText().toString();
         if (FormatUtil.stringIsEmpty(videoPriceText)){
-            BrowserUtil.showInputError(etMoneyVideo,getString(R.string.please_input_));
+            BrowserUtil.showError(etMoneyVideo,getString(R.string.please_input_));
             return false;
         }
         return true;
@@ -128,7 +128,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
      */
     private void initPicGrid() {
         picAdapter = new PhotoGridAdapter(this, AppConstants.retryCount,
-                position -> BrowserUtil.openPicker(baseActivity
+                position -> BrowserUtil.pickPhotos(baseActivity
                         , AppConstants.retryCount - picAdapter.getPhotoCount()
                         , 291));
         gvPic.setAdapter(picAdapter);
@@ -155,7 +155,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
      */
     private void initSkillList() {
         skillAdapter = new LiveAbilityAdapter(baseActivity);
-        rv.setLayoutManager(GridLayoutUtil.createLayoutManager(baseActivity));
+        rv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(baseActivity));
         GridLayoutUtil.applyDecoration(rv);
         rv.setAdapter(skillAdapter);
     }
