@@ -82,7 +82,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         liveInfo = getIntent().getParcelableExtra("content");
         if (liveInfo != null) {
             loadLiveDetail();
-            picAdapter.setPhotos(BrowserUtil.split(liveInfo.getPics()));
+            picAdapter.c(BrowserUtil.split(liveInfo.getPics()));
             etPersonIntro.setText(liveInfo.getIntroduction());
             // The price is concatenated with "" to turn it into text for the field.
             etMoneyAudio.setText((liveInfo.getChat_price()+""));
@@ -112,11 +112,10 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         return true;
     }
     /**
-     * The subscription goes into the base class's compositeDisposable rather than being left
-     * unheld.
+     * The subscription goes into the base class's rxManager rather than being left unheld.
      */
     private void loadLiveDetail() {
-        super.compositeDisposable
+        super.rxManager
                 .add(ApiFactory.createDefaultService()
                 .getLiveDetail(liveInfo.getId(), ApiFactory.getBaseUrl())
                 .a(RxSchedulerUtil.applySchedulers(false))
@@ -182,7 +181,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         switch (view.getId()) {
             case R.id.line_add_phone:
                 // Each tap appends one blank skill row. Nothing limits how many rows are added.
-                skillAdapter.addItem(new LiveAbilityItem());
+                skillAdapter.a(skillAdapter.getSize(), new LiveAbilityItem());
                 break;
             case R.id.bt_check:
                 if (validateInput()){
@@ -203,7 +202,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
     /**
      * 提交（创建）
      */
-    private void submitCreate(HashMap<String, String> params) {
+    void submitCreate(HashMap<String, String> params) {
         ApiFactory.createDefaultService().createVideo(params)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new SubmitUpdateCallback(this,baseActivity));
@@ -211,7 +210,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
     /**
      * 提交（更新信息）
      */
-    private void submitUpdate(HashMap<String, String> params) {
+    void submitUpdate(HashMap<String, String> params) {
         // Uses liveInfo.getId(), so this requires the activity to have been started with a
         // non-null bean.
         ApiFactory.createDefaultService().updateLive(liveInfo.getId(),params)
@@ -225,7 +224,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         if (requestCode==291){
             if (resultCode==RESULT_OK&&data!=null){
                 ArrayList<String> photoList = data.getStringArrayListExtra("result");
-                picAdapter.addPhotos(photoList);
+                picAdapter.a(photoList);
             }
         }
     }
