@@ -14,7 +14,8 @@ import java.util.Map;
  * The users' own cards and the cards each user holds, from the data file's "cards" section: the
  * holder's list (GET api/card), search by phone or id, the detail pages, the request to add a card
  * and its answer by the card's owner, the remark and circle settings, and removal. Every request
- * needs a logged-in token.
+ * needs a logged-in token. The app names a held card, or a request for the user's card, by the
+ * other person's card id, as POST api/chat takes the members' card ids.
  */
 public class CardEndpoints {
 
@@ -139,7 +140,7 @@ public class CardEndpoints {
         return new Store.ListResult(list, held.size());
     }
 
-    /** The requests for the user's card, newest first: ContactItem of each requester. */
+    /** The requests for the user's card, newest first: ContactItem of each asker. */
     synchronized Store.ListResult requests(String uid, Integer limit) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = data.cards.size() - 1; i >= 0; i--) {
@@ -178,12 +179,12 @@ public class CardEndpoints {
     }
 
     /**
-     * The owner of the asked card answers request {@code id}: 1 accepts (and the owner holds the
-     * asker's card too), 2 rejects.
+     * The owner of the asked card answers the request of the asker whose card is {@code id}: 1
+     * accepts (and the owner holds the asker's card too), 2 rejects.
      */
     synchronized Map<String, Object> approve(String uid, Integer id, Integer state) {
-        Card card = card(id);
-        if (!card.tuid.equals(uid)) {
+        Card card = requestOf(uid, id);
+        if (card == null) {
             throw new ApiError(ApiError.BAD_INPUT, "This request is not for your card");
         }
         if (card.state != 0) {
@@ -213,7 +214,7 @@ public class CardEndpoints {
         Card card = visibleCard(uid, id);
         UserCard shown = card.uid.equals(uid) ? userCard(card.tcid) : ownCard(card.uid);
         Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("id", card.id);
+        bean.put("id", shown.id);
         bean.put("tcid", shown.id);
         bean.put("tuid", Integer.valueOf(shown.uid));
         bean.put("name", card.name.isEmpty() ? shown.username : card.name);
@@ -238,8 +239,8 @@ public class CardEndpoints {
 
     /** Removes a card from its holder's cards. */
     synchronized Map<String, Object> delete(String uid, Integer id) {
-        Card card = card(id);
-        if (!card.uid.equals(uid)) {
+        Card card = heldCardOf(uid, id);
+        if (card == null) {
             throw new ApiError(ApiError.BAD_INPUT, "This card is not in your name cards");
         }
         data.cards.remove(card);
@@ -279,7 +280,7 @@ public class CardEndpoints {
         for (Tag tag : data.tags) {
             if (tag.uid.equals(uid) && (limit == null || limit < 1 || list.size() < limit)) {
                 long count = data.cards.stream().filter(c -> c.uid.equals(uid) && c.state == 1
-                        && tag.card_ids.contains(c.id)).count();
+                        && tag.card_ids.contains(c.tcid)).count();
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", tag.id);
                 item.put("name", tag.name);
@@ -338,7 +339,7 @@ public class CardEndpoints {
     /** ContactItem: card {@code card} showing the person of {@code shown}. */
     private Map<String, Object> contactItem(Card card, UserCard shown) {
         Map<String, Object> item = new LinkedHashMap<>();
-        item.put("id", card.id);
+        item.put("id", shown.id);
         item.put("tcid", shown.id);
         item.put("tuid", Integer.valueOf(shown.uid));
         boolean held = card.tcid == shown.id;
@@ -383,22 +384,36 @@ public class CardEndpoints {
         return Integer.parseInt(value);
     }
 
-    /** A card its holder or the owner of the held card may see. */
+    /** The user's holding of card {@code id}, else the request of its owner for the user's card. */
     private Card visibleCard(String uid, Integer id) {
-        Card card = card(id);
-        if (!card.uid.equals(uid) && !card.tuid.equals(uid)) {
+        Card card = heldCardOf(uid, id);
+        if (card == null) {
+            card = requestOf(uid, id);
+        }
+        if (card == null) {
             throw new ApiError(ApiError.NOT_FOUND, "No card " + id);
         }
         return card;
     }
 
-    private Card card(Integer id) {
+    /** The user's holding of card {@code cardId} (any state), or null. */
+    private Card heldCardOf(String uid, Integer cardId) {
         for (Card card : data.cards) {
-            if (id != null && card.id == id) {
+            if (cardId != null && card.uid.equals(uid) && card.tcid == cardId) {
                 return card;
             }
         }
-        throw new ApiError(ApiError.NOT_FOUND, "No card " + id);
+        return null;
+    }
+
+    /** The holding of the user's card by the owner of card {@code cardId}, or null. */
+    private Card requestOf(String uid, Integer cardId) {
+        for (Card card : data.cards) {
+            if (cardId != null && card.tuid.equals(uid) && ownCard(card.uid).id == cardId) {
+                return card;
+            }
+        }
+        return null;
     }
 
     private Card heldCard(String uid, String tuid) {

@@ -2,6 +2,8 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -13,10 +15,10 @@ import java.util.UUID;
 
 /**
  * What the discover tab's screens read, from the data file's "discover" section: the courses with
- * their chapters and each user's progress, the live rooms (broadcasts and one-to-one anchors) with
- * their skills and the paid one-to-one chats, the pay methods and pay/receipt codes, the parse of a
- * scanned code, the shake matches, and the circle's moments with their comments. Every request
- * needs a logged-in token.
+ * their chapters and each user's progress, the details and skills of the live rooms and the paid
+ * one-to-one chats, the pay methods and pay/receipt codes, the parse of a scanned code, the shake
+ * matches, and the circle's moments with their comments. The live rooms themselves are the "me"
+ * section's (GET api/live lists them, see MeEndpoints). Every request needs a logged-in token.
  */
 public class DiscoverEndpoints {
 
@@ -53,29 +55,6 @@ public class DiscoverEndpoints {
         String uid = "";
         int course_id;
         List<Integer> chapter_ids = new ArrayList<>();
-    }
-
-    /** LiveStreamingItem and LiveData in one: type 1 a broadcast, 2 a one-to-one anchor. */
-    static class Live {
-        int id;
-        int uid;
-        int type = 1;
-        String nickname = "";
-        String avatar = "";
-        String school_name = "";
-        String sup = "";
-        String cover = "";
-        String pics = "";
-        String video_file = "";
-        int online_count;
-        int is_index;
-        int is_sticky;
-        int chat_price;
-        int study_price;
-        int is_auth_idcard;
-        int is_auth_student;
-        int is_auth_live;
-        List<Skill> skills = new ArrayList<>();
     }
 
     /** LiveSkillItem: a skill of a one-to-one anchor; state 1 is checked by the school. */
@@ -124,7 +103,6 @@ public class DiscoverEndpoints {
         List<Course> courses = new ArrayList<>();
         List<Chapter> chapters = new ArrayList<>();
         List<Enrolment> enrolments = new ArrayList<>();
-        List<Live> lives = new ArrayList<>();
         /** Coin balances by user id; one coin is one yuan. */
         Map<String, Integer> coins = new LinkedHashMap<>();
         List<LiveChat> live_chats = new ArrayList<>();
@@ -153,7 +131,6 @@ public class DiscoverEndpoints {
                 number(r.query("limit"))));
         endpoints.add("POST", "api/chapter/user", r -> d.watched(d.me(r), number(r.field("course_id")),
                 number(r.field("chapter_id"))));
-        endpoints.add("GET", "api/live", r -> d.lives(d.me(r), r));
         endpoints.add("GET", "api/live/skill", r -> d.skills(d.me(r), number(r.query("live_id"))));
         endpoints.add("GET", "api/live/{id}", r -> Map.of("data", d.liveData(d.me(r), number(r.path("id")))));
         endpoints.add("POST", "api/live/chat/start", r -> d.startChat(d.me(r), number(r.field("live_id"))));
@@ -268,65 +245,25 @@ public class DiscoverEndpoints {
 
     // ---- live ----
 
-    /**
-     * LiveStreamingItem of the live rooms of {@code type}, filtered by {@code is_index} and
-     * {@code is_sticky} when given, newest first, {@code limit} of them below {@code min_id}.
-     */
-    synchronized Store.ListResult lives(Store.User me, Request request) {
-        Integer type = number(request.query("type"));
-        Integer index = number(request.query("is_index"));
-        Integer sticky = number(request.query("is_sticky"));
-        Integer minId = number(request.query("min_id"));
-        Integer limit = number(request.query("limit"));
-        List<Map<String, Object>> list = new ArrayList<>();
-        int total = 0;
-        for (int i = data.lives.size() - 1; i >= 0; i--) {
-            Live live = data.lives.get(i);
-            boolean matches = (type == null || live.type == type) && (index == null || live.is_index == index)
-                    && (sticky == null || live.is_sticky == sticky);
-            if (!matches) {
-                continue;
-            }
-            total++;
-            if ((minId == null || live.id < minId) && (limit == null || limit < 1 || list.size() < limit)) {
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", live.id);
-                item.put("type", live.type);
-                item.put("avatar", live.avatar);
-                item.put("nickname", live.nickname);
-                item.put("sup", live.sup);
-                item.put("video_file", live.video_file);
-                item.put("school_name", live.school_name);
-                item.put("cover", live.cover);
-                item.put("online_count", live.online_count);
-                list.add(item);
-            }
-        }
-        return new Store.ListResult(list, total);
-    }
-
-    /** LiveData. */
+    /** LiveData of a live room. */
     synchronized Map<String, Object> liveData(Store.User me, Integer id) {
-        Live live = findLive(id);
+        JsonObject live = findLive(id);
         Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("uid", live.uid);
-        bean.put("nickname", live.nickname);
-        bean.put("avatar", live.avatar);
-        bean.put("school_name", live.school_name);
-        bean.put("pics", live.pics);
-        bean.put("chat_price", live.chat_price);
-        bean.put("study_price", live.study_price);
-        bean.put("is_auth_idcard", live.is_auth_idcard);
-        bean.put("is_auth_student", live.is_auth_student);
-        bean.put("is_auth_live", live.is_auth_live);
-        bean.put("video_file", live.video_file);
+        bean.put("uid", whole(live, "uid"));
+        for (String name : new String[]{"nickname", "avatar", "school_name", "pics", "video_file"}) {
+            bean.put(name, text(live, name));
+        }
+        for (String name : new String[]{"chat_price", "study_price", "is_auth_idcard", "is_auth_student", "is_auth_live"}) {
+            bean.put(name, whole(live, name));
+        }
         return bean;
     }
 
-    /** LiveSkillItem of a one-to-one anchor. */
+    /** LiveSkillItem of a one-to-one anchor: the room's "skill", a JSON list of {name, title[, state]}. */
     synchronized Store.ListResult skills(Store.User me, Integer liveId) {
-        List<Skill> skills = findLive(liveId).skills;
-        return new Store.ListResult(skills, skills.size());
+        String skill = text(findLive(liveId), "skill");
+        Skill[] skills = skill.isEmpty() ? new Skill[0] : new Gson().fromJson(skill, Skill[].class);
+        return new Store.ListResult(List.of(skills), skills.length);
     }
 
     /**
@@ -334,22 +271,23 @@ public class DiscoverEndpoints {
      * user's coins, "400" when they are too few.
      */
     synchronized Map<String, Object> startChat(Store.User me, Integer liveId) {
-        Live live = findLive(liveId);
-        if (live.type != 2) {
+        JsonObject live = findLive(liveId);
+        if (whole(live, "type") != 2) {
             throw new ApiError(ApiError.BAD_INPUT, "This room takes no one-to-one chats");
         }
-        if (String.valueOf(live.uid).equals(me.id)) {
+        if (text(live, "uid").equals(me.id)) {
             throw new ApiError(ApiError.BAD_INPUT, "This is your own room");
         }
+        int price = whole(live, "chat_price");
         int coins = data.coins.getOrDefault(me.id, 0);
-        if (coins < live.chat_price) {
-            throw new ApiError(ApiError.BAD_INPUT, "Not enough coins: " + coins + " of " + live.chat_price);
+        if (coins < price) {
+            throw new ApiError(ApiError.BAD_INPUT, "Not enough coins: " + coins + " of " + price);
         }
-        data.coins.put(me.id, coins - live.chat_price);
+        data.coins.put(me.id, coins - price);
         LiveChat chat = new LiveChat();
         chat.id = data.live_chats.stream().mapToInt(c -> c.id).max().orElse(0) + 1;
         chat.uid = me.id;
-        chat.live_id = live.id;
+        chat.live_id = liveId;
         chat.state = 1;
         data.live_chats.add(chat);
         return Map.of("chat_id", String.valueOf(chat.id));
@@ -482,9 +420,30 @@ public class DiscoverEndpoints {
                 .orElseThrow(() -> new ApiError(ApiError.NOT_FOUND, "No course " + id));
     }
 
-    private Live findLive(Integer id) {
-        return data.lives.stream().filter(l -> id != null && l.id == id).findFirst()
-                .orElseThrow(() -> new ApiError(ApiError.NOT_FOUND, "No live room " + id));
+    /** A live room of the "me" section's "lives". */
+    private JsonObject findLive(Integer id) {
+        JsonElement me = store.section("me");
+        JsonElement lives = me != null && me.isJsonObject() ? me.getAsJsonObject().get("lives") : null;
+        if (lives != null && lives.isJsonArray()) {
+            for (JsonElement live : lives.getAsJsonArray()) {
+                if (id != null && whole(live.getAsJsonObject(), "id") == id) {
+                    return live.getAsJsonObject();
+                }
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "No live room " + id);
+    }
+
+    /** A field as text, "" when absent or null. */
+    private static String text(JsonObject item, String name) {
+        JsonElement value = item.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** A field as a whole number (a number or its text), 0 when absent or empty. */
+    private static int whole(JsonObject item, String name) {
+        String value = text(item, name);
+        return value.isEmpty() ? 0 : new BigDecimal(value).intValue();
     }
 
     private Moment findMoment(Integer id) {

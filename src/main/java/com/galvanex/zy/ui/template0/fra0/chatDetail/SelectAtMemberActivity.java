@@ -50,7 +50,7 @@ public class SelectAtMemberActivity extends MyBaseActivity {
 
     private void setupRecyclerView() {
         memberAdapter = new MainContactAdapter(mContext, mRxManager);
-        memberAdapter.setOnMemberClickListener(new AtMemberClickListener(this));
+        memberAdapter.a(new AtMemberClickListener(this));
         rv.setAdapter(memberAdapter);
         LinearLayoutManager llm = GridLayoutUtil.createLinearLayoutManager(mContext);
         rv.setLayoutManager(llm);

@@ -25,7 +25,7 @@ class OpenChatSubscriber extends RxSubscriber<ConversationDetail> {
                 SingleChatDetailActivity.start(activity, detail.getData());
                 break;
             case 2:
-                com.galvanex.zy.ui.template1.fra0.SingleChatDetailActivity.start(activity, detail.getData());
+                com.galvanex.zy.ui.template1.chat.SingleChatDetailActivity.start(activity, detail.getData());
                 break;
         }
     }
