@@ -66,9 +66,9 @@ public class ContactRulesTest extends StandInTest {
     public void theListIsTheTopRowThenTheAcceptedCards() {
         login("13800000001");
         Fra1Fragment tab = showTab();
-        waitFor(() -> rows(tab).size() == 4);
+        waitFor(() -> rows(tab).size() == 5);
         assertEquals("[top]", rows(tab).get(0));
-        assertEquals(List.of("Chen Jing", "Fang from accounts", "Zhang Wei"), rows(tab).subList(1, 4));
+        assertEquals(List.of("Chen Jing", "Fang from accounts", "Han Meimei", "Zhang Wei"), rows(tab).subList(1, 5));
         assertEquals(View.GONE, tab.getView().findViewById(R.id.line_default).getVisibility());
         assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.indexBar).getVisibility());
     }
@@ -77,15 +77,15 @@ public class ContactRulesTest extends StandInTest {
     public void theSearchKeepsTheNamesHoldingTheText() {
         login("13800000001");
         Fra1Fragment tab = showTab();
-        waitFor(() -> rows(tab).size() == 4);
+        waitFor(() -> rows(tab).size() == 5);
         search(tab, "Fang");
         assertEquals(List.of("Fang from accounts"), rows(tab));
         search(tab, "fang");
         assertEquals(List.of(), rows(tab));
         search(tab, "an");
-        assertEquals(List.of("Fang from accounts", "Zhang Wei"), rows(tab));
+        assertEquals(List.of("Fang from accounts", "Han Meimei", "Zhang Wei"), rows(tab));
         search(tab, "");
-        assertEquals(4, rows(tab).size());
+        assertEquals(5, rows(tab).size());
     }
 
     @Test
