@@ -40,6 +40,11 @@ public class StartApp {
     public void start() throws Exception {
         StandInServer.start(new File("stubs/standin/data.json"));
         android.content.Context app = RuntimeEnvironment.getApplication();
+        String skin = System.getProperty("skin");
+        if (skin != null) {
+            // The skin a user picked, kept where the skin library keeps it (template1: -Dskin=template1).
+            app.getSharedPreferences("skin_pref", android.content.Context.MODE_PRIVATE).edit().putString("skin_suffix", skin).commit();
+        }
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
         launch.setClassName(app, launcher.activityInfo.name);

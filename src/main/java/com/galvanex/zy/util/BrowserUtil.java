@@ -9,7 +9,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galvanex.zy.R;
+import com.galvanex.zy.ui.other.MainActivity0;
+import com.galvanex.zy.ui.other.MainActivity1;
 import com.ma32767.common.base.BaseActivity;
+import com.zhy.changeskin.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +23,18 @@ import java.util.List;
  */
 public class BrowserUtil {
 
-    /** Opens the main screen. */
+    /** Opens the main screen of the skin's template: skin_mode 1 is template0, 2 template1. */
     public static void open(BaseActivity context) {
+        switch (d_2.a().b().d(context.getString(R.string.skin_mode))) {
+            case 1:
+                context.startActivity(MainActivity0.class);
+                break;
+            case 2:
+                context.startActivity(MainActivity1.class);
+                break;
+            default:
+                break;
+        }
     }
 
     /** Marks the field with the message and moves the focus to it. */
