@@ -6,6 +6,12 @@ import java.io.Serializable;
  * A school in the user's education; state 0, 1, 2 is checking, passed, failed.
  */
 public class EducationBgItem implements Serializable {
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+
 
     private int state;
     private String type_t;

@@ -6,6 +6,12 @@ import java.io.Serializable;
  * A job in the user's work experience.
  */
 public class WorkExperienceItem implements Serializable {
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+
 
     private String company_name;
     private String occupation;
