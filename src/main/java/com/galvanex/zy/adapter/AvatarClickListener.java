@@ -2,7 +2,7 @@ package com.galvanex.zy.adapter;
 
 import android.view.View;
 
-import com.galvanex.zy.utils.BrowserUtil;
+import com.galvanex.zy.util.BrowserUtil;
 
 /**
  * 头像点击监听
@@ -18,13 +18,13 @@ class AvatarClickListener implements View.OnClickListener {
 
     /**
      * Opens the profile for the uid of the item bound to this holder at click time, using the
-     * adapter's avatarType.
+     * adapter's requestHelper.
      */
     @Override
     public void onClick(View v) {
-        BrowserUtil.showUserInfo(adapter.a,
+        BrowserUtil.browseUser(adapter.a,
                 adapter.get(adapter.b(holder)).getUid(),
                 null,
-                adapter.avatarType);
+                adapter.requestHelper);
     }
 }

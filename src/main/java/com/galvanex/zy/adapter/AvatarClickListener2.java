@@ -16,8 +16,8 @@ class AvatarClickListener2 implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the home page for the item's uid, passing the adapter's source. The third argument
-        // is always null.
-        BrowserUtil.openUserHome(adapter.a, adapter.get(adapter.b(holder)).getUid(), null, adapter.source);
+        // Opens the home page for the item's uid, passing the adapter's requestHelper. The third
+        // argument is always null.
+        BrowserUtil.browseUser(adapter.a, adapter.get(adapter.b(holder)).getUid(), null, adapter.requestHelper);
     }
 }

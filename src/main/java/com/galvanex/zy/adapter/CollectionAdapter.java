@@ -59,7 +59,7 @@ public class CollectionAdapter extends g_2<CollectionItem>
 	final void cancelFavorite()
 	{
 		rxManager.add(ApiFactory.getService().delete("favorite",get(position).getId())
-				.a(RxSchedulerUtil.ioToMain()).a(new CommonResultCallback(this,a)));
+				.a(RxSchedulerUtil.applySchedulers()).a(new CommonResultCallback(this,a)));
 	}
 
 	private void showLongClickDialog()

@@ -3,13 +3,13 @@ package com.galvanex.zy.adapter;
 import android.content.Context;
 
 import com.galvanex.zy.entity.common.CommonResult;
-import com.ma32767.common.callback.ResultSubscriber;
+import com.ma32767.common.rx.RxSubscriber;
 
 /**
  * On success, calls c with the position stored on the adapter by the click that started the
  * request.
  */
-class CommonResultCallback extends ResultSubscriber<CommonResult> {
+class CommonResultCallback extends RxSubscriber<CommonResult> {
     final CollectionAdapter adapter;
 
     CommonResultCallback(CollectionAdapter adapter, Context context) {
@@ -18,7 +18,7 @@ class CommonResultCallback extends ResultSubscriber<CommonResult> {
     }
 
     @Override
-    protected void onResult(CommonResult data) {
+    protected void onSuccess(CommonResult data) {
         // adapter.position must not change between the request and this result.
         adapter.c(adapter.position);
     }

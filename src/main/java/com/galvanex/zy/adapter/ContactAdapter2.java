@@ -61,7 +61,7 @@ public class ContactAdapter2 extends g_2<ContactItem>{
             helper.setImageResource(R.id.iv_avatar,addAvatarRes);
         }else {
             helper.setText(R.id.tv_name,item.getMyName());
-            GlideImageHelper.displayAvatar(a, (ImageView) helper.getView(R.id.iv_avatar),
+            GlideImageHelper.loadAvatar(a, (ImageView) helper.getView(R.id.iv_avatar),
                     item.getAvatar());
         }
     }

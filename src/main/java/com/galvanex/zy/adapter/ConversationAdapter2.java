@@ -3,6 +3,7 @@ package com.galvanex.zy.adapter;
 import android.content.Context;
 
 import com.aspsine.irecyclerview.c.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.g_2;
 import com.galvanex.zy.R;
 import com.galvanex.zy.entity.fra0.ConversationItem;
 
@@ -10,7 +11,7 @@ import com.galvanex.zy.entity.fra0.ConversationItem;
  * View types come from ChatTypeProvider: conversation type 1 gives TYPE_PLAIN, and everything else
  * gives TYPE_CLICKABLE.
  */
-public class ConversationAdapter2 extends MultiItemAdapter<ConversationItem> {
+public class ConversationAdapter2 extends g_2<ConversationItem> {
 
     public static final int TYPE_CLICKABLE = 0;
     public static final int TYPE_PLAIN = 1;

@@ -39,7 +39,7 @@ class ConversationClickListener implements i<ConversationItem> {
                 GroupChatDetailActivity.start((BaseActivity) owner.a, conversationItem);
                 break;
             case 2:
-                com.galvanex.zy.ui.template1.fra0.GroupChatDetailActivity.start((BaseActivity) owner.a, conversationItem);
+                com.galvanex.zy.ui.template1.chat.GroupChatDetailActivity.start((BaseActivity) owner.a, conversationItem);
                 break;
             default:
                 break;

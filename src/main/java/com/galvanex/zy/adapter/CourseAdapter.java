@@ -48,7 +48,7 @@ public class CourseAdapter extends c_2<CourseItem>
 						?a.getString(R.string.rmb)+item.getSale_price()
 						:a.getString(R.string.free))
 				.setText(R.id.tv_name,item.getTeacher_name());
-		BrowserUtil.setViewColor(holder.getView(R.id.tv_type), ContextCompat.a(a,R.color.font_10));
+		BrowserUtil.setViewColor(holder.getView(R.id.tv_type), ContextCompat.getColor(a,R.color.font_10));
 	}
 
 

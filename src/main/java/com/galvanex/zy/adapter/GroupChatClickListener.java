@@ -29,7 +29,7 @@ class GroupChatClickListener implements View.OnClickListener {
                             ,adapter.get(adapter.b(holder)));
                     break;
                 case 2:
-                    com.galvanex.zy.ui.template1.fra0.GroupChatDetailActivity.start((BaseActivity)adapter.a
+                    com.galvanex.zy.ui.template1.chat.GroupChatDetailActivity.start((BaseActivity)adapter.a
                             ,adapter.get(adapter.b(holder)));
                     break;
             }

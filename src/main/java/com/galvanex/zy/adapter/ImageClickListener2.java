@@ -27,7 +27,7 @@ class ImageClickListener2 implements View.OnClickListener {
             }
         } else {
             // Otherwise opens the pager over all photos, starting at this position.
-            BigImagePagerActivity.startAt((Activity) owner.a, owner.getPhotos(), position);
+            BigImagePagerActivity.start((Activity) owner.a, owner.getPhotos(), position);
         }
     }
 }

@@ -9,9 +9,9 @@ import com.aspsine.irecyclerview.universaladapter.recyclerview.g_2;
 import com.galvanex.zy.R;
 import com.galvanex.zy.entity.fra1.ContactItem;
 import com.ma32767.common.baseapp.RegionConfig;
-import com.ma32767.common.callback.ActionListener;
 import com.ma32767.common.commonutils.SPUtils;
 import com.ma32767.common.glideUtil.GlideImageHelper;
+import com.ma32767.common.rx.RxManager;
 
 /**
  * Contact list whose TYPE_PLAIN row carries the entry links and the new-card dot. The remaining
@@ -22,9 +22,9 @@ public class MainContactAdapter extends g_2<ContactItem>{
     public static final int TYPE_CLICKABLE = 0;
     public static final int TYPE_PLAIN = 1;
 
-    private ActionListener listener;
+    private RxManager listener;
 
-    public MainContactAdapter(Context context, ActionListener listener) {
+    public MainContactAdapter(Context context, RxManager listener) {
         super(context, new MainContactTypeSupport());
         this.listener = listener;
         l=false;
@@ -38,7 +38,8 @@ public class MainContactAdapter extends g_2<ContactItem>{
 
     @Override
     protected void b(ViewGroup parent, b_2 holder, int itemType) {
-        // Only TYPE_PLAIN rows get the four entry listeners. Every other type gets none here.
+        super.b(parent, holder, itemType);
+        // Only TYPE_PLAIN rows get the four entry listeners, besides the row click of every type.
         switch (itemType) {
             case TYPE_PLAIN:
                 holder.setOnClickListener(R.id.rel_new_card,new NewCardClickListener(this));

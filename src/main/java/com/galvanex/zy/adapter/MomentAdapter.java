@@ -14,8 +14,8 @@ import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.galvanex.zy.R;
 import com.galvanex.zy.api.ApiFactory;
-import com.galvanex.zy.utils.BrowserUtil;
-import com.galvanex.zy.utils.GridLayoutUtil;
+import com.galvanex.zy.util.BrowserUtil;
+import com.galvanex.zy.util.GridLayoutUtil;
 import com.galvanex.zy.entity.fra2.MomentItem;
 import com.ma32767.common.baseapp.RegionConfig;
 import com.ma32767.common.commonutils.DialogHelp;
@@ -144,12 +144,12 @@ public class MomentAdapter extends c_2<MomentItem> {
         // again on rebind.
         if (mPicsAdapter == null) {
             rvPics.setFocusable(false);
-            rvPics.setLayoutManager(GridLayoutUtil.getGridManager(a, 3));
+            rvPics.setLayoutManager(GridLayoutUtil.createGridLayoutManager(a, 3));
             rvPics.addItemDecoration(new DividerGridItemDecoration(a, R.drawable.divider_2));
             mPicsAdapter = new ImageAdapter(a);
             rvPics.setAdapter(mPicsAdapter);
         }
-        mPicsAdapter.a(BrowserUtil.parsePics(item.getPics()));
+        mPicsAdapter.a(BrowserUtil.toPhotoList(item.getPics()));
 
 
         // Delete shows only when the signed-in user's id, as text, equals the moment's tuid turned
@@ -157,7 +157,7 @@ public class MomentAdapter extends c_2<MomentItem> {
         holder.setVisible(R.id.iv_delete, RegionConfig.getInstance().getUserId().equals(String.valueOf(item.getTuid())));
         // The focused agree icon comes from the current skin; otherwise the default mipmap is
         // used.
-        if (BrowserUtil.isTrue(item.getIs_agree())) {
+        if (BrowserUtil.toBoolean(item.getIs_agree())) {
             holder.setImageDrawable(R.id.iv_agree, com.zhy.changeskin.d_2.a().b().c("agree_focus"));
         } else {
             holder.b(R.id.iv_agree, R.mipmap.agree);
@@ -197,7 +197,7 @@ public class MomentAdapter extends c_2<MomentItem> {
         // moment's comments.
         if (mCommentAdapter == null) {
             rvComment.setFocusable(false);
-            rvComment.setLayoutManager(GridLayoutUtil.getVerticalManager(a));
+            rvComment.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(a));
             mCommentAdapter = new CommentAdapter(a);
             rvComment.setAdapter(mCommentAdapter);
         }

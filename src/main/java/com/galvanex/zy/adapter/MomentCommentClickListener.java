@@ -38,7 +38,7 @@ class MomentCommentClickListener implements View.OnClickListener {
         adapter.requestHelper.add(h.na
                 .s(500, TimeUnit.MILLISECONDS)
                 .a(RxSchedulers.apply())
-                .g(new MomentScrollTask(this, targetOffset))
+                .a(new MomentScrollTask(this, targetOffset))
         );
     }
 }

@@ -17,6 +17,6 @@ class MomentRefreshCallback extends BaseSubscriber<CommonResult> {
     protected void onSuccess(CommonResult response) {
         // Reads selectedPosition when the response arrives, so it must still point at the moment
         // acted on.
-        owner.a(owner.selectedPosition);
+        owner.c(owner.selectedPosition);
     }
 }

@@ -24,7 +24,7 @@ public class MyLiveAdapter extends c_2<MyLiveItem>
 		// have_pay image.
 		holder
 				.setImageDrawable(R.id.iv_state,item.getState()==3
-						?com.zhy.changeskin.d_2.a().b().c("skin_no_pay"):ContextCompat.c(a,R.mipmap.have_pay))
+						?com.zhy.changeskin.d_2.a().b().c("skin_no_pay"):ContextCompat.getDrawable(a,R.mipmap.have_pay))
 				.setText(R.id.tv_start_time,TimeUtil.formatData(TimeUtil.dateFormatYMDHMofChinese,item.getCtime()))
 				.setText(R.id.tv_duration,item.getDuration()+"")
 				.setText(R.id.tv_total_revenue,item.getAmount()+a.getString(R.string.yuan));

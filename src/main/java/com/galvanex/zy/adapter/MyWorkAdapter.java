@@ -40,7 +40,7 @@ public class MyWorkAdapter extends c_2<MyWorkItem> {
      */
     @Override
     protected void b(ViewGroup parent, final b_2 holder, int viewType) {
-        holder.setOnClickListener(R.id.iv_delete, new MyWorkDeleteClickListener(this, holder));
+        holder.setOnClickListener(R.id.iv_delete, new ContactLongClickListener(this, holder));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class MyWorkAdapter extends c_2<MyWorkItem> {
      */
     final void showDeleteDialog() {
         if (confirmDialog == null) {
-            AlertDialog.Builder builder = DialogHelp.getConfirmDialog(a, a.getString(R.string.sure_delete), a.getString(R.string.yes), a.getString(R.string.no), new DeleteConfirmListener(this), null);
+            AlertDialog.Builder builder = DialogHelp.getConfirmDialog(a, a.getString(R.string.sure_delete), a.getString(R.string.yes), a.getString(R.string.no), new ConfirmDialogListener(this), null);
             confirmDialog = builder.create();
             // Tapping outside does not dismiss it, so only yes or no closes it.
             confirmDialog.setCanceledOnTouchOutside(false);
@@ -68,12 +68,12 @@ public class MyWorkAdapter extends c_2<MyWorkItem> {
     }
 
     /**
-     * Deletes the row at position. The request is added to presenter, and DeleteWorkSubscriber
+     * Deletes the row at position. The request is added to presenter, and DeleteResultCallback
      * handles the result.
      */
     final void deleteWork() {
         presenter.add(ApiFactory.createDefaultService().deleteMyWork(get(position).getId())
                 .a(RxSchedulerUtil.applySchedulers())
-                .a(new DeleteWorkSubscriber(this, a)));
+                .a(new DeleteResultCallback(this, a)));
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
 import com.galvanex.zy.R;
 import com.galvanex.zy.api.ApiFactory;
-import com.galvanex.zy.utils.GridLayoutUtil;
+import com.galvanex.zy.util.GridLayoutUtil;
 import com.galvanex.zy.entity.fra3.OrderItem;
 import com.ma32767.common.commonutils.FormatUtil;
 import com.ma32767.common.commonutils.JsonUtils;
@@ -22,14 +22,14 @@ import java.util.List;
  **/
 public class OrderAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.g_2<OrderItem> {
     /**
-     * Order view types. No constant equals 1, so any other type falls to default and gets no
-     * buttons or state text.
+     * Order view types: the order states 1 to 4 (OrderStateResolver). Any other type falls to
+     * default and gets no buttons or state text.
      */
     @SuppressWarnings("WeakerAccess")
     public static final int TYPE_UNKNOWN = -1;
 
     @SuppressWarnings("WeakerAccess")
-    public static final int TYPE_UNPAY = 0;
+    public static final int TYPE_UNPAY = 1;
 
     @SuppressWarnings("WeakerAccess")
     public static final int TYPE_UNRECEIVED = 2;
@@ -72,6 +72,7 @@ public class OrderAdapter extends com.aspsine.irecyclerview.universaladapter.rec
 
     @Override
     protected void b(ViewGroup parent, com.aspsine.irecyclerview.c.b_2 holder, int viewType) {
+        super.b(parent, holder, viewType);
         switch (viewType) {
             case TYPE_UNKNOWN:
                 break;
@@ -127,7 +128,7 @@ public class OrderAdapter extends com.aspsine.irecyclerview.universaladapter.rec
                 mAdapter = new OrderGoodsAdapter(this, a, R.layout.layout_order_middle_0, false);
                 // Not focusable, so the inner list does not take focus from the outer list.
                 rv.setFocusable(false);
-                rv.setLayoutManager(GridLayoutUtil.getVerticalManager(a));
+                rv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(a));
                 rv.setAdapter(mAdapter);
             }
             mAdapter.a(mGoodsBeanList);

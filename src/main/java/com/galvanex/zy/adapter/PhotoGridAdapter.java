@@ -91,7 +91,7 @@ public class PhotoGridAdapter extends a_2<String> {
         ImageView imgDelete = ViewHolderUtil.get(convertView, R.id.img_delete);
         final String photoId =  b().get(position);
         if(TextUtils.isEmpty(photoId)&&addEnabled){
-            GlideImageHelper.displayRes(a, img, R.mipmap.addphoto);
+            GlideImageHelper.displayResource(a, img, R.mipmap.addphoto);
             imgDelete.setVisibility(View.GONE);
             placeholderShown =true;
         }else{
