@@ -1,0 +1,23 @@
+package com.galvanex.zy.adapter;
+
+import android.view.View;
+
+import com.aspsine.irecyclerview.c.b_2;
+
+class SelectClickListener implements View.OnClickListener {
+    final OrderAdapter owner;
+    final b_2 holder;
+
+    SelectClickListener(OrderAdapter _owner, b_2 _holder){
+        owner=_owner;
+        holder=_holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Receipt confirmed: the order moves to state 3, finished. Set before verifyReceive,
+        // because the refresh callback reads it later.
+        owner.selectedPosition = owner.b(holder);
+        owner.verifyReceive(3);
+    }
+}
