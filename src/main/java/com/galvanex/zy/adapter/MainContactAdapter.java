@@ -38,8 +38,7 @@ public class MainContactAdapter extends g_2<ContactItem>{
 
     @Override
     protected void b(ViewGroup parent, b_2 holder, int itemType) {
-        super.b(parent, holder, itemType);
-        // Only TYPE_PLAIN rows get the four entry listeners, besides the row click of every type.
+        // Only TYPE_PLAIN rows get the four entry listeners. Every other type gets none here.
         switch (itemType) {
             case TYPE_PLAIN:
                 holder.setOnClickListener(R.id.rel_new_card,new NewCardClickListener(this));

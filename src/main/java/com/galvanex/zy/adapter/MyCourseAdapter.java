@@ -21,7 +21,6 @@ public class MyCourseAdapter extends c_2<MyCourseItem>
 	@Override
 	protected void b(ViewGroup parent,b_2 holder,int viewType)
 	{
-		super.b(parent,holder,viewType);
 		holder.setOnClickListener(R.id.tv_continue_learn,new MyCourseContinueListener(this,holder));
 	}
 

@@ -72,7 +72,6 @@ public class OrderAdapter extends com.aspsine.irecyclerview.universaladapter.rec
 
     @Override
     protected void b(ViewGroup parent, com.aspsine.irecyclerview.c.b_2 holder, int viewType) {
-        super.b(parent, holder, viewType);
         switch (viewType) {
             case TYPE_UNKNOWN:
                 break;
