@@ -22,14 +22,14 @@ import java.util.List;
  **/
 public class OrderAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.g_2<OrderItem> {
     /**
-     * Order view types: the order states 1 to 4 (OrderStateResolver). Any other type falls to
-     * default and gets no buttons or state text.
+     * Order view types. No constant equals 1, so any other type falls to default and gets no
+     * buttons or state text.
      */
     @SuppressWarnings("WeakerAccess")
     public static final int TYPE_UNKNOWN = -1;
 
     @SuppressWarnings("WeakerAccess")
-    public static final int TYPE_UNPAY = 1;
+    public static final int TYPE_UNPAY = 0;
 
     @SuppressWarnings("WeakerAccess")
     public static final int TYPE_UNRECEIVED = 2;
