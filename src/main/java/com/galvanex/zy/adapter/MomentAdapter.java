@@ -150,7 +150,7 @@ public class MomentAdapter extends c_2<MomentItem> {
             mPicsAdapter = new ImageAdapter(a);
             rvPics.setAdapter(mPicsAdapter);
         }
-        mPicsAdapter.a(BrowserUtil.toPhotoList(item.getPics()));
+        mPicsAdapter.a(BrowserUtil.split(item.getPics()));
 
 
         // Delete shows only when the signed-in user's id, as text, equals the moment's tuid turned

@@ -96,7 +96,7 @@ public class PhotoGridAdapter extends a_2<String> {
             placeholderShown =true;
         }else{
             imgDelete.setVisibility(View.VISIBLE);
-            GlideImageHelper.displayPhoto(a, img,  photoId);
+            GlideImageHelper.loadImage(a, img,  photoId);
             placeholderShown =false;
         }
         // Runs on every bind, so the add state is checked again whenever a cell is drawn.
