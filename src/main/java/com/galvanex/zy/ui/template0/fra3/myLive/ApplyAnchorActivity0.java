@@ -79,7 +79,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
         // Null when opened through startNew, and then every field keeps its layout default.
         liveInfo = getIntent().getParcelableExtra("content");
         if (liveInfo != null) {
-            picAdapter.setPhotos(BrowserUtil.split(liveInfo.getCover()));
+            picAdapter.c(BrowserUtil.split(liveInfo.getCover()));
             etPersonIntro.setText(liveInfo.getIntroduction());
             etSpeciality.setText(liveInfo.getTags());
         }
@@ -128,7 +128,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
         if (requestCode==291){
             if (resultCode==RESULT_OK&&data!=null){
                 ArrayList<String> photoList = data.getStringArrayListExtra("result");
-                picAdapter.addPhotos(photoList);
+                picAdapter.a(photoList);
             }
         }
     }
@@ -152,7 +152,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
     /**
      * 提交（创建）
      */
-    private void submitCreate(HashMap<String, String> params) {
+    void submitCreate(HashMap<String, String> params) {
         ApiFactory.createDefaultService().createVideo(params)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new SubmitCreateCallback(this,baseActivity));
@@ -160,7 +160,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
     /**
      * 提交（更新信息）
      */
-    private void submitUpdate(HashMap<String, String> params) {
+    void submitUpdate(HashMap<String, String> params) {
         // Dereferences liveInfo, so this works only when the activity was started with a non-null
         // bean.
         ApiFactory.createDefaultService().updateLive(liveInfo.getId(),params)
