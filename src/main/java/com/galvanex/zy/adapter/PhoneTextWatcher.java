@@ -1,42 +1,20 @@
 package com.galvanex.zy.adapter;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
 import com.aspsine.irecyclerview.c.b_2;
 
 /**
  * The phone list follows the row's field as it is edited.
  */
-class PhoneTextWatcher implements TextWatcher
+class PhoneTextWatcher extends RowTextWatcher<AddPhoneAdapter>
 {
-	final AddPhoneAdapter adapter;
-	final b_2 holder;
-
 	PhoneTextWatcher(AddPhoneAdapter adapter, b_2 holder)
 	{
-		this.adapter = adapter;
-		this.holder = holder;
+		super(adapter, holder);
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence s, int start, int count, int after)
+	void onRowTextChanged(int position, String text)
 	{
-	}
-
-	@Override
-	public void onTextChanged(CharSequence s, int start, int before, int count)
-	{
-	}
-
-	@Override
-	public void afterTextChanged(Editable s)
-	{
-		int position = adapter.b(holder);
-		// A row on its way out has no position left in the list.
-		if (position >= 0 && position < adapter.getSize())
-		{
-			adapter.c.set(position, s.toString());
-		}
+		adapter.c.set(position, text);
 	}
 }
