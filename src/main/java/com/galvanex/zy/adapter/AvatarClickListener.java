@@ -18,13 +18,13 @@ class AvatarClickListener implements View.OnClickListener {
 
     /**
      * Opens the profile for the uid of the item bound to this holder at click time, using the
-     * adapter's avatarType.
+     * adapter's requestHelper.
      */
     @Override
     public void onClick(View v) {
         BrowserUtil.browseUser(adapter.a,
                 adapter.get(adapter.b(holder)).getUid(),
                 null,
-                adapter.avatarType);
+                adapter.requestHelper);
     }
 }
