@@ -15,7 +15,7 @@ import java.util.UUID;
 
 /**
  * What the discover tab's screens read, from the data file's "discover" section: the courses with
- * their chapters and each user's progress, the details and skills of the live rooms and the paid
+ * their chapters, their purchase with coins and each user's progress, the details and skills of the live rooms and the paid
  * one-to-one chats, the pay methods and pay/receipt codes, the parse of a scanned code, the shake
  * matches, and the circle's moments with their comments. The live rooms themselves are the "me"
  * section's (GET api/live lists them, see MeEndpoints). Every request needs a logged-in token.
@@ -127,6 +127,8 @@ public class DiscoverEndpoints {
         DiscoverEndpoints d = new DiscoverEndpoints(store, new Gson().fromJson(store.section("discover"), Data.class));
         endpoints.add("GET", "api/course", r -> d.courses(d.me(r), r));
         endpoints.add("GET", "api/course/{id}", r -> d.course(d.me(r), number(r.path("id"))));
+        endpoints.add("POST", "api/coin/order", r -> d.buyWithCoins(d.me(r), number(r.field("tid")), r.field("type"),
+                number(r.field("quantity"))));
         endpoints.add("GET", "api/chapter", r -> d.chapters(d.me(r), number(r.query("course_id")),
                 number(r.query("limit"))));
         endpoints.add("POST", "api/chapter/user", r -> d.watched(d.me(r), number(r.field("course_id")),
@@ -201,6 +203,31 @@ public class DiscoverEndpoints {
         int lessons = lessons(course.id).size();
         result.put("ratio", enrolment == null || lessons == 0 ? 0 : enrolment.chapter_ids.size() * 100 / lessons);
         return result;
+    }
+
+    /**
+     * Buys course {@code tid} (type "course", quantity 1) with the user's coins, one coin a yuan of
+     * its sale price; "400" when the user has it already or has too few coins.
+     */
+    synchronized Map<String, Object> buyWithCoins(Store.User me, Integer tid, String type, Integer quantity) {
+        if (!"course".equals(type) || quantity == null || quantity != 1) {
+            throw new ApiError(ApiError.BAD_INPUT, "Only one course at a time can be bought with coins");
+        }
+        Course course = findCourse(tid);
+        if (enrolment(me.id, course.id) != null || course.is_free == 1) {
+            throw new ApiError(ApiError.BAD_INPUT, "You have this course already");
+        }
+        int price = new BigDecimal(course.sale_price).setScale(0, RoundingMode.CEILING).intValue();
+        int coins = data.coins.getOrDefault(me.id, 0);
+        if (coins < price) {
+            throw new ApiError(ApiError.BAD_INPUT, "Not enough coins: " + coins + " of " + price);
+        }
+        data.coins.put(me.id, coins - price);
+        Enrolment enrolment = new Enrolment();
+        enrolment.uid = me.id;
+        enrolment.course_id = course.id;
+        data.enrolments.add(enrolment);
+        return Map.of();
     }
 
     /** ChapterItem of the course's chapters and lessons, in order, at most {@code limit}. */
