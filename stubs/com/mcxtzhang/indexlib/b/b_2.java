@@ -26,7 +26,7 @@ public class b_2 extends RecyclerView.ItemDecoration {
 
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint backgroundPaint = new Paint();
-    private final int textLeft;
+    private int textLeft;
     /** Whether the list shows one row before the data, so row i holds item i - 1. */
     private final boolean hasHeader;
     private List<? extends BaseIndexPinyinBean> data = Collections.emptyList();
@@ -53,7 +53,14 @@ public class b_2 extends RecyclerView.ItemDecoration {
         return this;
     }
 
-    public b_2 d(int textSize) {
+    /** The title's left padding in px. */
+    public b_2 d(int textLeft) {
+        this.textLeft = textLeft;
+        return this;
+    }
+
+    /** The title's text size in px. */
+    public b_2 e(int textSize) {
         textPaint.setTextSize(textSize);
         return this;
     }

@@ -20,12 +20,19 @@ public class e_2 extends RecyclerView.ItemDecoration {
     private final int orientation;
     private final int startInset;
     private final int endInset;
+    private android.graphics.drawable.Drawable divider;
 
     public e_2(Context context, int orientation, int startInset, int endInset) {
         this.orientation = orientation;
         this.startInset = startInset;
         this.endInset = endInset;
         paint.setColor(Color.rgb(0xE5, 0xE5, 0xE5));
+    }
+
+    /** A divider drawn with the given drawable. */
+    public e_2(Context context, int orientation, int dividerResId, int startInset, int endInset) {
+        this(context, orientation, startInset, endInset);
+        divider = androidx.core.content.ContextCompat.getDrawable(context, dividerResId);
     }
 
     private boolean isLast(View view, RecyclerView parent) {
@@ -49,14 +56,21 @@ public class e_2 extends RecyclerView.ItemDecoration {
             if (isLast(child, parent)) {
                 continue;
             }
+            Rect line;
             if (orientation == RecyclerView.VERTICAL) {
                 int top = child.getBottom();
-                canvas.drawRect(parent.getPaddingLeft() + startInset, top,
-                        parent.getWidth() - parent.getPaddingRight() - endInset, top + 1, paint);
+                line = new Rect(parent.getPaddingLeft() + startInset, top,
+                        parent.getWidth() - parent.getPaddingRight() - endInset, top + 1);
             } else {
                 int left = child.getRight();
-                canvas.drawRect(left, parent.getPaddingTop() + startInset, left + 1,
-                        parent.getHeight() - parent.getPaddingBottom() - endInset, paint);
+                line = new Rect(left, parent.getPaddingTop() + startInset, left + 1,
+                        parent.getHeight() - parent.getPaddingBottom() - endInset);
+            }
+            if (divider == null) {
+                canvas.drawRect(line, paint);
+            } else {
+                divider.setBounds(line);
+                divider.draw(canvas);
             }
         }
     }

@@ -11,10 +11,13 @@ public abstract class BaseIndexPinyinBean {
     /** The tag of the items whose target does not start with a letter A–Z; it sorts last. */
     public static final String OTHER_TAG = "#";
 
-    /** Letters first, then "#"; within a letter, by target. */
+    /** Top items first, then letters, then "#"; within a letter, by target. */
     public static final Comparator<BaseIndexPinyinBean> ORDER = new Comparator<BaseIndexPinyinBean>() {
         @Override
         public int compare(BaseIndexPinyinBean left, BaseIndexPinyinBean right) {
+            if (left.top != right.top) {
+                return left.top ? -1 : 1;
+            }
             String leftTag = left.getBaseIndexTag();
             String rightTag = right.getBaseIndexTag();
             if (!leftTag.equals(rightTag)) {
@@ -31,9 +34,20 @@ public abstract class BaseIndexPinyinBean {
 
     /** The tag set, or null to take it from the target. */
     private String baseIndexTag;
+    /** Whether the item stays above the indexed ones, such as a list's fixed first row. */
+    private boolean top;
 
     /** The text the item is indexed by. */
     public abstract String getTarget();
+
+    public BaseIndexPinyinBean setTop(boolean top) {
+        this.top = top;
+        return this;
+    }
+
+    public boolean isTop() {
+        return top;
+    }
 
     /** Indexes the item under this tag, whatever its target. */
     public BaseIndexPinyinBean setBaseIndexTag(String baseIndexTag) {

@@ -1,7 +1,13 @@
 package com.galvanex.zy.entity.fra0;
 
 /**
- * Server answer type named by ApiService; its fields come with the screens that read them.
+ * One conversation as the server describes it.
  */
 public class ConversationDetail {
+
+    private ConversationItem data;
+
+    public ConversationItem getData() {
+        return data;
+    }
 }

@@ -1,7 +1,13 @@
 package com.galvanex.zy.entity.fra1;
 
 /**
- * Server answer type named by ApiService; its fields come with the screens that read them.
+ * The chat a new group or single conversation got.
  */
 public class BuildGroupResult {
+
+    private int id;
+
+    public int getId() {
+        return id;
+    }
 }

@@ -19,8 +19,8 @@ class BuildGroupResultCallback extends RxSubscriber<BuildGroupResult> {
 
     @Override
     protected void onSuccess(BuildGroupResult res) {
-        // The payload is whatever activity.adapter.g() returns when the request succeeds.
-        activity.eventBus.post("add_member_ok",activity.adapter.g());
+        // The payload is the ids of the members just added.
+        activity.eventBus.post("add_member_ok",activity.adapter.getSelectedUnfixedIds());
         activity.eventBus.post("conversation_list_update",null);
         ActivityUtil.finishAndHideKeybord(activity.context);
     }
