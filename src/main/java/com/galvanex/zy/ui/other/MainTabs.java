@@ -52,7 +52,8 @@ class MainTabs implements OnTabSelectListener {
             transaction.add(R.id.fl_content, pages[i], String.valueOf(i)).hide(pages[i]);
         }
         transaction.commitNow();
-        onTabSelect(0);
+        // The pages get their views once the screen has started: the first is shown after that.
+        tabLayout.post(() -> onTabSelect(0));
     }
 
     void addOnTabSelectListener(OnTabSelectListener listener) {
