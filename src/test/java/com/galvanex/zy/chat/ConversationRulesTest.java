@@ -42,13 +42,6 @@ import java.util.Map;
  */
 public class ConversationRulesTest extends StandInTest {
 
-    static {
-        // The realtime servers on this machine, where the pom does not say already.
-        System.setProperty("realtime.url", System.getProperty("realtime.url", "http://127.0.0.1:18081"));
-        System.setProperty("p2pchat.signalling.url",
-                System.getProperty("p2pchat.signalling.url", "ws://127.0.0.1:18082/ws"));
-    }
-
     private final RxManager bus = new RxManager();
     private final List<Integer> unread = new ArrayList<>();
 
