@@ -111,7 +111,7 @@ public class AdminTransferActivity extends MyBaseActivity {
     /**
      * 确认转让
      */
-    private void confirmTransfer(ContactItem contactItem) {
+    void confirmTransfer(ContactItem contactItem) {
         // Asks for confirmation with the member's name filled into sure_transfer; only "yes" has a
         // listener, and that listener carries the transfer.
         confirmDialog = DialogHelp.getConfirmDialog(context,
