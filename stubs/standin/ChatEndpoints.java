@@ -30,6 +30,7 @@ public class ChatEndpoints {
         });
         endpoints.add("POST", "api/chat/message", r -> chat.sendMessage(chat.userOf(r.query("token")),
                 number(r.field("single_id")), number(r.field("group_id")), r.fields()));
+        GroupEndpoints.register(endpoints, chat);
     }
 
     /** A whole number, or null when absent or empty; "400" when not a number. */

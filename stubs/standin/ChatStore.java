@@ -490,6 +490,21 @@ public class ChatStore {
         return record.type == 1 ? "chat." + record.single_id : "chat.group." + record.group_id;
     }
 
+    /** The group of an id, or null; for {@link GroupEndpoints}. */
+    Group group(int id) {
+        return findGroup(id);
+    }
+
+    /** Every user's records of every chat; for {@link GroupEndpoints}. */
+    List<Record> records() {
+        return data.records;
+    }
+
+    /** The accounts; for {@link GroupEndpoints}. */
+    Store store() {
+        return store;
+    }
+
     private String nicknameOf(String uid) {
         Store.User user = store.user(uid);
         return user == null ? uid : user.nickname;

@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.galvanex.zy.R;
+import com.galvanex.zy.ui.template0.fra0.chatSetting.GroupChatSettingActivity;
 import com.galvanex.zy.base.MyBaseActivity;
 import com.galvanex.zy.chat.presenter.MessageListPresenter;
 import com.galvanex.zy.entity.fra0.ConversationItem;
@@ -74,6 +75,10 @@ public class GroupChatDetailActivity extends MyBaseActivity {
         conversation = getIntent().getParcelableExtra("values");
         tvTitle.setText(conversation.getMyName());
         tBar.setNavigationOnClickListener(v -> ActivityUtil.finishAndHideKeybord(mContext));
+        tBar.getMenu().add(R.string.chat_setting).setOnMenuItemClickListener(item -> {
+            GroupChatSettingActivity.start(this, conversation);
+            return true;
+        });
 
         messageList = new MessageListPresenter(irv, etContent, this, conversation.getCode(), rxManager, false);
         messageList.title = conversation.getMyName();
