@@ -103,9 +103,15 @@ public class MeStore {
         return answer;
     }
 
-    /** UserCodeResult: the address of the QR code picture of a user's card. */
+    /** UserCodeResult: the address of the QR code picture of a user's card, or of a group (group_id). */
     public synchronized JsonObject userCode(Request request) {
         me(request);
+        String groupId = request.query("group_id");
+        if (groupId != null && !groupId.isEmpty()) {
+            JsonObject group = new JsonObject();
+            group.addProperty("avatar", "http://api.app.example/static/otcode/group_" + groupId + ".png");
+            return group;
+        }
         String cardId = request.query("card_id");
         if (cardId == null || cardId.isEmpty()) {
             throw new ApiError(ApiError.BAD_INPUT, "Which card?");
