@@ -1,140 +1,52 @@
 package com.galvanex.zy.ui.template1.chat;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-import android.widget.ToggleButton;
-
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
-import butterknife.BindView;
-
-import com.aspsine.irecyclerview.IRecyclerView;
 import com.galvanex.zy.R;
-import com.galvanex.zy.base.MyBaseActivity;
-import com.galvanex.zy.chat.presenter.MessageListPresenter;
+import com.galvanex.zy.base.ChatDetailActivity;
 import com.galvanex.zy.entity.fra0.ConversationItem;
-import com.galvanex.zy.mvp.chat.core.ChatSession;
-import com.galvanex.zy.mvp.model.MessageModel;
-import com.galvanex.zy.views.AtEditText;
 import com.ma32767.common.base.BaseActivity;
-import com.ma32767.common.commonutils.ToastUitl;
-import com.ma32767.common.recordUtils.manager.AudioRecordButton;
-
-import permissions.dispatcher.PermissionRequest;
 
 /**
- * A group chat: its messages (newest at the bottom, older ones on scrolling up), sending text with
- * @mentions, the voice record button (after the microphone permission), the "+" panel and the
- * group's settings; a new group name shows in the title.
+ * A group chat of template1: text may mention members (typing "@" picks one), the title follows
+ * a renamed group, and the menu opens the group's settings.
  */
-public class GroupChatDetailActivity extends MyBaseActivity {
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.t_bar)
-    Toolbar tBar;
-    @BindView(R.id.irv)
-    IRecyclerView irv;
-    @BindView(R.id.tbt_record)
-    ToggleButton tbtRecord;
-    @BindView(R.id.et_content)
-    AtEditText etContent;
-    @BindView(R.id.bt_record)
-    AudioRecordButton btRecord;
-    @BindView(R.id.tbt_emjoy)
-    ToggleButton tbtEmjoy;
-    @BindView(R.id.tbt_add)
-    ToggleButton tbtAdd;
-    @BindView(R.id.tv_send)
-    TextView tvSend;
+public class GroupChatDetailActivity extends ChatDetailActivity {
 
     ConversationItem group;
-    private MessageListPresenter messageList;
-    private ChatSession chatSession;
 
     public static void start(BaseActivity activity, ConversationItem conversation) {
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("values", conversation);
-        activity.startActivity(GroupChatDetailActivity.class, bundle);
+        start(activity, GroupChatDetailActivity.class, conversation);
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.act_chat_detail;
-    }
-
-    @Override
-    public void initView() {
-        group = getIntent().getParcelableExtra("values");
-        tvTitle.setText(group.getMyName());
+    protected void initToolbar() {
+        group = conversation;
         tBar.setNavigationOnClickListener(new GroupChatCloseListener(this));
         tBar.getMenu().add(R.string.chat_setting).setOnMenuItemClickListener(new GroupChatSettingMenuListener(this));
         rxManager.on("on_update_group_name", new GroupChatTitleCallback(this));
-
-        messageList = new MessageListPresenter(irv, etContent, this, group.getCode(), rxManager, false);
-        messageList.title = group.getMyName();
-        chatSession = new ChatSession();
-        chatSession.conversation = group;
-        chatSession.attach(new MessageModel(), messageList);
-        messageList.setChatSession(chatSession);
-        chatSession.loadHistory();
-
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_add, AddFragment.newInstance(group)).commit();
-        tbtAdd.setOnCheckedChangeListener((button, checked) ->
-                findViewById(R.id.fl_add).setVisibility(checked ? View.VISIBLE : View.GONE));
-        tbtRecord.setOnCheckedChangeListener((button, checked) -> {
-            if (checked) {
-                RecordAudioPermissions.requestRecordAudio(this);
-            } else {
-                showInput(true);
-            }
-        });
     }
 
-    /** Sends the typed text. */
-    public void onViewClicked() {
-        String content = etContent.getText().toString().trim();
-        if (content.isEmpty()) {
-            return;
-        }
+    @Override
+    protected Fragment newAddPanel() {
+        return AddFragment.newInstance(group);
+    }
+
+    @Override
+    protected void requestRecordAudio() {
+        RecordAudioPermissions.requestRecordAudio(this);
+    }
+
+    @Override
+    protected String mentionedIds() {
         String atIds = messageList.getSpanIds();
-        chatSession.sendMessage("1", content, atIds == null || atIds.isEmpty() ? null : atIds);
-    }
-
-    /** The microphone may be used: the record button takes the input's place. */
-    void startRecord() {
-        showInput(false);
-    }
-
-    void showRecordRationale(PermissionRequest request) {
-        request.proceed();
-    }
-
-    void onRecordDenied() {
-        tbtRecord.setChecked(false);
-        ToastUitl.showShort(R.string.record_audio_permission_deny);
-    }
-
-    void onRecordNeverAskAgain() {
-        onRecordDenied();
-    }
-
-    private void showInput(boolean input) {
-        etContent.setVisibility(input ? View.VISIBLE : View.GONE);
-        btRecord.setVisibility(input ? View.GONE : View.VISIBLE);
+        return atIds == null || atIds.isEmpty() ? null : atIds;
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         RecordAudioPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
-    }
-
-    @Override
-    protected void onDestroy() {
-        messageList.exit();
-        super.onDestroy();
     }
 }

@@ -1,138 +1,41 @@
 package com.galvanex.zy.ui.template0.fra0.chatDetail;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-import android.widget.ToggleButton;
-
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
-import butterknife.BindView;
-
-import com.aspsine.irecyclerview.IRecyclerView;
 import com.galvanex.zy.R;
-import com.galvanex.zy.base.MyBaseActivity;
-import com.galvanex.zy.chat.presenter.MessageListPresenter;
+import com.galvanex.zy.base.ChatDetailActivity;
 import com.galvanex.zy.entity.fra0.ConversationItem;
-import com.galvanex.zy.mvp.chat.core.ChatSession;
-import com.galvanex.zy.mvp.model.MessageModel;
-import com.galvanex.zy.views.AtEditText;
 import com.ma32767.common.base.BaseActivity;
-import com.ma32767.common.commonutils.ToastUitl;
-import com.ma32767.common.recordUtils.manager.AudioRecordButton;
-
-import permissions.dispatcher.PermissionRequest;
 
 /**
- * A single chat: its messages (newest at the bottom, older ones on scrolling up), sending text,
- * the voice record button (after the microphone permission), the "+" panel and the chat's
- * settings.
+ * A single chat of template0, with the chat's settings in its menu.
  */
-public class SingleChatDetailActivity extends MyBaseActivity {
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.t_bar)
-    Toolbar tBar;
-    @BindView(R.id.irv)
-    IRecyclerView irv;
-    @BindView(R.id.tbt_record)
-    ToggleButton tbtRecord;
-    @BindView(R.id.et_content)
-    AtEditText etContent;
-    @BindView(R.id.bt_record)
-    AudioRecordButton btRecord;
-    @BindView(R.id.tbt_emjoy)
-    ToggleButton tbtEmjoy;
-    @BindView(R.id.tbt_add)
-    ToggleButton tbtAdd;
-    @BindView(R.id.tv_send)
-    TextView tvSend;
-
-    ConversationItem conversation;
-    private MessageListPresenter messageList;
-    private ChatSession chatSession;
+public class SingleChatDetailActivity extends ChatDetailActivity {
 
     public static void start(BaseActivity activity, ConversationItem conversation) {
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("values", conversation);
-        activity.startActivity(SingleChatDetailActivity.class, bundle);
+        start(activity, SingleChatDetailActivity.class, conversation);
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.act_chat_detail;
-    }
-
-    @Override
-    public void initView() {
-        conversation = getIntent().getParcelableExtra("values");
-        tvTitle.setText(conversation.getMyName());
+    protected void initToolbar() {
         tBar.setNavigationOnClickListener(new BackClickListener(this));
         tBar.getMenu().add(R.string.chat_setting).setOnMenuItemClickListener(new MenuSettingClickListener(this));
-
-        messageList = new MessageListPresenter(irv, etContent, this, conversation.getCode(), rxManager, false);
-        messageList.title = conversation.getMyName();
-        chatSession = new ChatSession();
-        chatSession.conversation = conversation;
-        chatSession.attach(new MessageModel(), messageList);
-        messageList.setChatSession(chatSession);
-        chatSession.loadHistory();
-
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_add, AddFragment.newInstance(conversation)).commit();
-        tbtAdd.setOnCheckedChangeListener((button, checked) ->
-                findViewById(R.id.fl_add).setVisibility(checked ? View.VISIBLE : View.GONE));
-        tbtRecord.setOnCheckedChangeListener((button, checked) -> {
-            if (checked) {
-                RecordAudioPermissionHelper.requestRecordAudio(this);
-            } else {
-                showInput(true);
-            }
-        });
     }
 
-    /** Sends the typed text. */
-    public void onViewClicked() {
-        String content = etContent.getText().toString().trim();
-        if (content.isEmpty()) {
-            return;
-        }
-        chatSession.sendMessage("1", content, null);
+    @Override
+    protected Fragment newAddPanel() {
+        return AddFragment.newInstance(conversation);
     }
 
-    /** The microphone may be used: the record button takes the input's place. */
-    void startRecord() {
-        showInput(false);
-    }
-
-    void showRecordRationale(PermissionRequest request) {
-        request.proceed();
-    }
-
-    void onRecordDenied() {
-        tbtRecord.setChecked(false);
-        ToastUitl.showShort(R.string.record_audio_permission_deny);
-    }
-
-    void onRecordNeverAskAgain() {
-        onRecordDenied();
-    }
-
-    private void showInput(boolean input) {
-        etContent.setVisibility(input ? View.VISIBLE : View.GONE);
-        btRecord.setVisibility(input ? View.GONE : View.VISIBLE);
+    @Override
+    protected void requestRecordAudio() {
+        RecordAudioPermissionHelper.requestRecordAudio(this);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         RecordAudioPermissionHelper.onRecordAudioRequestResult(this, requestCode, grantResults);
-    }
-
-    @Override
-    protected void onDestroy() {
-        messageList.exit();
-        super.onDestroy();
     }
 }
