@@ -16,6 +16,8 @@ class SchoolSearchListener implements SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextChange(String newText)
     {
+        // The rows are loaded anew, so none of them has been picked yet.
+        activity.selectedPosition = -1;
         // Text that stringIsEmpty accepts is searched as null, not as the raw string.
         if ( FormatUtil.stringIsEmpty( newText ) )
         {

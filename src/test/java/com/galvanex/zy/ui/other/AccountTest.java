@@ -193,10 +193,17 @@ public class AccountTest extends StandInTest {
         RecyclerView list = schools.findViewById(R.id.irv);
         waitFor(() -> schools.adapter.getSize() == 10);
         clickRow(list, 2);
+        // A search loads other rows: the row number picked before picks none of them.
+        ((androidx.appcompat.widget.SearchView) schools.findViewById(R.id.sv_content)).setQuery("College", false);
+        waitFor(() -> schools.adapter.getSize() == 6);
         Toolbar bar = schools.findViewById(R.id.t_bar);
-        bar.getMenu().performIdentifierAction(bar.getMenu().getItem(0).getItemId(), 0);
+        int ok = bar.getMenu().getItem(0).getItemId();
+        bar.getMenu().performIdentifierAction(ok, 0);
+        assertFalse(schools.isFinishing());
+        clickRow(list, 0);
+        bar.getMenu().performIdentifierAction(ok, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(schools.adapter.get(2).getName(), profile.tvSchool.getText().toString());
+        assertEquals(schools.adapter.get(0).getName(), profile.tvSchool.getText().toString());
 
         click(profile, R.id.line_identity);
         profile.identityDialog.findViewById(R.id.tv_sure).performClick();
