@@ -1,6 +1,7 @@
 package com.galvanex.zy.ui.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.galvanex.zy.R;
 import com.galvanex.zy.StandInTest;
 import com.galvanex.zy.api.ApiFactory;
+import com.galvanex.zy.ui.template0.fra3.setting.SettingActivity;
 import com.galvanex.zy.util.ChannelClient;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.baseapp.RegionConfig;
@@ -55,6 +57,28 @@ public class MainScreenTest extends StandInTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("skin_pref", Context.MODE_PRIVATE)
                 .edit().putString("skin_suffix", "template1").commit();
         walkThrough(MainActivity1.class);
+    }
+
+    @Test
+    public void afterLoggingOutAMessageToTheOldUserReachesNoScreen() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_phone, "13800000001");
+        type(login, R.id.et_pwd, "123456");
+        click(login, R.id.bt_login);
+        waitFor(login::isFinishing);
+        MainActivity0 main = next(login, MainActivity0.class);
+        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
+        waitFor(() -> "2".equals(badge(tabs)) && ChannelClient.getInstance().isConnected());
+        sleepQuietly(500);
+
+        tabs.setCurrentTab(3);
+        tab(main, 3).findViewById(R.id.rel_setting).performClick();
+        click(next(main, SettingActivity.class), R.id.bt_logout);
+        assertFalse(ChannelClient.getInstance().isConnected());
+        sendAsHanMeimei("Still there?");
+        sleepQuietly(1000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("2", badge(tabs));
     }
 
     private void walkThrough(Class<? extends BaseActivity> template) {

@@ -10,6 +10,7 @@ import com.galvanex.zy.R;
 import com.galvanex.zy.base.MyBaseActivity;
 import com.galvanex.zy.ui.other.LoginActivity;
 import com.galvanex.zy.ui.template0.fra3.setting.common.CommonActivity;
+import com.galvanex.zy.util.ChannelClient;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.baseapp.RegionConfig;
 
@@ -43,6 +44,7 @@ public class SettingActivity extends MyBaseActivity {
                 break;
             case R.id.bt_logout:
                 RegionConfig.getInstance().setUserData(null);
+                ChannelClient.getInstance().disconnect();
                 Intent intent = new Intent(this, LoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
