@@ -32,6 +32,7 @@ public class StandInServer {
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private HttpServer http;
     private Thread keeper;
+    private volatile Map<String, String> lastQuery = Map.of();
 
     private StandInServer(Store store) {
         this.store = store;
@@ -62,6 +63,11 @@ public class StandInServer {
     /** The last SMS code sent to a phone, as the phone shows it, or null. */
     public String lastSmsCode(String intCode, String phone) {
         return store.lastSmsCode(intCode, phone);
+    }
+
+    /** A query parameter of the last request served, or null. */
+    public String lastQuery(String name) {
+        return lastQuery.get(name);
     }
 
     private void serve(int port) throws IOException {
@@ -108,6 +114,7 @@ public class StandInServer {
             path = path == null ? "" : path.replaceFirst("^/+", "");
             Map<String, String> query = Request.decodeForm(exchange.getRequestURI().getRawQuery());
             Map<String, String> form = Request.decodeForm(body);
+            lastQuery = query;
 
             Map<String, Object> envelope;
             try {

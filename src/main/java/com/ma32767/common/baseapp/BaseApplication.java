@@ -3,6 +3,8 @@ package com.ma32767.common.baseapp;
 import android.app.Application;
 import android.content.Context;
 
+import com.ma32767.common.commonutils.MultiLanguageUtil;
+
 /**
  * Keeps the application context for the helpers that have no screen at hand.
  */
@@ -14,6 +16,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        MultiLanguageUtil.restore();
     }
 
     public static Context getAppContext() {

@@ -19,10 +19,15 @@ import com.galvanex.zy.R;
 import com.galvanex.zy.StandInTest;
 import com.galvanex.zy.ui.template0.fra2.ShowWebActivity;
 import com.jzxiang.pickerview.wheel.WheelView;
+import com.galvanex.zy.ui.template0.fra3.setting.SettingActivity;
+import com.galvanex.zy.ui.template0.fra3.setting.common.CommonActivity;
+import com.galvanex.zy.ui.template0.fra3.setting.common.MultiLanguageActivity;
 import com.ma32767.common.baseapp.RegionConfig;
+import com.ma32767.common.commonutils.MultiLanguageUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class AccountTest extends StandInTest {
 
@@ -215,6 +220,25 @@ public class AccountTest extends StandInTest {
         waitFor(profile::isFinishing);
         assertTrue(RegionConfig.isLoggedIn());
         assertFalse(RegionConfig.getInstance().needsUserData());
+    }
+
+    @Test
+    public void aChosenLanguageSurvivesANewStart() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings, R.id.rel_common);
+        CommonActivity common = next(settings, CommonActivity.class);
+        click(common, R.id.rel_multi_language);
+        MultiLanguageActivity languages = next(common, MultiLanguageActivity.class);
+        assertEquals("en", MultiLanguageUtil.lang);
+        click(languages, R.id.rb_zh);
+        assertTrue(languages.isFinishing());
+
+        // A new process: the field starts from the device's language, then the application.
+        MultiLanguageUtil.lang = java.util.Locale.getDefault().getLanguage();
+        RuntimeEnvironment.getApplication().onCreate();
+        LoginActivity login = login("13800000001", "123456");
+        waitFor(login::isFinishing);
+        assertEquals("zh", server.lastQuery("lang"));
     }
 
     @Test

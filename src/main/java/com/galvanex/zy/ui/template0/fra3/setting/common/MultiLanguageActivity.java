@@ -36,7 +36,7 @@ public class MultiLanguageActivity extends MyBaseActivity {
     }
 
     final void selectLanguage(int checkedId) {
-        MultiLanguageUtil.lang = checkedId == R.id.rb_en ? "en" : "zh";
+        MultiLanguageUtil.setLang(checkedId == R.id.rb_en ? "en" : "zh");
         finish();
     }
 }
