@@ -13,9 +13,9 @@ import java.util.Map;
 /**
  * The users' own cards and the cards each user holds, from the data file's "cards" section: the
  * holder's list (GET api/card), search by phone or id, the detail pages, the request to add a card
- * and its answer by the card's owner, the remark and circle settings, and removal. Every request
- * needs a logged-in token. The app names a held card, or a request for the user's card, by the
- * other person's card id, as POST api/chat takes the members' card ids.
+ * and its answer by the card's owner, the remark and circle settings, the tags (api/card/tag), and
+ * removal. Every request needs a logged-in token. The app names a held card, or a request for the
+ * user's card, by the other person's card id, as POST api/chat takes the members' card ids.
  */
 public class CardEndpoints {
 
@@ -85,6 +85,10 @@ public class CardEndpoints {
         endpoints.add("POST", "api/card/apply", r -> cards.apply(cards.userId(r.query("token")), r.fields()));
         endpoints.add("POST", "api/card/approve", r -> cards.approve(cards.userId(r.query("token")),
                 number(r.field("id")), number(r.field("state"))));
+        endpoints.add("GET", "api/card/tag", r -> cards.tagCards(cards.userId(r.query("token")),
+                number(r.query("tag_id"))));
+        endpoints.add("POST", "api/card/tag", r -> cards.tagCard(cards.userId(r.query("token")),
+                number(r.field("tcid")), r.fields()));
         endpoints.add("GET", "api/card/{id}", r -> cards.detail(cards.userId(r.query("token")),
                 number(r.path("id"))));
         endpoints.add("PUT", "api/card/{id}", r -> cards.update(cards.userId(r.query("token")),
@@ -153,8 +157,8 @@ public class CardEndpoints {
     }
 
     /**
-     * Asks for card {@code tcid}: a card of the user's own in state 0, with the remark and circle
-     * fields sent.
+     * Asks for card {@code tcid}: a card of the user's own in state 0, with the remark, circle and
+     * tag fields sent; the card's owner is told on user.&lt;id&gt; as card.applied.
      */
     synchronized Map<String, Object> apply(String uid, Map<String, String> fields) {
         UserCard target = userCard(number(fields.get("tcid")));
@@ -175,12 +179,15 @@ public class CardEndpoints {
         card.state = 0;
         setFields(card, fields);
         data.cards.add(card);
+        tagCard(uid, target.id, fields);
+        RealtimeServer.emit("user." + target.uid, "card.applied", contactItem(card, ownCard(uid)));
         return Map.of();
     }
 
     /**
      * The owner of the asked card answers the request of the asker whose card is {@code id}: 1
-     * accepts (and the owner holds the asker's card too), 2 rejects.
+     * accepts (and the owner holds the asker's card too; the asker is told on user.&lt;id&gt; as
+     * card.approved), 2 rejects.
      */
     synchronized Map<String, Object> approve(String uid, Integer id, Integer state) {
         Card card = requestOf(uid, id);
@@ -202,6 +209,9 @@ public class CardEndpoints {
             back.tuid = card.uid;
             back.state = 1;
             data.cards.add(back);
+        }
+        if (state == 1) {
+            RealtimeServer.emit("user." + card.uid, "card.approved", contactItem(card, userCard(card.tcid)));
         }
         return Map.of();
     }
@@ -289,6 +299,51 @@ public class CardEndpoints {
             }
         }
         return new Store.ListResult(list, list.size());
+    }
+
+    /** The accepted cards the user holds under their tag {@code tagId}: TagItem (id, name) of each. */
+    synchronized Store.ListResult tagCards(String uid, Integer tagId) {
+        Tag tag = data.tags.stream().filter(t -> tagId != null && t.id == tagId && t.uid.equals(uid))
+                .findFirst().orElseThrow(() -> new ApiError(ApiError.NOT_FOUND, "No tag " + tagId));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Card card : data.cards) {
+            if (card.uid.equals(uid) && card.state == 1 && tag.card_ids.contains(card.tcid)) {
+                list.add(contactItem(card, userCard(card.tcid)));
+            }
+        }
+        return new Store.ListResult(list, list.size());
+    }
+
+    /**
+     * Puts card {@code cardId} under the user's tags of tag_ids and of tag_names (comma-separated),
+     * a name that is new among the user's tags making a tag.
+     */
+    synchronized Map<String, Object> tagCard(String uid, Integer cardId, Map<String, String> fields) {
+        visibleCard(uid, cardId);
+        List<Tag> tags = new ArrayList<>();
+        for (String id : fields.getOrDefault("tag_ids", "").split(",")) {
+            if (!id.isEmpty()) {
+                tags.add(data.tags.stream().filter(t -> t.uid.equals(uid) && t.id == number(id)).findFirst()
+                        .orElseThrow(() -> new ApiError(ApiError.NOT_FOUND, "No tag " + id)));
+            }
+        }
+        for (String name : fields.getOrDefault("tag_names", "").split(",")) {
+            if (!name.trim().isEmpty()) {
+                Tag tag = data.tags.stream().filter(t -> t.uid.equals(uid) && t.name.equals(name.trim()))
+                        .findFirst().orElse(null);
+                if (tag == null) {
+                    addTag(uid, name);
+                    tag = data.tags.get(data.tags.size() - 1);
+                }
+                tags.add(tag);
+            }
+        }
+        for (Tag tag : tags) {
+            if (!tag.card_ids.contains(cardId)) {
+                tag.card_ids.add(cardId);
+            }
+        }
+        return Map.of();
     }
 
     /** AddTagResult: a new tag of the user, whose name must be new among theirs. */

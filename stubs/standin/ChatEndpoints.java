@@ -16,8 +16,9 @@ public class ChatEndpoints {
         RealtimeServer.start(chat);
         endpoints.add("GET", "api/chat", r -> chat.conversations(chat.userOf(r.query("token")), r.query("state"),
                 number(r.query("type")), r.query("sk"), number(r.query("limit")), number(r.query("page"))));
-        endpoints.add("POST", "api/chat", r -> chat.buildGroup(chat.userOf(r.query("token")), r.field("card_id"),
-                r.field("group_id")));
+        endpoints.add("POST", "api/chat", r -> "1".equals(r.field("type"))
+                ? chat.single(chat.userOf(r.query("token")), r.field("card_id"))
+                : chat.buildGroup(chat.userOf(r.query("token")), r.field("card_id"), r.field("group_id")));
         endpoints.add("PUT", "api/chat/{id}", r -> chat.updateConversation(chat.userOf(r.query("token")),
                 number(r.path("id")), r.fields()));
         endpoints.add("DELETE", "api/chat/{id}", r -> chat.leave(chat.userOf(r.query("token")), number(r.path("id"))));
@@ -31,6 +32,9 @@ public class ChatEndpoints {
         endpoints.add("POST", "api/chat/message", r -> chat.sendMessage(chat.userOf(r.query("token")),
                 number(r.field("single_id")), number(r.field("group_id")), r.fields()));
         GroupEndpoints.register(endpoints, chat);
+        // After api/chat/message, member and service, which it would match too.
+        endpoints.add("GET", "api/chat/{id}", r -> chat.conversation(chat.userOf(r.query("token")),
+                number(r.path("id"))));
     }
 
     /** A whole number, or null when absent or empty; "400" when not a number. */

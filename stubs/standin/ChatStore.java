@@ -311,6 +311,59 @@ public class ChatStore {
         return result;
     }
 
+    /**
+     * The user's single chat with the user of a card, made with both users' records when there is
+     * none (the other user told on user.&lt;id&gt; as chat.created). Answers BuildGroupResult: the
+     * id of the user's record.
+     */
+    public synchronized Map<String, Object> single(String uid, String cardId) {
+        Store.User other = store.userOfCard(cardId);
+        if (other == null || other.id.equals(uid)) {
+            throw new ApiError(ApiError.BAD_INPUT, "No user has this card");
+        }
+        Single single = data.singles.stream().filter(s -> s.users.contains(uid) && s.users.contains(other.id))
+                .findFirst().orElse(null);
+        if (single == null) {
+            single = new Single();
+            single.id = data.singles.stream().mapToInt(s -> s.id).max().orElse(0) + 1;
+            single.users.add(uid);
+            single.users.add(other.id);
+            data.singles.add(single);
+        }
+        Record own = null;
+        for (String user : single.users) {
+            int singleId = single.id;
+            Record record = recordsOf(user).stream().filter(r -> r.type == 1 && r.single_id == singleId)
+                    .findFirst().orElse(null);
+            if (record == null) {
+                record = new Record();
+                record.id = data.records.stream().mapToInt(r -> r.id).max().orElse(0) + 1;
+                record.uid = user;
+                record.type = 1;
+                record.single_id = singleId;
+                record.time = Instant.now().getEpochSecond();
+                data.records.add(record);
+                if (!user.equals(uid)) {
+                    channels.emit("user." + user, "chat.created", conversationItem(record));
+                }
+            }
+            if (user.equals(uid)) {
+                own = record;
+            }
+        }
+        return Map.of("id", own.id);
+    }
+
+    /** ConversationDetail of the user's record recordId. */
+    public synchronized Map<String, Object> conversation(String uid, Integer recordId) {
+        for (Record record : recordsOf(uid)) {
+            if (recordId != null && record.id == recordId) {
+                return Map.of("data", conversationItem(record));
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "No such conversation " + recordId);
+    }
+
     /** Keeps a report: what (tid, type), why (code of the "complaint" dictionary), what happened. */
     public synchronized Map<String, Object> complain(String uid, Map<String, String> fields) {
         Complaint complaint = new Complaint();
