@@ -29,6 +29,10 @@ public class SPUtils {
         return preferences().getBoolean(key, false);
     }
 
+    public static void setSharedBooleanData(String key, boolean value) {
+        preferences().edit().putBoolean(key, value).apply();
+    }
+
     public static String getSharedStringData(String key) {
         return preferences().getString(key, null);
     }

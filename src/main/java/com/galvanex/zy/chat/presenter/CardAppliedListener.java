@@ -1,10 +1,13 @@
 package com.galvanex.zy.chat.presenter;
 
+import com.ma32767.common.baseapp.RegionConfig;
+import com.ma32767.common.commonutils.SPUtils;
+
 import socket.client.emitter.EventEmitter;
 
 /**
- * card.applied on the user's channel: someone asks for the user's card; the contacts reload with
- * the new request on top.
+ * card.applied on the user's channel: someone asks for the user's card; the new-card flag is kept
+ * and the contacts reload with it on top.
  */
 class CardAppliedListener implements EventEmitter.Listener {
 
@@ -20,6 +23,7 @@ class CardAppliedListener implements EventEmitter.Listener {
         ChannelEvents.onMainThread(new Runnable() {
             @Override
             public void run() {
+                SPUtils.setSharedBooleanData("new_card" + RegionConfig.getInstance().getUserId(), true);
                 presenter.eventBus.post("contact_top_update", String.valueOf(data));
             }
         });
