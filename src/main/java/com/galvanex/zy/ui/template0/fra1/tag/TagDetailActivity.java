@@ -1,27 +1,38 @@
 package com.galvanex.zy.ui.template0.fra1.tag;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.aspsine.irecyclerview.universaladapter.recyclerview.i;
 import com.galvanex.zy.R;
+import com.galvanex.zy.adapter.TagSimpleAdapter;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.base.MyBaseActivity;
+import com.galvanex.zy.entity.common.CommonListResult;
+import com.galvanex.zy.entity.fra1.TagItem;
+import com.galvanex.zy.ui.template0.fra1.card.CardDetailActivity1;
+import com.galvanex.zy.util.GridLayoutUtil;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.ActivityUtil;
 import com.ma32767.common.commonutils.FormatUtil;
 import com.ma32767.common.commonutils.ParamsUtils;
 import com.ma32767.common.commonutils.ToastUitl;
 import com.ma32767.common.rx.RxSchedulerUtil;
+import com.ma32767.common.rx.RxSubscriber;
 
 import java.util.HashMap;
 
 /**
- * One tag: its name, which can be changed (PUT api/tag/{id}); the tag list reloads after.
+ * One tag: its name, which can be changed (PUT api/tag/{id}); the tag list reloads after. Below,
+ * the tag's cards (GET api/card/tag), each opening its card.
  */
-public class TagDetailActivity extends MyBaseActivity {
+public class TagDetailActivity extends MyBaseActivity implements i<TagItem> {
 
     EditText etName;
     int tagId;
@@ -47,6 +58,32 @@ public class TagDetailActivity extends MyBaseActivity {
         etName = findViewById(R.id.et_name);
         etName.setText(name);
         findViewById(R.id.bt_ok).setOnClickListener(v -> rename());
+        RecyclerView rv = findViewById(R.id.rv);
+        rv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(context));
+        TagSimpleAdapter cards = new TagSimpleAdapter(context, R.layout.adapter_contact);
+        cards.a(this);
+        rv.setAdapter(cards);
+        HashMap<String, String> params = new HashMap<>();
+        ParamsUtils.put(params, "tag_id", tagId);
+        rxManager.add(ApiFactory.createDefaultService().getCardTag(params, ApiFactory.getBaseUrl())
+                .a(RxSchedulerUtil.applySchedulers())
+                .a(new RxSubscriber<CommonListResult<TagItem>>(context) {
+                    @Override
+                    protected void onSuccess(CommonListResult<TagItem> result) {
+                        cards.a(result.getList());
+                    }
+                }));
+    }
+
+    /** A card of the tag (its id and name) opens its detail. */
+    @Override
+    public void b(ViewGroup parent, View view, TagItem card, int position) {
+        CardDetailActivity1.start(context, card.getId());
+    }
+
+    @Override
+    public boolean a(ViewGroup parent, View view, TagItem card, int position) {
+        return false;
     }
 
     void rename() {
