@@ -6,22 +6,34 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvanex.zy.R;
+import com.galvanex.zy.adapter.TagAdapter2;
+import com.galvanex.zy.adapter.TagSimpleAdapter;
+import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.base.MyBaseActivity;
+import com.galvanex.zy.entity.common.CommonListResult;
+import com.galvanex.zy.entity.fra1.TagItem;
+import com.galvanex.zy.util.GridLayoutUtil;
 import com.ma32767.common.commonutils.ActivityUtil;
+import com.ma32767.common.commonutils.ParamsUtils;
+import com.ma32767.common.rx.RxSchedulerUtil;
+import com.ma32767.common.rx.RxSubscriber;
 
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
- * Remark of a card that is not in the holder yet: the remark name, phone and description go back on
- * "set_remark" and are sent with the add request.
+ * Remark of a card that is not in the holder yet: the remark name, phone, description and tags go
+ * back on "set_remark" and are sent with the add request.
  */
 public class SetRemarkAndTagActivity0 extends MyBaseActivity {
 
     EditText etName;
     EditText etPhone;
     EditText etDescription;
+    TagAdapter2 tagEditor;
     HashMap<String, String> params;
 
     /**
@@ -51,17 +63,52 @@ public class SetRemarkAndTagActivity0 extends MyBaseActivity {
         etName.setText(params.get("name"));
         etPhone.setText(params.get("phone"));
         etDescription.setText(params.get("description"));
+        tagEditor = initTagEditor(this);
         findViewById(R.id.bt_ok).setOnClickListener(v -> save());
     }
 
     /**
-     * The edited fields, as the card requests send them.
+     * The tag editor of the remark screens: the card's tags, the input row last, a typed name
+     * matched against the user's tags (GET api/tag) listed below.
+     */
+    static TagAdapter2 initTagEditor(MyBaseActivity activity) {
+        TagSimpleAdapter tags = new TagSimpleAdapter(activity, R.layout.adapter_tag_1);
+        TagAdapter2 editor = new TagAdapter2(activity, tags);
+        editor.a(Collections.singletonList(new TagItem()));
+        RecyclerView rvTag = activity.findViewById(R.id.rv_tag);
+        rvTag.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(activity));
+        rvTag.setAdapter(editor);
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        rv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(activity));
+        rv.setAdapter(tags);
+        HashMap<String, String> params = new HashMap<>();
+        ParamsUtils.put(params, "limit", "100");
+        activity.rxManager.add(ApiFactory.createDefaultService().getTagList(params, ApiFactory.getBaseUrl())
+                .a(RxSchedulerUtil.applySchedulers())
+                .a(new RxSubscriber<CommonListResult<TagItem>>(activity) {
+                    @Override
+                    protected void onSuccess(CommonListResult<TagItem> result) {
+                        tags.a(result.getList());
+                    }
+                }));
+        return editor;
+    }
+
+    /** Puts the editor's tags in the fields: the ids of the user's tags, the names of new ones. */
+    static HashMap<String, String> readTags(TagAdapter2 editor, HashMap<String, String> fields) {
+        ParamsUtils.put(fields, "tag_ids", editor.getExistingTagIds());
+        ParamsUtils.put(fields, "tag_names", editor.getNewTagNames());
+        return fields;
+    }
+
+    /**
+     * The edited fields and tags, as the card requests send them.
      */
     HashMap<String, String> readRemark() {
         params.put("name", etName.getText().toString().trim());
         params.put("phone", etPhone.getText().toString().trim());
         params.put("description", etDescription.getText().toString().trim());
-        return params;
+        return readTags(tagEditor, params);
     }
 
     void save() {

@@ -8,22 +8,27 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.galvanex.zy.R;
+import com.galvanex.zy.adapter.TagAdapter2;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.base.MyBaseActivity;
+import com.galvanex.zy.entity.common.CommonResult;
 import com.ma32767.common.commonutils.ActivityUtil;
+import com.ma32767.common.commonutils.ParamsUtils;
 import com.ma32767.common.rx.RxSchedulerUtil;
+import com.ma32767.common.rx.RxSubscriber;
 
 import java.util.HashMap;
 
 /**
- * Remark of a card in the holder: saved on the server (PUT api/card/{id}), then handed back on
- * "update_remark".
+ * Remark and tags of a card in the holder: the tags put on the card (POST api/card/tag), then the
+ * remark saved on the server (PUT api/card/{id}) and handed back on "update_remark".
  */
 public class SetRemarkAndTagActivity1 extends MyBaseActivity {
 
     EditText etName;
     EditText etPhone;
     EditText etDescription;
+    TagAdapter2 tagEditor;
     HashMap<String, String> params;
     int cardId;
 
@@ -60,6 +65,7 @@ public class SetRemarkAndTagActivity1 extends MyBaseActivity {
         etName.setText(params.get("name"));
         etPhone.setText(params.get("phone"));
         etDescription.setText(params.get("description"));
+        tagEditor = SetRemarkAndTagActivity0.initTagEditor(this);
         findViewById(R.id.bt_ok).setOnClickListener(v -> save());
     }
 
@@ -67,6 +73,24 @@ public class SetRemarkAndTagActivity1 extends MyBaseActivity {
         params.put("name", etName.getText().toString().trim());
         params.put("phone", etPhone.getText().toString().trim());
         params.put("description", etDescription.getText().toString().trim());
+        HashMap<String, String> tags = SetRemarkAndTagActivity0.readTags(tagEditor, new HashMap<>());
+        if (tags.isEmpty()) {
+            saveRemark();
+            return;
+        }
+        ParamsUtils.put(tags, "tcid", cardId);
+        rxManager.add(ApiFactory.createDefaultService().createCardTag(tags)
+                .a(RxSchedulerUtil.applySchedulers())
+                .a(new RxSubscriber<CommonResult>(context) {
+                    @Override
+                    protected void onSuccess(CommonResult result) {
+                        rxManager.post("tag_list_update", null);
+                        saveRemark();
+                    }
+                }));
+    }
+
+    void saveRemark() {
         rxManager.add(ApiFactory.createDefaultService().updateMyDisclosure(cardId + "", params)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new RemarkSaveSubscriber(this, context)));
