@@ -83,7 +83,9 @@ public class LoadingDialog {
 
     public static void cancel() {
         if (dialog != null) {
-            if (dialog.isShowing() && !dialog.getOwnerActivity().isFinishing()) {
+            Activity owner = dialog.getOwnerActivity();
+            // The windows of a screen that is gone went with it.
+            if (dialog.isShowing() && !owner.isFinishing() && !owner.isDestroyed()) {
                 dialog.dismiss();
             }
             dialog = null;
