@@ -13,14 +13,16 @@ import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Serves the app's REST API from a {@link Store} on 127.0.0.1 at the JVM's HTTP proxy port
  * ({@code http.proxyPort}, 18080 by default). The app reaches it as its proxy, so requests come
  * in proxy form ({@code POST http://api.app.example/api/login?lang=zh}); they are answered by
- * path, whatever the host. Every answer is HTTP 200 with the envelope
- * {@code {"code":"200","msg":"ok","data":...}} or an error code and message with null data.
+ * path, whatever the host. Every answer under api/ is HTTP 200 with the envelope
+ * {@code {"code":"200","msg":"ok","data":...}} or an error code and message with null data; form
+ * uploads and the files of other paths are the {@link FileHost}'s.
  */
 public class StandInServer {
 
@@ -29,13 +31,16 @@ public class StandInServer {
 
     private final Store store;
     private final Endpoints endpoints;
+    private final FileHost files;
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private HttpServer http;
     private Thread keeper;
 
-    private StandInServer(Store store) {
+    private StandInServer(Store store, File dataDir) {
         this.store = store;
         this.endpoints = new Endpoints(store);
+        this.files = new FileHost(store, dataDir);
+        endpoints.add("GET", "api/qiniu/upload/token", files::token);
     }
 
     /**
@@ -45,7 +50,7 @@ public class StandInServer {
     public static synchronized StandInServer start(File dataFile) {
         stopRunning();
         try {
-            StandInServer server = new StandInServer(Store.load(dataFile));
+            StandInServer server = new StandInServer(Store.load(dataFile), dataFile.getAbsoluteFile().getParentFile());
             server.serve(Integer.getInteger("http.proxyPort", 18080));
             return server;
         } catch (IOException e) {
@@ -62,6 +67,11 @@ public class StandInServer {
     /** The last SMS code sent to a phone, as the phone shows it, or null. */
     public String lastSmsCode(String intCode, String phone) {
         return store.lastSmsCode(intCode, phone);
+    }
+
+    /** The pictures (comma-joined addresses) of each report kept, in order, as the moderators see them. */
+    public List<String> complaintPictures() {
+        return endpoints.chat.complaintPictures();
     }
 
     private void serve(int port) throws IOException {
@@ -103,9 +113,19 @@ public class StandInServer {
     private void exchange(HttpExchange exchange) throws IOException {
         try {
             String method = exchange.getRequestMethod();
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
             String path = exchange.getRequestURI().getPath();
             path = path == null ? "" : path.replaceFirst("^/+", "");
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (contentType != null && contentType.startsWith("multipart/form-data")) {
+                files.upload(exchange, contentType, raw);
+                return;
+            }
+            if ("GET".equals(method) && !path.startsWith("api/")) {
+                files.serve(exchange, path);
+                return;
+            }
             Map<String, String> query = Request.decodeForm(exchange.getRequestURI().getRawQuery());
             Map<String, String> form = Request.decodeForm(body);
 
