@@ -89,7 +89,7 @@ public class ChatAdapter extends g_2<MessageItem> {
                 holder.setText(R.id.tv_content, item.getContent());
                 break;
             case PICTURE:
-                holder.e(R.id.iv_content, item.getPics());
+                holder.e(R.id.iv_content, item.getPics().split(",")[0]);
                 break;
             case FILE:
                 holder.setText(R.id.tv_file_name, item.getFile_name())

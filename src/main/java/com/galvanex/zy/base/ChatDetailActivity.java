@@ -1,6 +1,8 @@
 package com.galvanex.zy.base;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -11,21 +13,32 @@ import androidx.fragment.app.Fragment;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.galvanex.zy.R;
 import com.galvanex.zy.chat.presenter.MessageListPresenter;
+import com.galvanex.zy.chat.presenter.UploadPresenter;
 import com.galvanex.zy.entity.fra0.ConversationItem;
 import com.galvanex.zy.mvp.chat.core.ChatSession;
 import com.galvanex.zy.mvp.model.MessageModel;
+import com.galvanex.zy.mvp.model.UploadModel;
+import com.galvanex.zy.mvp.upload.presenter.RequestPresenter;
 import com.galvanex.zy.views.AtEditText;
 import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.ToastUitl;
+import com.ma32767.common.commonwidget.LoadingDialog;
 import com.ma32767.common.recordUtils.manager.AudioRecordButton;
 
 import permissions.dispatcher.PermissionRequest;
 
+import java.io.File;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * What the single and group chat screens of both templates share: the conversation's messages
  * (newest at the bottom, older ones on scrolling up), sending text, the voice record button
- * (after the microphone permission) and the "+" panel. Each screen adds its toolbar, its panel and
- * its way of asking for the microphone.
+ * (after the microphone permission) and the "+" panel, whose picked photo or file is uploaded and
+ * sent, as a recording is. Each screen adds its toolbar, its panel and its way of asking for the
+ * microphone.
  */
 public abstract class ChatDetailActivity extends MyBaseActivity {
     public TextView tvTitle;
@@ -77,6 +90,58 @@ public abstract class ChatDetailActivity extends MyBaseActivity {
                 showInput(true);
             }
         });
+        btRecord.setAudioFinishRecorderListener((seconds, filePath) -> {
+            Map<String, String> fields = new HashMap<>();
+            fields.put("file_name", new File(filePath).getName());
+            fields.put("duration", String.valueOf(Math.round(seconds)));
+            upload("4", filePath, fields);
+        });
+    }
+
+    /** The panels pick a photo under request code 291 and a file under 1110 (0x123 and 0x456). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        List<String> picked = resultCode == RESULT_OK && data != null ? data.getStringArrayListExtra("result") : null;
+        if (picked == null || picked.isEmpty()) {
+            return;
+        }
+        File file = new File(picked.get(0));
+        Map<String, String> fields = new HashMap<>();
+        if (requestCode == 291) {
+            upload("2", file.getPath(), fields);
+        } else if (requestCode == 1110) {
+            fields.put("file_name", file.getName());
+            fields.put("file_size", Formatter.formatShortFileSize(this, file.length()));
+            upload("3", file.getPath(), fields);
+        }
+    }
+
+    /**
+     * Uploads the file (a picture shrunk first), then sends it as a message of the type: a
+     * picture's address goes as pics, a file's or a voice's as file_url.
+     */
+    private void upload(String type, String filePath, Map<String, String> fields) {
+        RequestPresenter uploader = new RequestPresenter();
+        uploader.activity = this;
+        UploadPresenter callback = new UploadPresenter() {
+            @Override
+            public void showUrl(String url) {
+                LoadingDialog.cancel();
+                fields.put("2".equals(type) ? "pics" : "file_url", url);
+                chatSession.sendMessage(type, fields);
+            }
+        };
+        callback.activity = this;
+        callback.uploadModel = uploader;
+        uploader.bind(new UploadModel(), callback);
+        List<String> paths = Collections.singletonList(filePath);
+        if ("2".equals(type)) {
+            uploader.uploadImages(paths);
+        } else {
+            callback.showUploadProgress();
+            callback.showImages(paths);
+        }
     }
 
     /** The back arrow and the settings entry. */

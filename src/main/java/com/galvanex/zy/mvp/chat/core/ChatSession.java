@@ -47,16 +47,24 @@ public class ChatSession extends MessageListContract.Presenter {
     @Override
     public void sendMessage(String type, String content, String atIds) {
         Map<String, String> params = new HashMap<>();
+        ParamsUtils.put(params, "content", content);
+        if (atIds != null) {
+            ParamsUtils.put(params, "at_tcid", atIds);
+        }
+        sendMessage(type, params);
+    }
+
+    /**
+     * Sends a message of a type with its fields: a picture's address (pics), a file's or a voice's
+     * (file_url, file_name, and file_size or duration).
+     */
+    public void sendMessage(String type, Map<String, String> params) {
         if (conversation.getType() == 1) {
             ParamsUtils.put(params, "single_id", String.valueOf(conversation.getSingle_id()));
         } else {
             ParamsUtils.put(params, "group_id", String.valueOf(conversation.getGroup_id()));
         }
         ParamsUtils.put(params, "type", type);
-        ParamsUtils.put(params, "content", content);
-        if (atIds != null) {
-            ParamsUtils.put(params, "at_tcid", atIds);
-        }
         model.sendMessage(params)
                 .a(RxSchedulerUtil.<MessageItem>applySchedulers())
                 .a(new RxSubscriber<MessageItem>(BaseApplication.getAppContext()) {
