@@ -10,8 +10,8 @@ public class ChatEndpoints {
     private ChatEndpoints() {
     }
 
-    /** Adds the chat routes to the table and starts the realtime servers. */
-    public static void register(Endpoints endpoints, Store store) {
+    /** Adds the chat routes to the table and starts the realtime servers; the chats. */
+    public static ChatStore register(Endpoints endpoints, Store store) {
         ChatStore chat = new ChatStore(store);
         RealtimeServer.start(chat);
         endpoints.add("GET", "api/chat", r -> chat.conversations(chat.userOf(r.query("token")), r.query("state"),
@@ -31,6 +31,7 @@ public class ChatEndpoints {
         endpoints.add("POST", "api/chat/message", r -> chat.sendMessage(chat.userOf(r.query("token")),
                 number(r.field("single_id")), number(r.field("group_id")), r.fields()));
         GroupEndpoints.register(endpoints, chat);
+        return chat;
     }
 
     /** A whole number, or null when absent or empty; "400" when not a number. */

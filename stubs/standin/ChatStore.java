@@ -330,6 +330,15 @@ public class ChatStore {
         return new LinkedHashMap<>();
     }
 
+    /** The pictures of each report kept, in order; for {@link StandInServer}. */
+    synchronized List<String> complaintPictures() {
+        List<String> pictures = new ArrayList<>();
+        for (Complaint complaint : data.complaints) {
+            pictures.add(complaint.pics);
+        }
+        return pictures;
+    }
+
     /** Whether the user may listen on a channel: user.&lt;own id&gt; or a chat they are in. */
     public synchronized boolean maySubscribe(String uid, String channel) {
         if (uid == null || channel == null) {

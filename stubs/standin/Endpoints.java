@@ -23,6 +23,8 @@ public class Endpoints {
     }
 
     private final List<Route> routes = new ArrayList<>();
+    /** The chats; for {@link StandInServer}. */
+    final ChatStore chat;
 
     public Endpoints(Store store) {
         add("POST", "api/login", r ->
@@ -40,7 +42,7 @@ public class Endpoints {
         add("GET", "api/school", r -> store.schools(r.query("sk"), number(r, "state"), number(r, "limit"),
                 number(r, "page")));
         add("PUT", "api/user/{id}", r -> store.updateUser(r.path("id"), r.query("token"), r.fields()));
-        ChatEndpoints.register(this, store);
+        chat = ChatEndpoints.register(this, store);
         MeEndpoints.register(this, store);
         CardEndpoints.register(this, store);
         DiscoverEndpoints.register(this, store);
