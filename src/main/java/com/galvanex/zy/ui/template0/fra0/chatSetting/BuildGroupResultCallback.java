@@ -19,8 +19,8 @@ class BuildGroupResultCallback extends RxSubscriber<BuildGroupResult> {
 
     @Override
     protected void onSuccess(BuildGroupResult res) {
-        // The payload is the ids of the members just added.
-        activity.eventBus.post("add_member_ok",activity.adapter.getSelectedUnfixedIds());
+        // The payload is the members just added.
+        activity.eventBus.post("add_member_ok",activity.adapter.getSelectedUnfixedContacts());
         activity.eventBus.post("conversation_list_update",null);
         ActivityUtil.finishAndHideKeybord(activity.context);
     }
