@@ -60,7 +60,7 @@ public class AdminTransferActivity extends MyBaseActivity {
      * 加载成员列表
      */
     private void loadAdmins() {
-        // Members are loaded by groupId, while the transfer itself is posted against chatId.
+        // Members are loaded by groupId, and the transfer is posted against the same group.
         rxManager.add(ApiFactory.createDefaultService().getMember(groupId, ApiFactory.getBaseUrl())
                 .a(RxSchedulerUtil.applySchedulers(false))
                 .a(new AdminTransferListCallback(this, true, context))
@@ -91,7 +91,7 @@ public class AdminTransferActivity extends MyBaseActivity {
         Map<String, String> map = new HashMap<>();
         // The new owner's tuid is sent as a string under "uid".
         ParamsUtils.put(map, "uid", contactItem.getTuid() + "");
-        rxManager.add(ApiFactory.createDefaultService().updateChatGroup(chatId, map)
+        rxManager.add(ApiFactory.createDefaultService().updateChatGroup(groupId, map)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new AdminTransferResultCallback(this, context))
         );
