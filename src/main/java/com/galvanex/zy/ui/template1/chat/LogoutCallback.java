@@ -20,14 +20,14 @@ class LogoutCallback extends RxSubscriber<CommonResult> {
     }
 
     /**
-     * Tells the conversation and organization lists to refresh, then closes screens through
-     * AppManager and ActivityUtil.
+     * Tells the conversation and organization lists to refresh, then closes the group's chat and
+     * this screen.
      */
     @Override
     protected void onSuccess(CommonResult result) {
         ((BaseActivity) this.activity).rxManager.post("conversation_list_update", null);
         ((BaseActivity) this.activity).rxManager.post("organization_list_update", null);
-        AppManager.getInstance().finishActivity();
+        AppManager.getInstance().finishActivity(GroupChatDetailActivity.class);
         ActivityUtil.finish(this.activity.context);
     }
 }

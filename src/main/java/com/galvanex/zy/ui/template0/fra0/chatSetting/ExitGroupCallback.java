@@ -3,6 +3,7 @@ package com.galvanex.zy.ui.template0.fra0.chatSetting;
 import android.content.Context;
 
 import com.galvanex.zy.entity.common.CommonResult;
+import com.galvanex.zy.ui.template0.fra0.chatDetail.GroupChatDetailActivity;
 import com.ma32767.common.baseapp.AppManager;
 import com.ma32767.common.commonutils.ActivityUtil;
 import com.ma32767.common.rx.RxSubscriber;
@@ -24,9 +25,8 @@ class ExitGroupCallback extends RxSubscriber<CommonResult> {
         // organization lists refresh.
         activity.rxManager.post("conversation_list_update", null);
         activity.rxManager.post("organization_list_update", null);
-        // Two calls close pages here: AppManager.finishActivity(), then ActivityUtil.finish on
-        // this page's context.
-        AppManager.getInstance().finishActivity();
+        // The group's chat closes, then this page.
+        AppManager.getInstance().finishActivity(GroupChatDetailActivity.class);
         ActivityUtil.finish(activity.context);
     }
 }
