@@ -25,8 +25,9 @@ class AllMemberListLoader extends ListLoadListener {
     @Override
     protected Observable createRequest() {
         // "page" and "sk" are written into the shared params just before each request, so every
-        // call sends the adapter's current values.
+        // call sends the adapter's current values; a cleared search key leaves "sk" out.
         ParamsUtils.put(activity.params, "page", activity.memberAdapter.c().a());
+        activity.params.remove("sk");
         ParamsUtils.put(activity.params, "sk", activity.memberAdapter.c().d());
         return ApiFactory.createDefaultService().queryMembers(activity.params, ApiFactory.getBaseUrl());
     }
