@@ -35,6 +35,10 @@ public class GroupChatDetailActivity extends ChatDetailActivity {
             GroupChatSettingActivity.start(this, conversation);
             return true;
         });
+        rxManager.on("on_update_group_name", (String name) -> {
+            conversation.setMyName(name);
+            tvTitle.setText(name);
+        });
     }
 
     @Override

@@ -80,6 +80,14 @@ public class GroupChatSettingActivity extends MyBaseActivity {
 
         rxManager.on("add_member_ok", new ContactListCallback(this));
         rxManager.on("delete_member_success", new ContactListCallback(this));
+        rxManager.on("on_update_group_name", (String name) -> {
+            chatInfo.setMyName(name);
+            ((TextView) findViewById(R.id.tv_name)).setText(name);
+        });
+        rxManager.on("on_update_group_nick", (String nickname) -> {
+            chatInfo.setNickname(nickname);
+            memberAdapter.updateMyName(nickname);
+        });
         refreshMembers();
     }
 
