@@ -14,6 +14,10 @@ public class CommonListResult<T> {
         return list;
     }
 
+    public void setList(List<T> list) {
+        this.list = list;
+    }
+
     public int getTotal() {
         return total;
     }

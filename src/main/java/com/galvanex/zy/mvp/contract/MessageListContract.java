@@ -65,6 +65,9 @@ public interface MessageListContract {
                                                            int action_id, Integer conversationId,
                                                            String queryConversationTag);
 
+        /** The kept messages of a chat older than minId (0: the newest), a page, oldest first. */
+        CommonListResult<MessageItem> queryMessagePage(String conversationId, int minId);
+
         void saveMessage(MessageItem messageItem);
 
         void deleteMessageById(long id);

@@ -10,6 +10,9 @@ import com.ma32767.common.basebean.BaseRespose;
 
 import h.na;
 
+import org.greenrobot.greendao.query.ShortQueryBuilder;
+
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -53,6 +56,19 @@ public class MessageModel implements MessageListContract.Model {
         // timestamp, conversationId, action_id.
         return na.a(new MessageSyncOnSubscribe(this, offset, time, timestamp, conversationId, action_id));
 
+    }
+
+    @Override
+    public CommonListResult<MessageItem> queryMessagePage(String conversationId, int minId) {
+        ShortQueryBuilder<MessageItem> query = dao.p().a(MessageItemDao.Properties.ConversationId.a(conversationId));
+        if (minId > 0) {
+            query.a(MessageItemDao.Properties.Id.lt(minId));
+        }
+        List<MessageItem> page = query.b(MessageItemDao.Properties.Id).a(MessageSyncOnSubscribe.PAGE_SIZE).g();
+        Collections.reverse(page);
+        CommonListResult<MessageItem> result = new CommonListResult<>();
+        result.setList(page);
+        return result;
     }
 
     @Override

@@ -28,9 +28,13 @@ public class ChatSession extends MessageListContract.Presenter {
     /** The chat: single_id (type 1) or group_id (type 2), and code. */
     public ConversationItem conversation;
 
-    /** Loads the newest page; the chat is then read: no unread, no @me, and the list reloads. */
+    /**
+     * Shows the kept messages, then loads the newest page; the chat is then read: no unread, no
+     * @me, and the list reloads.
+     */
     @Override
     public void loadHistory() {
+        view.onHistoryLoaded(model.queryMessagePage(conversation.getCode(), 0));
         fetchPage(0)
                 .subscribe(result -> {
                     view.onHistoryLoaded(result);
@@ -41,6 +45,7 @@ public class ChatSession extends MessageListContract.Presenter {
     @Override
     public void loadNextPage(int minId) {
         fetchPage(minId)
+                .onErrorReturn(e -> model.queryMessagePage(conversation.getCode(), minId))
                 .subscribe(result -> view.onMessagesLoaded(result.getList()), Throwable::printStackTrace);
     }
 
