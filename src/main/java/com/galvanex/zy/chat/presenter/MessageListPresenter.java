@@ -153,12 +153,12 @@ public class MessageListPresenter implements MessageListContract.View {
 
     public void scrollToBottom(){
 
-        recyclerView.scrollToPosition(adapter.getSize() + 3);
+        recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
     }
 
     public void smoothScrollToBottom(){
 
-        recyclerView.smoothScrollToPosition(adapter.getSize() + 3);
+        recyclerView.smoothScrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
     }
 
     //////////////////////////////构造方法////////////////////////////////////////////////////
@@ -208,6 +208,17 @@ public class MessageListPresenter implements MessageListContract.View {
         inputView.addAtText(display);
     }
 
+    /** Marks the rows whose time shows: the first, then each more than five minutes after the last shown. */
+    private void markTimes() {
+        int shown = 0;
+        for (MessageItem message : adapter.getAll()) {
+            message.setShowTime(message.getCtime() - shown > 300);
+            if (message.isShowTime()) {
+                shown = message.getCtime();
+            }
+        }
+    }
+
     //供事件监听类调用私有的appendMessage
     static void notifyAppendMessage(MessageListPresenter presenter, MessageItem message) {
         presenter.appendMessage(message);
@@ -217,6 +228,7 @@ public class MessageListPresenter implements MessageListContract.View {
         int size = adapter.getSize();
 
         adapter.c(size, message);
+        markTimes();
 
         scrollToBottom();
     }
@@ -236,6 +248,8 @@ public class MessageListPresenter implements MessageListContract.View {
     @Override
     public void onMessagesLoaded(List<MessageItem> messages) {
         adapter.d(messages);
+        markTimes();
+        adapter.notifyItemRangeChanged(messages.size(), adapter.getSize() - messages.size());
 
         if (messages.size() >= 10){
             adapter.c().a(true);
@@ -250,6 +264,7 @@ public class MessageListPresenter implements MessageListContract.View {
     public void onHistoryLoaded(CommonListResult<MessageItem> result) {
 
         adapter.c(result.getList());
+        markTimes();
 
         if (result.getList().size() >= 10){
             adapter.c().a(true);
