@@ -17,6 +17,6 @@ class AtMemberClickAction implements Action1<ContactItem> {
 
     @Override
     public void call(ContactItem member) {
-        presenter.insertAt("@" + member.getMyName() + " ", member.getTuid());
+        presenter.insertAt(member.getMyName(), member.getTuid());
     }
 }
