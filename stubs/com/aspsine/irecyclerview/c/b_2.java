@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.ma32767.common.glideUtil.GlideImageHelper;
 
 /**
  * Stand-in for the obfuscated name of aspsine's ViewHolderHelper (not served by the registry): the
@@ -97,10 +98,10 @@ public class b_2 extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** An avatar, cropped to a circle. */
+    /** An avatar, cropped to a circle; the default avatar while it loads, and for none. */
     public b_2 b(int viewId, String url) {
         ImageView view = getView(viewId);
-        Glide.with(view.getContext()).load(url).circleCrop().into(view);
+        GlideImageHelper.loadRoundAvatar(view.getContext(), view, url);
         return this;
     }
 

@@ -67,17 +67,17 @@ public class ContactAdapter extends g_2<ContactItem> {
     }
 
     private void bindCardName(b_2 holder, ContactItem item) {
-        holder.setImageUrl(R.id.iv_avatar, item.getAvatar());
+        holder.b(R.id.iv_avatar, item.getAvatar());
         holder.setText(R.id.tv_name, item.getMyName());
     }
 
     private void bindAvatarAndName(b_2 holder, ContactItem item) {
-        holder.setImageUrl(R.id.iv_avatar, item.getAvatar());
+        holder.b(R.id.iv_avatar, item.getAvatar());
         holder.setText(R.id.tv_name, item.getMyName());
     }
 
     private void bindFriendCard(b_2 holder, ContactItem item) {
-        holder.setImageUrl(R.id.iv_avatar, item.getAvatar());
+        holder.b(R.id.iv_avatar, item.getAvatar());
         holder.setText(R.id.tv_name, item.getMyName());
     }
 
