@@ -30,6 +30,8 @@ public class ChatEndpoints {
         });
         endpoints.add("POST", "api/chat/message", r -> chat.sendMessage(chat.userOf(r.query("token")),
                 number(r.field("single_id")), number(r.field("group_id")), r.fields()));
+        endpoints.add("POST", "api/recall", r -> chat.recall(chat.userOf(r.query("token")),
+                number(r.field("tid"))));
         GroupEndpoints.register(endpoints, chat);
     }
 

@@ -84,6 +84,7 @@ public class ChatStore {
         List<Record> records = new ArrayList<>();
         List<Message> messages = new ArrayList<>();
         List<Complaint> complaints = new ArrayList<>();
+        List<Message> recalls = new ArrayList<>();
     }
 
     /** Tells a realtime channel of an event: (channel, event, data). */
@@ -100,6 +101,7 @@ public class ChatStore {
         JsonElement section = store.section("chat");
         Data loaded = section == null ? null : new Gson().fromJson(section, Data.class);
         this.data = loaded == null ? new Data() : loaded;
+        store.chat = this;
     }
 
     public synchronized void setChannels(Channels channels) {
@@ -309,6 +311,32 @@ public class ChatStore {
         result.put("id", own.id);
         result.put("group_id", group.id);
         return result;
+    }
+
+    /** The user recalls their own message: kept among the recalls, and gone from its chat. */
+    public synchronized Map<String, Object> recall(String uid, long messageId) {
+        Message message = message(uid, messageId);
+        if (!message.uid.equals(uid)) {
+            throw new ApiError(ApiError.BAD_INPUT, "Only your own messages can be recalled");
+        }
+        data.messages.remove(message);
+        data.recalls.add(message);
+        return new LinkedHashMap<>();
+    }
+
+    /** MessageItem of a message in a chat the user is in; "404" when there is none. */
+    synchronized Map<String, Object> messageItem(String uid, long messageId) {
+        return messageItem(message(uid, messageId));
+    }
+
+    private Message message(String uid, long messageId) {
+        for (Message message : data.messages) {
+            if (message.id == messageId) {
+                chatRecord(uid, message.single_id, message.group_id);
+                return message;
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "No such message " + messageId);
     }
 
     /** Keeps a report: what (tid, type), why (code of the "complaint" dictionary), what happened. */

@@ -25,6 +25,7 @@ public class MeEndpoints {
         endpoints.add("GET", "api/employment", r -> me.ownList(r, "employment", null));
         endpoints.add("PUT", "api/employment/{id}", r -> me.updateEmployment(r, r.path("id")));
         endpoints.add("GET", "api/favorite", r -> me.ownList(r, "favorites", "type"));
+        endpoints.add("POST", "api/favorite", me::addFavorite);
         endpoints.add("DELETE", "api/favorite/{id}", r -> me.deleteOwn(r, "favorites", r.path("id")));
 
         endpoints.add("GET", "api/order", r -> me.ownList(r, "orders", "state"));

@@ -137,6 +137,22 @@ public class MeStore {
                 && (wanted == null || wanted.isEmpty() || wanted.equals(text(item, filter)))));
     }
 
+    /** Keeps a chat message (tid) among the user's favourites, under the type given. */
+    public synchronized Map<String, Object> addFavorite(Request request) {
+        Store.User me = me(request);
+        Map<String, Object> message = store.chat.messageItem(me.id, number(request.field("tid"), 0));
+        JsonObject favorite = new JsonObject();
+        favorite.addProperty("id", nextId("favorites"));
+        favorite.addProperty("uid", me.id);
+        favorite.addProperty("type", request.field("type"));
+        for (String key : new String[]{"content", "pics", "file_name", "file_size", "file_url", "nickname"}) {
+            favorite.addProperty(key, String.valueOf(message.get(key)));
+        }
+        favorite.addProperty("ctime", String.valueOf(System.currentTimeMillis() / 1000));
+        lists.get("favorites").add(favorite);
+        return Map.of();
+    }
+
     /** Removes one of the user's items; "404" when the user has none of this id. */
     public synchronized Map<String, Object> deleteOwn(Request request, String list, String id) {
         JsonObject item = own(request, list, id);

@@ -88,6 +88,8 @@ public class Store {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> lastSmsCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The chats, whose messages the "me" pages collect as favourites. */
+    ChatStore chat;
 
     private Store(Data data, JsonObject sections) {
         this.data = data;
