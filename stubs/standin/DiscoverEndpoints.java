@@ -17,8 +17,9 @@ import java.util.UUID;
  * What the discover tab's screens read, from the data file's "discover" section: the courses with
  * their chapters, their purchase with coins and each user's progress, the details and skills of the live rooms and the paid
  * one-to-one chats, the pay methods and pay/receipt codes, the parse of a scanned code, the shake
- * matches, and the circle's moments with their comments. The live rooms themselves are the "me"
- * section's (GET api/live lists them, see MeEndpoints). Every request needs a logged-in token.
+ * matches, and the circle's moments with their likes and comments. The live rooms and the coin
+ * balances are the {@link MeStore}'s (GET api/live lists the rooms). Every request needs a
+ * logged-in token.
  */
 public class DiscoverEndpoints {
 
@@ -50,8 +51,9 @@ public class DiscoverEndpoints {
         String video_file = "";
     }
 
-    /** A user's course: bought, with the lessons watched so far. */
+    /** A user's course (MyCourseItem): bought, with the lessons watched so far. */
     static class Enrolment {
+        int id;
         String uid = "";
         int course_id;
         List<Integer> chapter_ids = new ArrayList<>();
@@ -103,8 +105,6 @@ public class DiscoverEndpoints {
         List<Course> courses = new ArrayList<>();
         List<Chapter> chapters = new ArrayList<>();
         List<Enrolment> enrolments = new ArrayList<>();
-        /** Coin balances by user id; one coin is one yuan. */
-        Map<String, Integer> coins = new LinkedHashMap<>();
         List<LiveChat> live_chats = new ArrayList<>();
         List<Map<String, String>> pay_methods = new ArrayList<>();
         /** Shake matches by tid: "1" people, "2" schools, "3" courses; each {avatar, nickname, title}. */
@@ -113,19 +113,22 @@ public class DiscoverEndpoints {
     }
 
     private final Store store;
+    private final MeStore meStore;
     private final Data data;
     /** Each user's next shake match, by tid, so that shakes go round the matches. */
     private final Map<String, Integer> shakeTurns = new LinkedHashMap<>();
 
-    private DiscoverEndpoints(Store store, Data data) {
+    private DiscoverEndpoints(Store store, MeStore meStore, Data data) {
         this.store = store;
+        this.meStore = meStore;
         this.data = data == null ? new Data() : data;
     }
 
     /** Adds the discover routes to the table. */
-    public static void register(Endpoints endpoints, Store store) {
-        DiscoverEndpoints d = new DiscoverEndpoints(store, new Gson().fromJson(store.section("discover"), Data.class));
+    public static void register(Endpoints endpoints, Store store, MeStore meStore) {
+        DiscoverEndpoints d = new DiscoverEndpoints(store, meStore, new Gson().fromJson(store.section("discover"), Data.class));
         endpoints.add("GET", "api/course", r -> d.courses(d.me(r), r));
+        endpoints.add("GET", "api/course/user", r -> d.myCourses(d.me(r), number(r.query("min_id")), number(r.query("limit"))));
         endpoints.add("GET", "api/course/{id}", r -> d.course(d.me(r), number(r.path("id"))));
         endpoints.add("POST", "api/coin/order", r -> d.buyWithCoins(d.me(r), number(r.field("tid")), r.field("type"),
                 number(r.field("quantity"))));
@@ -149,6 +152,8 @@ public class DiscoverEndpoints {
         endpoints.add("DELETE", "api/moment/{id}", r -> d.deleteMoment(d.me(r), number(r.path("id"))));
         endpoints.add("POST", "api/comment", r -> d.comment(d.me(r), r.field("type"), r.field("content"),
                 number(r.field("tid"))));
+        endpoints.add("POST", "api/agree", r -> d.agree(d.me(r), r.field("type"), number(r.field("tid")), true));
+        endpoints.add("DELETE", "api/agree/{id}", r -> d.agree(d.me(r), r.query("type"), number(r.query("tid")), false));
     }
 
     /** The user of the request's token; "401" when there is none. */
@@ -206,6 +211,35 @@ public class DiscoverEndpoints {
     }
 
     /**
+     * MyCourseItem of the user's courses, newest first, those below {@code minId} when given, at
+     * most {@code limit}: the lesson reached (the last watched, else the first) and the progress
+     * as the course page works it out.
+     */
+    synchronized Store.ListResult myCourses(Store.User me, Integer minId, Integer limit) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = data.enrolments.size() - 1; i >= 0; i--) {
+            Enrolment enrolment = data.enrolments.get(i);
+            if (enrolment.uid.equals(me.id) && (minId == null || enrolment.id < minId)) {
+                Course course = findCourse(enrolment.course_id);
+                List<Chapter> lessons = lessons(course.id);
+                Chapter reached = lessons.stream().filter(c -> enrolment.chapter_ids.contains(c.id))
+                        .reduce((first, second) -> second).orElse(lessons.isEmpty() ? new Chapter() : lessons.get(0));
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", enrolment.id);
+                item.put("course_id", course.id);
+                item.put("course_name", course.name);
+                item.put("course_cover", course.cover);
+                item.put("chapter_name", reached.name);
+                item.put("chapter_title", reached.title);
+                item.put("ratio", course(me, course.id).get("ratio"));
+                list.add(item);
+            }
+        }
+        int total = list.size();
+        return new Store.ListResult(limit == null || limit < 1 ? list : list.subList(0, Math.min(limit, total)), total);
+    }
+
+    /**
      * Buys course {@code tid} (type "course", quantity 1) with the user's coins, one coin a yuan of
      * its sale price; "400" when the user has it already or has too few coins.
      */
@@ -217,16 +251,8 @@ public class DiscoverEndpoints {
         if (enrolment(me.id, course.id) != null || course.is_free == 1) {
             throw new ApiError(ApiError.BAD_INPUT, "You have this course already");
         }
-        int price = new BigDecimal(course.sale_price).setScale(0, RoundingMode.CEILING).intValue();
-        int coins = data.coins.getOrDefault(me.id, 0);
-        if (coins < price) {
-            throw new ApiError(ApiError.BAD_INPUT, "Not enough coins: " + coins + " of " + price);
-        }
-        data.coins.put(me.id, coins - price);
-        Enrolment enrolment = new Enrolment();
-        enrolment.uid = me.id;
-        enrolment.course_id = course.id;
-        data.enrolments.add(enrolment);
+        meStore.spendCoins(me.id, new BigDecimal(course.sale_price).setScale(0, RoundingMode.CEILING).intValue());
+        enrol(me.id, course.id);
         return Map.of();
     }
 
@@ -259,10 +285,7 @@ public class DiscoverEndpoints {
             if (course.is_free != 1) {
                 throw new ApiError(ApiError.BAD_INPUT, "Buy the course first");
             }
-            enrolment = new Enrolment();
-            enrolment.uid = me.id;
-            enrolment.course_id = course.id;
-            data.enrolments.add(enrolment);
+            enrolment = enrol(me.id, course.id);
         }
         if (!enrolment.chapter_ids.contains(lesson.id)) {
             enrolment.chapter_ids.add(lesson.id);
@@ -305,12 +328,7 @@ public class DiscoverEndpoints {
         if (text(live, "uid").equals(me.id)) {
             throw new ApiError(ApiError.BAD_INPUT, "This is your own room");
         }
-        int price = whole(live, "chat_price");
-        int coins = data.coins.getOrDefault(me.id, 0);
-        if (coins < price) {
-            throw new ApiError(ApiError.BAD_INPUT, "Not enough coins: " + coins + " of " + price);
-        }
-        data.coins.put(me.id, coins - price);
+        meStore.spendCoins(me.id, whole(live, "chat_price"));
         LiveChat chat = new LiveChat();
         chat.id = data.live_chats.stream().mapToInt(c -> c.id).max().orElse(0) + 1;
         chat.uid = me.id;
@@ -440,6 +458,22 @@ public class DiscoverEndpoints {
         return comment;
     }
 
+    /** Adds the user's like of moment {@code tid}, or takes it back. */
+    synchronized Map<String, Object> agree(Store.User me, String type, Integer tid, boolean agree) {
+        if (!"moment".equals(type)) {
+            throw new ApiError(ApiError.BAD_INPUT, "Unknown agree type " + type);
+        }
+        Moment moment = findMoment(tid);
+        moment.agree_list.removeIf(a -> me.id.equals(String.valueOf(a.uid)));
+        if (agree) {
+            Agree like = new Agree();
+            like.uid = Integer.parseInt(me.id);
+            like.nickname = me.nickname;
+            moment.agree_list.add(like);
+        }
+        return Map.of();
+    }
+
     // ---- helpers ----
 
     private Course findCourse(Integer id) {
@@ -447,18 +481,13 @@ public class DiscoverEndpoints {
                 .orElseThrow(() -> new ApiError(ApiError.NOT_FOUND, "No course " + id));
     }
 
-    /** A live room of the "me" section's "lives". */
+    /** A live room of the {@link MeStore}'s. */
     private JsonObject findLive(Integer id) {
-        JsonElement me = store.section("me");
-        JsonElement lives = me != null && me.isJsonObject() ? me.getAsJsonObject().get("lives") : null;
-        if (lives != null && lives.isJsonArray()) {
-            for (JsonElement live : lives.getAsJsonArray()) {
-                if (id != null && whole(live.getAsJsonObject(), "id") == id) {
-                    return live.getAsJsonObject();
-                }
-            }
+        JsonObject live = meStore.live(String.valueOf(id));
+        if (live == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "No live room " + id);
         }
-        throw new ApiError(ApiError.NOT_FOUND, "No live room " + id);
+        return live;
     }
 
     /** A field as text, "" when absent or null. */
@@ -486,6 +515,15 @@ public class DiscoverEndpoints {
             }
         }
         return lessons;
+    }
+
+    private Enrolment enrol(String uid, int courseId) {
+        Enrolment enrolment = new Enrolment();
+        enrolment.id = data.enrolments.stream().mapToInt(e -> e.id).max().orElse(0) + 1;
+        enrolment.uid = uid;
+        enrolment.course_id = courseId;
+        data.enrolments.add(enrolment);
+        return enrolment;
     }
 
     private Enrolment enrolment(String uid, int courseId) {

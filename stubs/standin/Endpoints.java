@@ -23,6 +23,8 @@ public class Endpoints {
     }
 
     private final List<Route> routes = new ArrayList<>();
+    /** The store of the me pages, which the discover pages share. */
+    final MeStore me;
 
     public Endpoints(Store store) {
         add("POST", "api/login", r ->
@@ -41,9 +43,9 @@ public class Endpoints {
                 number(r, "page")));
         add("PUT", "api/user/{id}", r -> store.updateUser(r.path("id"), r.query("token"), r.fields()));
         ChatEndpoints.register(this, store);
-        MeEndpoints.register(this, store);
+        me = MeEndpoints.register(this, store);
         CardEndpoints.register(this, store);
-        DiscoverEndpoints.register(this, store);
+        DiscoverEndpoints.register(this, store, me);
     }
 
     /** Adds a route; each {name} part of the pattern matches one path segment. */

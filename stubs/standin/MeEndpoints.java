@@ -2,7 +2,7 @@
 package standin;
 
 /**
- * The routes of the "me" tab's pages (profile, QR code, courses, job applications, education and
+ * The routes of the "me" tab's pages (profile, QR code, job applications, education and
  * work records, favourites, orders and payment, wallet, live rooms, donations), answered from a
  * {@link MeStore}. Every one needs the token of a logged-in user.
  */
@@ -12,12 +12,11 @@ public class MeEndpoints {
     }
 
     /** Adds the routes to the table, over the data file's "me" key and the store's accounts. */
-    public static void register(Endpoints endpoints, Store store) {
+    public static MeStore register(Endpoints endpoints, Store store) {
         MeStore me = new MeStore(store);
         endpoints.add("GET", "api/user/{id}", r -> me.user(r, r.path("id")));
         endpoints.add("GET", "api/otcode/avatar", me::userCode);
 
-        endpoints.add("GET", "api/course/user", r -> me.ownList(r, "courses", null));
         endpoints.add("GET", "api/job/apply", r -> me.ownList(r, "job_applies", null));
         endpoints.add("DELETE", "api/job/apply/{id}", r -> me.deleteOwn(r, "job_applies", r.path("id")));
         endpoints.add("GET", "api/education", r -> me.ownList(r, "education", null));
@@ -29,6 +28,7 @@ public class MeEndpoints {
 
         endpoints.add("GET", "api/order", r -> me.ownList(r, "orders", "state"));
         endpoints.add("POST", "api/order", me::createOrder);
+        endpoints.add("GET", "api/order/rebuy", me::rebuy);
         endpoints.add("GET", "api/order/{id}", r -> me.order(r, r.path("id")));
         endpoints.add("PUT", "api/order/{id}", r -> me.updateOrderState(r, r.path("id")));
         endpoints.add("DELETE", "api/order/{id}", r -> me.deleteOwn(r, "orders", r.path("id")));
@@ -43,5 +43,6 @@ public class MeEndpoints {
         endpoints.add("POST", "api/live", me::createLive);
         endpoints.add("PUT", "api/live/{id}", r -> me.updateLive(r, r.path("id")));
         endpoints.add("GET", "api/live", r -> me.liveRooms(r));
+        return me;
     }
 }

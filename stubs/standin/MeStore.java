@@ -13,17 +13,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 /**
- * What the "me" pages read and change: a user's education and work records, courses, job
- * applications, favourites, orders, wallet balance, live rooms and one-to-one sessions, and the
+ * What the "me" pages read and change: a user's education and work records, job applications,
+ * favourites, orders, wallet and coin balances, live rooms and one-to-one sessions, and the
  * donations and subsidised projects of the schools. Loaded from the data file's "me" key; each list
  * item has an {@code id} and, where it belongs to a user, a {@code uid}, and goes out as it is
  * (extra keys are ignored by the app's entities).
  *
  * <p>Order states, as the order list shows them: 0 unpaid, 2 paid and not received yet, 3 finished,
  * 4 cancelled. A donation order is finished once paid, and its donation then joins the school's
- * list.
+ * list; so is a coin order (type "coin"), its quantity of coins then added to the buyer's.
  */
 public class MeStore {
 
@@ -36,13 +37,15 @@ public class MeStore {
     private static final String BROADCAST = "1";
     private static final String ONE_TO_ONE = "2";
 
-    private static final String[] LISTS = {"education", "employment", "courses", "job_applies", "favorites",
+    private static final String[] LISTS = {"education", "employment", "job_applies", "favorites",
             "orders", "lives", "live_chats", "donations", "subsidizations", "schools"};
 
     private final Store store;
     private final Map<String, List<JsonObject>> lists = new LinkedHashMap<>();
     /** Wallet balances by user id, in yuan; a user not named has 0. */
     private final Map<String, BigDecimal> balances = new LinkedHashMap<>();
+    /** Coin balances by user id; one coin is one yuan. */
+    private final Map<String, Integer> coins = new LinkedHashMap<>();
 
     MeStore(Store store) {
         this.store = store;
@@ -62,6 +65,12 @@ public class MeStore {
         if (wallets != null && wallets.isJsonObject()) {
             for (Map.Entry<String, JsonElement> entry : wallets.getAsJsonObject().entrySet()) {
                 balances.put(entry.getKey(), new BigDecimal(entry.getValue().getAsString()));
+            }
+        }
+        JsonElement coinBalances = data.get("coins");
+        if (coinBalances != null && coinBalances.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : coinBalances.getAsJsonObject().entrySet()) {
+                coins.put(entry.getKey(), entry.getValue().getAsInt());
             }
         }
     }
@@ -191,6 +200,25 @@ public class MeStore {
     }
 
     /**
+     * RebuyOrderResult: a new unpaid order of the goods of one of the user's finished or cancelled
+     * orders (order_id), and the address of its page.
+     */
+    public synchronized JsonObject rebuy(Request request) {
+        JsonObject order = own(request, "orders", request.query("order_id")).deepCopy();
+        int state = order.get("state").getAsInt();
+        if (state != FINISHED && state != CANCELLED) {
+            throw new ApiError(ApiError.BAD_INPUT, "This order can't be bought again yet");
+        }
+        order.addProperty("id", nextId("orders"));
+        order.addProperty("state", UNPAID);
+        order.addProperty("ctime", System.currentTimeMillis() / 1000);
+        lists.get("orders").add(order);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url", "http://h5.app.example/h5/page/order?id=" + order.get("id").getAsString());
+        return answer;
+    }
+
+    /**
      * OrderResult: a new unpaid order of the user. A "donation" goes to the school of id goods_id,
      * for the amount given (more than 0); other goods are named by their type and id.
      */
@@ -238,7 +266,7 @@ public class MeStore {
 
     /**
      * WxPayInfoResult: what the WeChat app is handed to pay one of the user's unpaid orders. The
-     * order stays unpaid: WeChat Pay is a host that is not here.
+     * order stays unpaid: WeChat Pay is a host that is not here, until {@link #weChatPaid}.
      */
     public synchronized JsonObject weChatPrepay(Request request) {
         JsonObject order = unpaidOrder(request);
@@ -267,22 +295,52 @@ public class MeStore {
             throw new ApiError(ApiError.BAD_INPUT, "The wallet balance is not enough");
         }
         balances.put(me.id, balance.subtract(amount));
-        if ("donation".equals(text(order, "type"))) {
+        paid(order);
+        return Map.of();
+    }
+
+    /** WeChat's notice to the server that an unpaid order (of any user) was paid. */
+    public synchronized void weChatPaid(String orderId) {
+        paid(items("orders", item -> text(item, "id").equals(orderId) && item.get("state").getAsInt() == UNPAID)
+                .stream().findFirst().orElseThrow(() -> new ApiError(ApiError.NOT_FOUND, "No unpaid order " + orderId)));
+    }
+
+    /** The coins of a user. */
+    public synchronized int coins(String uid) {
+        return coins.getOrDefault(uid, 0);
+    }
+
+    /** Takes coins from a user; "400" when they are too few. */
+    synchronized void spendCoins(String uid, int price) {
+        int have = coins(uid);
+        if (have < price) {
+            throw new ApiError(ApiError.BAD_INPUT, "Not enough coins: " + have + " of " + price);
+        }
+        coins.put(uid, have - price);
+    }
+
+    /** An order is paid: coins and donations are handed over at once, other goods are to receive. */
+    private void paid(JsonObject order) {
+        Store.User buyer = store.user(text(order, "uid"));
+        String type = text(order, "type");
+        if ("coin".equals(type)) {
+            order.addProperty("state", FINISHED);
+            coins.put(buyer.id, coins(buyer.id) + order.get("quantity").getAsInt());
+        } else if ("donation".equals(type)) {
             order.addProperty("state", FINISHED);
             JsonObject donation = new JsonObject();
             donation.addProperty("id", nextId("donations"));
             donation.addProperty("school_id", text(order, "goods_id"));
-            donation.addProperty("uid", me.id);
-            donation.addProperty("avatar", me.avatar);
-            donation.addProperty("nickname", me.nickname);
+            donation.addProperty("uid", buyer.id);
+            donation.addProperty("avatar", buyer.avatar);
+            donation.addProperty("nickname", buyer.nickname);
             donation.addProperty("department_name", "");
-            donation.addProperty("enrollment_year", me.enroll_year);
-            donation.addProperty("amount", money(amount));
+            donation.addProperty("enrollment_year", buyer.enroll_year);
+            donation.addProperty("amount", text(order, "amount"));
             lists.get("donations").add(donation);
         } else {
             order.addProperty("state", PAID);
         }
-        return Map.of();
     }
 
     // ---- schools ----
@@ -313,14 +371,15 @@ public class MeStore {
     /**
      * GET api/live, which the app asks in two forms. With {@code uid}: LiveResult, the live rooms of
      * that user under live_info_broadcast and live_info_one2one (null when the user has none of
-     * that type). Without: one page of all rooms (LiveStreamingItem), of {@code type} when given.
+     * that type). Without: one page of all rooms (LiveStreamingItem), of {@code type}, sticky
+     * ({@code is_sticky}) and on the home page ({@code is_index}) when asked.
      */
     public synchronized Object liveRooms(Request request) {
         me(request);
         String uid = request.query("uid");
         if (uid == null) {
-            String type = request.query("type");
-            return page(request, items("lives", item -> type == null || type.isEmpty() || type.equals(text(item, "type"))));
+            return page(request, items("lives", item -> Stream.of("type", "is_sticky", "is_index").allMatch(name ->
+                    request.query(name) == null || request.query(name).isEmpty() || request.query(name).equals(text(item, name)))));
         }
         JsonObject answer = new JsonObject();
         answer.add("live_info_broadcast", liveRoom(uid, BROADCAST));
@@ -365,6 +424,11 @@ public class MeStore {
         JsonElement room = liveRoom(me(request).id, ONE_TO_ONE);
         String liveId = room.isJsonNull() ? null : text(room.getAsJsonObject(), "id");
         return page(request, items("live_chats", item -> liveId != null && liveId.equals(text(item, "live_id"))));
+    }
+
+    /** A live room of any user, or null. */
+    synchronized JsonObject live(String id) {
+        return items("lives", item -> text(item, "id").equals(id)).stream().findFirst().orElse(null);
     }
 
     // ---- helpers ----

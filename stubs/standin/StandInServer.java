@@ -64,6 +64,16 @@ public class StandInServer {
         return store.lastSmsCode(intCode, phone);
     }
 
+    /** WeChat Pay's notice that the unpaid order of this id was paid. */
+    public void weChatPaid(String orderId) {
+        endpoints.me.weChatPaid(orderId);
+    }
+
+    /** The coins of a user. */
+    public int coins(String uid) {
+        return endpoints.me.coins(uid);
+    }
+
     private void serve(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::exchange);
