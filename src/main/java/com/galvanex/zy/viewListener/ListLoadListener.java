@@ -13,11 +13,14 @@ import com.ma32767.common.rx.RxManager;
 import com.ma32767.common.rx.RxSchedulerUtil;
 import com.ma32767.common.rx.RxSubscriber;
 
+import java.lang.reflect.Field;
+
 import rx.Observable;
 
 /**
  * Pages a server list into an adapter: a refresh or a search loads page 1 again, scrolling to the
- * end loads the next page, until all the server's items are shown.
+ * end loads the next page, until all the server's items are shown. Lists paged by id ask for the
+ * rows after the last one shown (PageBean's min_id).
  */
 public abstract class ListLoadListener implements OnRefreshListener, OnLoadMoreListener {
 
@@ -89,6 +92,18 @@ public abstract class ListLoadListener implements OnRefreshListener, OnLoadMoreL
     protected void onLoaded() {
     }
 
+    /** The id of the last row shown, "" when there is none. */
+    private String lastId() {
+        try {
+            Object last = adapter.get(adapter.getSize() - 1);
+            Field id = last.getClass().getDeclaredField("id");
+            id.setAccessible(true);
+            return String.valueOf(id.get(last));
+        } catch (ReflectiveOperationException | IndexOutOfBoundsException e) {
+            return "";
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private void load(boolean refresh, boolean showLoading) {
         adapter.c().a(refresh);
@@ -105,6 +120,7 @@ public abstract class ListLoadListener implements OnRefreshListener, OnLoadMoreL
                         } else {
                             adapter.b(result.getList());
                         }
+                        adapter.c().setMinId(lastId());
                         recyclerView.setRefreshing(false);
                         boolean end = pageSize > 0 ? result.getList().size() < pageSize
                                 : adapter.getSize() >= result.getTotal();

@@ -5,6 +5,7 @@ package com.galvanex.zy.entity.fra2;
  */
 public class MyCourseItem {
 
+    private int id;
     private int course_id;
     private String course_name;
     private String course_cover;

@@ -5,6 +5,7 @@ package com.galvanex.zy.entity.fra3;
  */
 public class MyLiveItem {
 
+    private int id;
     private int state;
     private int ctime;
     private int duration;
