@@ -20,9 +20,9 @@ import java.util.List;
  * items, {@code l} the fade-in switch; {@code b(holder)} the holder's position, {@code c()} the
  * page, {@code a(List)}, {@code c(List)} and {@code replaceAll} replace the items, {@code b(List)}
  * adds them after, {@code d(List)} before the others, {@code a(int, T)} and {@code c(int, T)} insert
- * one, {@code c(int)} and {@code a(int)} remove one, {@code a(listener)} sets the click listener;
- * the hooks {@code b(int viewType)} (rows of that type are clickable) and {@code b(parent, holder,
- * viewType)} (a holder was made).
+ * one, {@code c(int)} and {@code a(int)} remove one, {@code a(listener)} sets the click listener
+ * of the rows made after; the hooks {@code b(int position)} (the row at that position fades in)
+ * and {@code b(parent, holder, viewType)} (a holder was made).
  */
 public abstract class c_2<T> extends RecyclerView.Adapter<b_2> {
 
@@ -55,9 +55,9 @@ public abstract class c_2<T> extends RecyclerView.Adapter<b_2> {
     protected void b(ViewGroup parent, b_2 holder, int viewType) {
     }
 
-    /** Whether the rows of the view type tell the click listener of taps. */
-    protected boolean b(int viewType) {
-        return true;
+    /** Whether the row at the position fades in the first time it is shown; by default {@code l}. */
+    protected boolean b(int position) {
+        return l;
     }
 
     /** The layout of the rows of the view type. */
@@ -155,7 +155,8 @@ public abstract class c_2<T> extends RecyclerView.Adapter<b_2> {
     public b_2 onCreateViewHolder(final ViewGroup parent, int viewType) {
         int layout = layoutId(viewType);
         final b_2 holder = new b_2(LayoutInflater.from(a).inflate(layout, parent, false), layout);
-        if (b(viewType)) {
+        // Rows with no one to tell of taps take none: the taps reach the view around them.
+        if (listener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -181,7 +182,7 @@ public abstract class c_2<T> extends RecyclerView.Adapter<b_2> {
     @Override
     public void onBindViewHolder(b_2 holder, int position) {
         a(holder, c.get(position));
-        if (l && position > lastAnimated) {
+        if (b(position) && position > lastAnimated) {
             lastAnimated = position;
             holder.itemView.setAlpha(0f);
             holder.itemView.animate().alpha(1f).setDuration(300).start();
