@@ -3,14 +3,20 @@ package com.ma32767.common.imagePager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.provider.MediaStore;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
 import android.widget.ImageView;
 
 import com.ma32767.common.R;
 import com.ma32767.common.commonutils.ToastUitl;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 /**
- * Keeps the picture an ImageView shows in the device's gallery.
+ * Keeps the picture an ImageView shows in the device's gallery: a file in the pictures folder,
+ * which the media scanner then adds.
  */
 public class ImageSaveUtil {
 
@@ -22,8 +28,16 @@ public class ImageSaveUtil {
         }
         Bitmap bitmap = Bitmap.createBitmap(imageView.getWidth(), imageView.getHeight(), Bitmap.Config.ARGB_8888);
         imageView.draw(new Canvas(bitmap));
-        String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
-                "zy_" + System.currentTimeMillis(), null);
-        ToastUitl.showShort(uri == null ? R.string.image_save_failed : R.string.image_saved);
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File file = new File(folder, "zy_" + System.currentTimeMillis() + ".png");
+        folder.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            ToastUitl.showShort(R.string.image_save_failed);
+            return;
+        }
+        MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, null);
+        ToastUitl.showShort(R.string.image_saved);
     }
 }
