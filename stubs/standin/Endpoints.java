@@ -25,6 +25,8 @@ public class Endpoints {
     private final List<Route> routes = new ArrayList<>();
     /** The chats; for {@link StandInServer}. */
     final ChatStore chat;
+    /** The store of the me pages, which the discover pages share. */
+    final MeStore me;
 
     public Endpoints(Store store) {
         add("POST", "api/login", r ->
@@ -43,9 +45,9 @@ public class Endpoints {
                 number(r, "page")));
         add("PUT", "api/user/{id}", r -> store.updateUser(r.path("id"), r.query("token"), r.fields()));
         chat = ChatEndpoints.register(this, store);
-        MeEndpoints.register(this, store);
+        me = MeEndpoints.register(this, store);
         CardEndpoints.register(this, store);
-        DiscoverEndpoints.register(this, store);
+        DiscoverEndpoints.register(this, store, me);
     }
 
     /** Adds a route; each {name} part of the pattern matches one path segment. */
