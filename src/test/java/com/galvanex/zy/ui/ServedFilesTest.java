@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,8 @@ import com.galvanex.zy.ui.template0.fra0.chatSetting.Complaint0Activity;
 import com.galvanex.zy.ui.template0.fra0.chatSetting.Complaint1Activity;
 import com.galvanex.zy.ui.template0.fra0.chatSetting.GroupCodeActivity;
 import com.galvanex.zy.ui.template0.fra2.ShowWebActivity;
+import com.galvanex.zy.ui.template0.fra2.liveStreaming.LiveStreamingDetailActivity;
+import com.galvanex.zy.ui.template0.fra2.liveStreaming.LiveStreamingListActivity;
 import com.galvanex.zy.ui.template0.fra2.scanCode.ScanActivity;
 import com.galvanex.zy.ui.template0.fra2.scanCode.ScanResultActivity;
 import com.galvanex.zy.ui.template0.fra3.allMy.MyCodeActivity;
@@ -38,6 +41,8 @@ import com.galvanex.zy.ui.template0.fra3.myLive.BroadcastFragment;
 import com.galvanex.zy.ui.template0.fra3.myLive.MyLiveActivity;
 import com.galvanex.zy.upload.UploadManager;
 import com.ma32767.common.baseapp.RegionConfig;
+
+import cn.jzvd.Jzvd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -120,6 +125,21 @@ public class ServedFilesTest extends StandInTest {
         assertEquals("Evening accounting class", room.getIntroduction());
         assertTrue(room.getCover(), room.getCover().startsWith("http://file.app.example/"));
         assertTrue(fetch(room.getCover()).isSuccessful());
+
+        // The new room opens from the live list.
+        LiveStreamingListActivity lives = open(LiveStreamingListActivity.class, new Intent());
+        RecyclerView grid = lives.findViewById(R.id.irv);
+        waitFor(() -> grid.getAdapter().getItemCount() > 1);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < grid.getAdapter().getItemCount() - 1; i++) {
+            View row = grid.findViewHolderForAdapterPosition(i).itemView;
+            if ("Li Lei".equals(((TextView) row.findViewById(R.id.tv_nick)).getText().toString())) {
+                row.performClick();
+            }
+        }
+        Jzvd player = next(lives, LiveStreamingDetailActivity.class).findViewById(R.id.jz_live);
+        waitFor(() -> player.jzDataSource != null);
     }
 
     @Test
