@@ -19,11 +19,6 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
-import java.io.BufferedInputStream;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-
 /**
  * Stand-in for QRCode-Android's CaptureActivity (not served by the registry): the scan screen, a top
  * bar {@code u} with the title {@code t} and an album button over the viewfinder {@code h}. The
@@ -96,14 +91,7 @@ public class CaptureActivity extends AppCompatActivity {
 
     /** Decodes the picture at the path: its text goes to {@link #b(String)}, else {@link #d()}. */
     protected void a(String path) {
-        Bitmap bitmap = null;
-        // Through a buffer: the host decodes a bare file stream by its descriptor, which it can't
-        // reach under Java 17.
-        try (InputStream in = new BufferedInputStream(new FileInputStream(path))) {
-            bitmap = BitmapFactory.decodeStream(in);
-        } catch (IOException | NullPointerException e) {
-            // No picture at that path.
-        }
+        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
         if (bitmap == null) {
             d();
             return;
