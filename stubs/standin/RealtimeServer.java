@@ -91,6 +91,11 @@ public class RealtimeServer implements AutoCloseable {
         }
     }
 
+    /** Whether a client has joined the channel (its events reach the app from then on). */
+    public static synchronized boolean joined(String channel) {
+        return current != null && !current.channels.getRoomOperations(channel).getClients().isEmpty();
+    }
+
     @Override
     public void close() throws Exception {
         channels.stop();

@@ -53,6 +53,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import standin.RealtimeServer;
+
 /**
  * Li Lei sends a photo, a file and a voice message from the "+" panel and the record button of
  * his single chat: each is uploaded, then sent with its address; Han Meimei's chat shows them,
@@ -78,7 +80,7 @@ public class ChatFilesTest extends StandInTest {
         ChannelClient.getInstance().subscribe("chat.1");
         ChannelClient.getInstance().connect();
         waitFor(() -> ChannelClient.getInstance().isConnected());
-        Thread.sleep(500);
+        waitFor(() -> RealtimeServer.joined("chat.1"));
         ChatAdapter adapter = his.messageList.getAdapter();
         waitFor(() -> adapter.getSize() == 1);
 

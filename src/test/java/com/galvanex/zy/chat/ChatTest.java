@@ -49,6 +49,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import standin.RealtimeServer;
+
 /**
  * The chat screens of both templates, opened from the conversation tab as each of the two
  * accounts: where the chat opens, its stored messages without the server, @mentions, times,
@@ -128,7 +130,7 @@ public class ChatTest extends StandInTest {
         assertEquals(Arrays.asList(true, false), Arrays.asList(timeShown(chat.irv, 0), timeShown(chat.irv, 1)));
 
         waitFor(() -> ChannelClient.getInstance().isConnected());
-        sleep(500);
+        waitFor(() -> RealtimeServer.joined("chat.group.1"));
         send(HAN_MEIMEI, "group_id", "1", "content", "Are you coming?");
         waitFor(() -> chat.irv.getAdapter().getItemCount() == 4);
         assertTrue(timeShown(chat.irv, 2));
@@ -314,13 +316,5 @@ public class ChatTest extends StandInTest {
 
     private static MessageItem last(List<MessageItem> messages) {
         return messages.get(messages.size() - 1);
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

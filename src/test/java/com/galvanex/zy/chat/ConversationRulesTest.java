@@ -34,6 +34,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import standin.RealtimeServer;
+
 /**
  * The rules the conversation list rests on: the user's conversations come from the server and are
  * kept locally, shown sticky first and then newest first; the total unread count leaves out the
@@ -75,7 +77,7 @@ public class ConversationRulesTest extends StandInTest {
         // sticky group.
         ChannelClient.getInstance().connect();
         waitFor(() -> ChannelClient.getInstance().isConnected());
-        sleep(500);
+        waitFor(() -> RealtimeServer.joined("chat.1"));
         send("13800000002", "1", "Are you there?");
         waitFor(() -> "Are you there?".equals(adapter.get(1).getMessage_content()));
         assertEquals(2, adapter.get(1).getUnread_count());
@@ -168,13 +170,5 @@ public class ConversationRulesTest extends StandInTest {
         BaseRespose<?> answer = ApiFactory.createDefaultService().createChatMessage(message).toBlocking().first();
         assertEquals("200", answer.code);
         RegionConfig.getInstance().setUserData(me);
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

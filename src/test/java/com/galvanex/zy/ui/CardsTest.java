@@ -41,6 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import standin.RealtimeServer;
+
 /**
  * Contacts and cards: the new-card dot of a card request, tags put on cards and a tag's cards, the
  * single chat of a contact's card, and the loading dialog of a screen that is gone.
@@ -100,7 +102,7 @@ public class CardsTest extends StandInTest {
         RecyclerView contacts = main.getSupportFragmentManager().findFragmentByTag("1").getView().findViewById(R.id.rv);
         waitFor(() -> contacts.getAdapter().getItemCount() > 1 && ChannelClient.getInstance().isConnected());
         assertEquals(View.GONE, row(contacts, 0).findViewById(R.id.tv_dot).getVisibility());
-        Thread.sleep(500); // the channel joined
+        waitFor(() -> RealtimeServer.joined("user.1"));
 
         // Han Meimei, on her own phone, asks for Li Lei's card.
         UserResult.UserData me = RegionConfig.getUserData();

@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
+import standin.RealtimeServer;
+
 /**
  * From a stored session the start reaches the main screen of the skin's template; each tab shows
  * its first content from the stand-in, and a message on the realtime channel updates the
@@ -69,7 +71,7 @@ public class MainScreenTest extends StandInTest {
         MainActivity0 main = next(login, MainActivity0.class);
         CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
         waitFor(() -> "2".equals(badge(tabs)) && ChannelClient.getInstance().isConnected());
-        sleepQuietly(500);
+        waitFor(() -> RealtimeServer.joined("chat.1"));
 
         tabs.setCurrentTab(3);
         tab(main, 3).findViewById(R.id.rel_setting).performClick();
@@ -106,7 +108,7 @@ public class MainScreenTest extends StandInTest {
         waitFor(() -> conversations.getAdapter().getItemCount() == 2 && "2".equals(badge(tabs)));
 
         waitFor(() -> ChannelClient.getInstance().isConnected());
-        sleepQuietly(500);
+        waitFor(() -> RealtimeServer.joined("chat.1"));
         sendAsHanMeimei("Are you there?");
         waitFor(() -> "3".equals(badge(tabs)));
 
