@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvanex.zy.ui.other.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +78,24 @@ public abstract class StandInTest {
         ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
         started.add(controller);
         return controller.get();
+    }
+
+    /** Logs in from the login screen with the data file's password; the screen has finished. */
+    protected static LoginActivity logInOnScreen(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, "123456");
+        click(login, R.id.bt_login);
+        waitFor(login::isFinishing);
+        return login;
+    }
+
+    /** The item view of a list's row, laid out. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static void type(Activity activity, int id, String text) {

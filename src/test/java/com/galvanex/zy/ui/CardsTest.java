@@ -19,7 +19,6 @@ import com.galvanex.zy.R;
 import com.galvanex.zy.StandInTest;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.entity.fra0.ConversationItem;
-import com.galvanex.zy.ui.other.LoginActivity;
 import com.galvanex.zy.ui.other.MainActivity0;
 import com.galvanex.zy.ui.template0.fra0.chatDetail.SingleChatDetailActivity;
 import com.galvanex.zy.ui.template0.fra1.card.CardDetailActivity1;
@@ -65,23 +64,6 @@ public class CardsTest extends StandInTest {
         return controller.get();
     }
 
-    private LoginActivity login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, "123456");
-        click(login, R.id.bt_login);
-        waitFor(login::isFinishing);
-        return login;
-    }
-
-    /** The item view of a list's row, laid out. */
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The texts that a list's rows show in the view of this id, for the rows that have one. */
     private static List<String> texts(RecyclerView rv, int id) {
         List<String> texts = new ArrayList<>();
@@ -96,7 +78,7 @@ public class CardsTest extends StandInTest {
 
     @Test
     public void aCardRequestShowsTheNewCardDotUntilOpened() throws Exception {
-        MainActivity0 main = next(login("13800000001"), MainActivity0.class);
+        MainActivity0 main = next(logInOnScreen("13800000001"), MainActivity0.class);
         ((CommonTabLayout) main.findViewById(R.id.tab_layout)).setCurrentTab(1);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView contacts = main.getSupportFragmentManager().findFragmentByTag("1").getView().findViewById(R.id.rv);
@@ -136,7 +118,7 @@ public class CardsTest extends StandInTest {
 
     @Test
     public void twoCardsTaggedAreCountedAndListedUnderTheirTag() {
-        shadowOf(login("13800000001")).getNextStartedActivity();
+        shadowOf(logInOnScreen("13800000001")).getNextStartedActivity();
         tag(104, "Work", "Friends");
         tag(102, "Work", "Friends");
 
@@ -166,7 +148,7 @@ public class CardsTest extends StandInTest {
 
     @Test
     public void sendAMessageOpensTheSingleChatMadeWhenThereIsNone() {
-        shadowOf(login("13800000001")).getNextStartedActivity();
+        shadowOf(logInOnScreen("13800000001")).getNextStartedActivity();
         ConversationItem chat = sendAMessage(102);
         assertEquals(1, chat.getId());
         assertEquals(1, chat.getSingle_id());

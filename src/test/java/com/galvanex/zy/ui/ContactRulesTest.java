@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvanex.zy.R;
 import com.galvanex.zy.StandInTest;
 import com.galvanex.zy.entity.fra1.ContactItem;
-import com.galvanex.zy.ui.other.LoginActivity;
 import com.galvanex.zy.ui.template0.fra1.Fra1Fragment;
 import com.galvanex.zy.ui.template0.fra1.card.AddCardActivity;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
@@ -27,14 +26,6 @@ import java.util.List;
  * empty view and hides the index bar.
  */
 public class ContactRulesTest extends StandInTest {
-
-    private void login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, "123456");
-        click(login, R.id.bt_login);
-        waitFor(login::isFinishing);
-    }
 
     /** The tab on a screen of the app, shown as its host shows it: added, hidden, then shown. */
     private Fra1Fragment showTab() {
@@ -64,7 +55,7 @@ public class ContactRulesTest extends StandInTest {
 
     @Test
     public void theListIsTheTopRowThenTheAcceptedCards() {
-        login("13800000001");
+        logInOnScreen("13800000001");
         Fra1Fragment tab = showTab();
         waitFor(() -> rows(tab).size() == 5);
         assertEquals("[top]", rows(tab).get(0));
@@ -75,7 +66,7 @@ public class ContactRulesTest extends StandInTest {
 
     @Test
     public void theSearchKeepsTheNamesHoldingTheText() {
-        login("13800000001");
+        logInOnScreen("13800000001");
         Fra1Fragment tab = showTab();
         waitFor(() -> rows(tab).size() == 5);
         search(tab, "Fang");
@@ -90,7 +81,7 @@ public class ContactRulesTest extends StandInTest {
 
     @Test
     public void noCardsShowsTheEmptyView() {
-        login("13800000002");
+        logInOnScreen("13800000002");
         Fra1Fragment tab = showTab();
         waitFor(() -> rows(tab).size() == 1);
         assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.line_default).getVisibility());

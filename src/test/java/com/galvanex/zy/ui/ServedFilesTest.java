@@ -130,10 +130,8 @@ public class ServedFilesTest extends StandInTest {
         LiveStreamingListActivity lives = open(LiveStreamingListActivity.class, new Intent());
         RecyclerView grid = lives.findViewById(R.id.irv);
         waitFor(() -> grid.getAdapter().getItemCount() > 1);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 4000);
         for (int i = 0; i < grid.getAdapter().getItemCount() - 1; i++) {
-            View row = grid.findViewHolderForAdapterPosition(i).itemView;
+            View row = row(grid, i);
             if ("Li Lei".equals(((TextView) row.findViewById(R.id.tv_nick)).getText().toString())) {
                 row.performClick();
             }

@@ -20,7 +20,6 @@ import com.galvanex.zy.R;
 import com.galvanex.zy.StandInTest;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.service.ChapterUpdateService;
-import com.galvanex.zy.ui.other.LoginActivity;
 import com.galvanex.zy.ui.template0.fra2.circle.CircleActivity;
 import com.galvanex.zy.ui.template0.fra2.course.CourseDetailActivity;
 import com.galvanex.zy.ui.template0.fra2.course.CoursePlayActivity;
@@ -56,18 +55,7 @@ public class DiscoverTest extends StandInTest {
     }
 
     private static void login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, "123456");
-        click(login, R.id.bt_login);
-        waitFor(login::isFinishing);
-        shadowOf(login).getNextStartedActivity();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        shadowOf(logInOnScreen(phone)).getNextStartedActivity();
     }
 
     private static String text(View view, int id) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.galvanex.zy.R;
 import com.galvanex.zy.StandInTest;
-import com.galvanex.zy.ui.other.LoginActivity;
 import com.galvanex.zy.ui.template0.fra2.ShowWebActivity;
 import com.galvanex.zy.ui.template0.fra2.course.RechargeCoinActivity;
 import com.galvanex.zy.ui.template0.fra3.allMy.MyWorkActivity;
@@ -41,18 +39,7 @@ import standin.StandInServer;
 public class MePagesTest extends StandInTest {
 
     private static void login() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, "13800000001");
-        type(login, R.id.et_pwd, "123456");
-        click(login, R.id.bt_login);
-        waitFor(login::isFinishing);
-        shadowOf(login).getNextStartedActivity();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        shadowOf(logInOnScreen("13800000001")).getNextStartedActivity();
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.galvanex.zy.R;
 import com.galvanex.zy.StandInTest;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.base.ChatDetailActivity;
-import com.galvanex.zy.ui.other.LoginActivity;
 import com.galvanex.zy.ui.other.MainActivity0;
 import com.galvanex.zy.ui.other.MainActivity1;
 import com.galvanex.zy.ui.template0.fra0.chatDetail.GroupChatDetailActivity;
@@ -25,7 +24,6 @@ import com.ma32767.common.baseapp.RegionConfig;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,12 +46,7 @@ public class GroupSettingsTest extends StandInTest {
 
     /** The group's chat from the conversation tab of the template's main screen. */
     private void openChat(Class<? extends BaseActivity> template, Class<? extends ChatDetailActivity> chatScreen) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, "13800000001");
-        type(login, R.id.et_pwd, "123456");
-        click(login, R.id.bt_login);
-        waitFor(login::isFinishing);
-        main = next(login, template);
+        main = next(logInOnScreen("13800000001"), template);
         waitFor(() -> conversations().getChildCount() == 2);
         conversations().getChildAt(0).findViewById(R.id.content).performClick();
         chat = next(main, chatScreen);
