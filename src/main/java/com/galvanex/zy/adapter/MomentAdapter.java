@@ -64,12 +64,13 @@ public class MomentAdapter extends c_2<MomentItem> {
     }
 
     /**
-     * Nothing is removed locally; the reply goes to MomentRefreshCallback.
+     * Nothing is removed locally; the reply goes to MomentRefreshCallback with the item.
      */
     final void deleteMoment() {
-        requestHelper.add(ApiFactory.createDefaultService().deleteMoment(get(selectedPosition).getMoment_id())
+        MomentItem item = get(selectedPosition);
+        requestHelper.add(ApiFactory.createDefaultService().deleteMoment(item.getMoment_id())
                 .a(RxSchedulerUtil.applySchedulers())
-                .a(new MomentRefreshCallback(this, a)));
+                .a(new MomentRefreshCallback(this, a, item)));
     }
 
     /**

@@ -116,8 +116,11 @@ public class RetrofitClient<T> {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         File fileCache = new File(BaseApplication.getAppContext().getCacheDir(), "okhttp_cache");
-        // 100 * 1024 * 1024 = 104857600 bytes of disk cache.
-        Cache cache = new Cache(fileCache, 100 * 1024 * 1024);
+        // 100 * 1024 * 1024 = 104857600 bytes of disk cache, one for every client, as one
+        // directory takes one cache.
+        if (cache == null) {
+            cache = new Cache(fileCache, 100 * 1024 * 1024);
+        }
         CommonHeaderInterceptor headerInterceptor = new CommonHeaderInterceptor(this);
 
         // The cache interceptor sits at network level, so it sees only real network responses
@@ -163,6 +166,8 @@ public class RetrofitClient<T> {
     public static <T> T getService(int envId, Class<T> service) {
         return getOrCreate(envId, service).service;
     }
+
+    private static Cache cache;
 
     /**
      * Keyed by env id, then by service class; one client per pair.

@@ -2,7 +2,9 @@ package com.galvanex.zy.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,8 @@ import com.ma32767.common.baseapp.RegionConfig;
 import com.ma32767.common.basebean.BaseRespose;
 import com.ma32767.common.basebean.UserResult;
 import com.ma32767.common.rx.RxManager;
+import com.ma32767.p2pchat_ui.voip.CallSingleActivity;
+import com.ma32767.p2pchat_ui.voip.VoipBroadcast;
 
 import org.junit.After;
 import org.junit.Test;
@@ -83,6 +87,21 @@ public class ConversationRulesTest extends StandInTest {
         assertEquals(2, adapter.get(1).getUnread_count());
         assertEquals("Class of 2020", adapter.get(0).getMyName());
         waitFor(() -> unread.get(unread.size() - 1) == 3);
+    }
+
+    @Test
+    public void aCallFromSomeoneWithNoConversationOpensTheCallScreen() {
+        logIn("13800000001");
+        bus.on("un_read_red_dot", (Integer count) -> unread.add(count));
+        Fra0Fragment tab = showTab();
+        waitFor(() -> !unread.isEmpty());
+        // As SocketManager passes on an invite from the signalling.
+        tab.getActivity().sendBroadcast(new Intent(VoipBroadcast.ACTION_CALL).putExtra("room", "r9")
+                .putExtra("audioOnly", true).putExtra("inviteId", "9").putExtra("userList", "1"));
+        Intent[] call = new Intent[1];
+        waitFor(() -> (call[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(CallSingleActivity.class.getName(), call[0].getComponent().getClassName());
+        assertEquals("9", call[0].getStringExtra("name"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galvanex.zy.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import com.galvanex.zy.entity.fra0.ConversationItem;
 import com.galvanex.zy.ui.other.MainActivity0;
 import com.galvanex.zy.ui.template0.fra0.chatDetail.SingleChatDetailActivity;
 import com.galvanex.zy.ui.template0.fra1.card.CardDetailActivity1;
+import com.galvanex.zy.ui.template0.fra1.card.CardDetailActivity3;
 import com.galvanex.zy.ui.template0.fra1.card.NewCardActivity;
 import com.galvanex.zy.ui.template0.fra1.card.SetRemarkAndTagActivity1;
 import com.galvanex.zy.ui.template0.fra1.tag.TagActivity;
@@ -157,6 +159,18 @@ public class CardsTest extends StandInTest {
         chat = sendAMessage(102);
         assertEquals(7, chat.getId());
         assertEquals(1, chat.getSingle_id());
+    }
+
+    @Test
+    public void aCardThatDidNotLoadIsNeitherAddedNorReported() {
+        shadowOf(logInOnScreen("13800000001")).getNextStartedActivity();
+        CardDetailActivity3 card = open(CardDetailActivity3.class, new Intent().putExtra("id", 999));
+        waitFor(() -> toast() != null);
+        String failed = toast();
+        click(card, R.id.bt_add_to_card);
+        click(card, R.id.rel_complaint);
+        assertNull(shadowOf(card).getNextStartedActivity());
+        assertEquals(failed, toast());
     }
 
     @Test

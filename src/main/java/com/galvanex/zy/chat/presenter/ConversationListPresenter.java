@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -87,7 +88,12 @@ public class ConversationListPresenter implements ConversationListContract.View{
             ChannelClient.getInstance().bind("card.applied", cardAppliedListener);
             ChannelClient.getInstance().bind("card.approved", cardApprovedListener);
             voipReceiver = new VoipReceiver();
-            activity.registerReceiver(voipReceiver, new IntentFilter(VoipBroadcast.ACTION_CALL));
+            // Only this app's own SocketManager sends the call broadcast.
+            if (Build.VERSION.SDK_INT >= 33) {
+                activity.registerReceiver(voipReceiver, new IntentFilter(VoipBroadcast.ACTION_CALL), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                activity.registerReceiver(voipReceiver, new IntentFilter(VoipBroadcast.ACTION_CALL));
+            }
         }
     }
 
@@ -280,11 +286,9 @@ public class ConversationListPresenter implements ConversationListContract.View{
                             break;
                         }
                     }
-                    if (item == null)return;
-
-
-                    String logo = item.getCover();
-                    String name = item.getMyName();
+                    // A caller with no conversation here is shown by id, without a picture.
+                    String logo = item == null ? null : item.getCover();
+                    String name = item == null ? inviteId : item.getMyName();
 
                     if (users.length == 1){
                         CallSingleActivity.openActivity(context, inviteId, false, audioOnly, name, logo);

@@ -30,6 +30,7 @@ import com.ma32767.common.commonutils.FormatUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Conversation list tab. Submitting a search opens a separate search screen, and the search row
@@ -201,11 +202,11 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
             return ((ConversationListPresenter) ((ConversationStore) mPresenter).view).getConversations();
         List<ConversationItem> conversations = new ArrayList<>();
         for (ConversationItem item : ((ConversationListPresenter) ((ConversationStore) mPresenter).view).getConversations()) {
-            // An item is skipped if a field checked before a match is null.
+            // A null field matches nothing, and the next one is checked.
             try {
-                if (item.getName().contains(query)
-                        || item.getMember_name().contains(query)
-                        || item.getNickname().contains(query)) {
+                if (Objects.toString(item.getName(), "").contains(query)
+                        || Objects.toString(item.getMember_name(), "").contains(query)
+                        || Objects.toString(item.getNickname(), "").contains(query)) {
                     conversations.add(item);
                 }
             } catch (NullPointerException e) {

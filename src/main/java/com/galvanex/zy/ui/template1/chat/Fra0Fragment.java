@@ -29,6 +29,7 @@ import com.ma32767.common.commonutils.FormatUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Conversation list tab with search and a drop-down "add" menu.
@@ -210,9 +211,8 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
         List<ConversationItem> result = new ArrayList<>();
         for (ConversationItem conversation : ((ConversationListPresenter) ((ConversationStore) super.presenter).view).getConversations()) {
             try {
-                // If a field checked is null, that conversation is dropped, even when a later
-                // field would match.
-                if (conversation.getName().contains(conversationName) || conversation.getMember_name().contains(conversationName) || conversation.getNickname().contains(conversationName)) {
+                // A null field matches nothing, and the next one is checked.
+                if (Objects.toString(conversation.getName(), "").contains(conversationName) || Objects.toString(conversation.getMember_name(), "").contains(conversationName) || Objects.toString(conversation.getNickname(), "").contains(conversationName)) {
                     result.add(conversation);
                 }
             } catch (NullPointerException e) {

@@ -1,9 +1,12 @@
 package com.galvanex.zy.ui.template0.fra3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,7 @@ import com.galvanex.zy.StandInTest;
 import com.galvanex.zy.ui.template0.fra2.ShowWebActivity;
 import com.galvanex.zy.ui.template0.fra2.course.RechargeCoinActivity;
 import com.galvanex.zy.ui.template0.fra3.allMy.MyWorkActivity;
+import com.galvanex.zy.ui.template0.fra3.myLive.LivePushActivity;
 import com.galvanex.zy.ui.template0.fra3.myOrder.MyOrderActivity;
 import com.galvanex.zy.ui.template0.fra3.myWallet.PayOnlineActivity;
 import com.galvanex.zy.ui.template1.fra3.donate.DonateActivity;
@@ -25,7 +29,10 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -54,6 +61,24 @@ public class MePagesTest extends StandInTest {
         click(pay, R.id.bt_wallet_pay);
         waitFor(pay::isFinishing);
         assertEquals(80, server.coins("1"));
+    }
+
+    @Test
+    public void publishingNeedsThePermissionsAndResumesAfterAStopOnlyIfItWasOn() {
+        LivePushActivity refused = Robolectric.buildActivity(LivePushActivity.class).setup().get();
+        click(refused, R.id.publish);
+        click(refused, R.id.swCam);
+        assertEquals("推流", ((Button) refused.findViewById(R.id.publish)).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ActivityController<LivePushActivity> push = Robolectric.buildActivity(LivePushActivity.class).setup();
+        push.pause().stop().restart().resume();
+        assertEquals(0, ShadowToast.shownToastCount());
+        click(push.get(), R.id.publish);
+        assertEquals("停止", ((Button) push.get().findViewById(R.id.publish)).getText().toString());
+        push.pause().stop().restart().resume();
+        assertTrue(toast().startsWith("connected"));
+        push.pause().stop().destroy();
     }
 
     @Test

@@ -50,7 +50,7 @@ public class AddMemberActivity extends MyBaseActivity {
     ContactSelectAdapter adapter;
     private b_2 indexDecoration;
 
-    List<ContactItem> contacts;
+    List<ContactItem> contacts = new ArrayList<>();
 
     /**
      * Set by checkSelection and read by submitMembers, so checkSelection must run first.
@@ -100,8 +100,8 @@ public class AddMemberActivity extends MyBaseActivity {
                     // r1 holds the chat's current members and r2 holds the contact list, fetched
                     // up to 500 entries sorted by pinyin name.
                     List<ContactItem> preSelected = r1.getList();
-                    // contacts stays null until this combiner runs; filterContacts depends on it
-                    // being set.
+                    // contacts stays empty until this combiner runs, so a search before then
+                    // finds nobody.
                     contacts = r2.getList();
                     // Contacts who are already members are marked fixed and selected; members
                     // missing from the contact list are skipped.

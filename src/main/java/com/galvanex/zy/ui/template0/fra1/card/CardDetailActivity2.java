@@ -132,9 +132,8 @@ public class CardDetailActivity2 extends MyBaseActivity {
                 Complaint0Activity.start(context, cardId, "card");
                 break;
             case R.id.line_set_remark://设置备注
-                // Passes the displayed text. After bindDetail this includes the R.string.nick_
-                // prefix, unlike the nickname field. Before that it is whatever the layout holds.
-                SetRemarkAndTagActivity1.start(context, cardId, params, tvNick.getText().toString());
+                // Passes the nickname that bindDetail stored, null before that.
+                SetRemarkAndTagActivity1.start(context, cardId, params, nickname);
                 break;
             case R.id.bt_pass://通过
                 passApply();
@@ -253,7 +252,7 @@ public class CardDetailActivity2 extends MyBaseActivity {
         ParamsUtils.put(params, "phone", data.getPhone());
         ParamsUtils.put(params, "description", data.getDescription());
 
-        // Stored here, but the set-remark click reads tvNick instead.
+        // Stored here for the set-remark click.
         nickname = data.getNickname();
 
     }

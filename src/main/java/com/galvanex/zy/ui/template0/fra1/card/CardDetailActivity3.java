@@ -61,7 +61,7 @@ public class CardDetailActivity3 extends MyBaseActivity {
 
     private int cardId;
     /**
-     * Null until it has been assigned. The complaint and add clicks dereference it.
+     * Null until the card has loaded; the complaint and add clicks do nothing until then.
      */
     UserCardData userCard;
 
@@ -151,7 +151,9 @@ public class CardDetailActivity3 extends MyBaseActivity {
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.rel_complaint://投诉
-                Complaint0Activity.start(context, userCard.getId(), "user_card");
+                if (userCard != null) {
+                    Complaint0Activity.start(context, userCard.getId(), "user_card");
+                }
                 break;
             case R.id.line_set_remark://设置备注
                 SetRemarkAndTagActivity0.start(context, params);
@@ -167,6 +169,9 @@ public class CardDetailActivity3 extends MyBaseActivity {
      * sent along. Repeated taps resend.
      */
     private void addToCard() {
+        if (userCard == null) {
+            return;
+        }
         ParamsUtils.put(params, "forbid_circle", String.valueOf(forbidCircle));
         ParamsUtils.put(params, "hide_circle", String.valueOf(hideCircle));
         // tcid is the loaded card's own id, not the cardId extra.

@@ -118,6 +118,7 @@ public class ShakeActivity extends MyBaseActivity implements SensorEventListener
     protected void onDestroy() {
         super.onDestroy();
         myHandler = null;
+        mSoundPool.release();
     }
 
     @Override

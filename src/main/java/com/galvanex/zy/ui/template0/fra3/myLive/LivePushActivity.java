@@ -61,7 +61,7 @@ public class LivePushActivity extends MyBaseActivity implements b.e.a.a.c_2.Rtmp
 
     /**
      * Runs only through openCameraWithPermission. Until then publisher stays null, which is why
-     * the lifecycle methods check it.
+     * the lifecycle methods and the buttons check it.
      */
     private void initPublisher() {
         // ==== Publisher ====
@@ -115,13 +115,16 @@ public class LivePushActivity extends MyBaseActivity implements b.e.a.a.c_2.Rtmp
     protected void onRestart() {
         super.onRestart();
         if (publisher!=null){
-            // r() is repeated only when b() returns null. n() and a(rtmpUrl) run on every restart.
+            // r() is repeated only when b() returns null. n() runs on every restart.
             if (publisher.b() == null) {
                 publisher.r();
             }
 
             publisher.n();
-            publisher.a(rtmpUrl);
+            // Publishing resumes only if it was on when the screen stopped.
+            if (publish.getText().toString().contentEquals("停止")) {
+                publisher.a(rtmpUrl);
+            }
         }
     }
 
@@ -251,6 +254,10 @@ public class LivePushActivity extends MyBaseActivity implements b.e.a.a.c_2.Rtmp
 
     @OnClick({R.id.publish, R.id.swCam, R.id.swEnc, R.id.pause, R.id.record})
     public void onViewClicked(View view) {
+        // Without the camera and audio permissions there is no publisher to drive.
+        if (publisher == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.publish:
                 // The button label doubles as the state: "推流" means idle, "停止" means publishing.

@@ -1,9 +1,11 @@
 package com.galvanex.zy.ui.template0.fra0.chatSetting;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import com.ma32767.common.baseapp.RegionConfig;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -98,6 +101,15 @@ public class GroupSettingsTest extends StandInTest {
         menu(add.tBar);
         waitFor(() -> add.isFinishing() && row(settings.rv, "Wang Fang") != null && row(settings.rv, "Zhang Wei") != null);
         assertEquals(4, membersOnServer());
+    }
+
+    @Test
+    public void aSearchWhenTheContactsFailedToLoadFindsNobody() {
+        shadowOf(logInOnScreen("13800000001")).getNextStartedActivity();
+        AddMemberActivity add = Robolectric.buildActivity(AddMemberActivity.class, new Intent().putExtra("id_0", 99)).setup().get();
+        waitFor(() -> toast() != null);
+        add.svContent.setQuery("Zhang", false);
+        assertEquals(0, add.adapter.getItemCount());
     }
 
     @Test
