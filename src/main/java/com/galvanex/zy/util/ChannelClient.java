@@ -11,11 +11,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import c.a.c.a_2;
+import io.socket.emitter.Emitter;
 import io.socket.client.IO;
 import io.socket.client.Socket;
-import io.socket.emitter.Emitter;
-import socket.client.emitter.EventEmitter;
 
 /**
  * The realtime channel client, in the style of Laravel Echo over socket.io: {@link #subscribe}
@@ -91,21 +89,21 @@ public class ChannelClient {
     }
 
     /** Listens to a socket.io event of the connection itself, such as connect or disconnect. */
-    public synchronized void on(String socketEvent, final a_2.Listener listener) {
+    public synchronized void on(String socketEvent, final Emitter.Listener listener) {
         add(new Binding(socketEvent, listener, new Emitter.Listener() {
             @Override
             public void call(Object... args) {
-                listener.a(args);
+                listener.call(args);
             }
         }));
     }
 
-    public synchronized void off(String socketEvent, a_2.Listener listener) {
+    public synchronized void off(String socketEvent, Emitter.Listener listener) {
         remove(socketEvent, listener);
     }
 
     /** Listens to a server event of the subscribed channels; the listener gets (channel, data). */
-    public synchronized void bind(String event, final EventEmitter.Listener listener) {
+    public synchronized void bind(String event, final Emitter.Listener listener) {
         add(new Binding(event, listener, new Emitter.Listener() {
             @Override
             public void call(Object... args) {
@@ -114,7 +112,7 @@ public class ChannelClient {
         }));
     }
 
-    public synchronized void unbind(String event, EventEmitter.Listener listener) {
+    public synchronized void unbind(String event, Emitter.Listener listener) {
         remove(event, listener);
     }
 

@@ -3,13 +3,13 @@ package com.galvanex.zy.chat.presenter;
 import com.ma32767.common.baseapp.RegionConfig;
 import com.ma32767.common.commonutils.SPUtils;
 
-import socket.client.emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 
 /**
  * card.applied on the user's channel: someone asks for the user's card; the new-card flag is kept
  * and the contacts reload with it on top.
  */
-class CardAppliedListener implements EventEmitter.Listener {
+class CardAppliedListener implements Emitter.Listener {
 
     final ConversationListPresenter presenter;
 

@@ -1,12 +1,12 @@
 package com.galvanex.zy.chat.presenter;
 
-import socket.client.emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 
 /**
  * card.approved on the user's channel: a card request was accepted; the contacts and the
  * conversations reload with the new contact and its chat.
  */
-class CardApprovedListener implements EventEmitter.Listener {
+class CardApprovedListener implements Emitter.Listener {
 
     final ConversationListPresenter presenter;
 

@@ -2,13 +2,13 @@ package com.galvanex.zy.chat.presenter;
 
 import com.galvanex.zy.entity.fra0.ConversationItem;
 
-import socket.client.emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 
 /**
  * chat.created on the user's channel: a new conversation, kept and subscribed; it shows with its
  * first message.
  */
-class ChatCreatedListener implements EventEmitter.Listener {
+class ChatCreatedListener implements Emitter.Listener {
 
     final ConversationListPresenter presenter;
 

@@ -4,14 +4,14 @@ import com.galvanex.zy.entity.fra0.MessageItem;
 import com.galvanex.zy.util.BadgeUtil;
 import com.ma32767.common.baseapp.RegionConfig;
 
-import socket.client.emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 
 /**
  * chat.message.created on a chat channel: the conversation list takes the message as new (one
  * more unread, and the new total for the badge) unless it is the user's own or a chat screen is
  * open, when it only updates the preview.
  */
-class ChatMessageCreatedListener implements EventEmitter.Listener {
+class ChatMessageCreatedListener implements Emitter.Listener {
 
     final ConversationListPresenter presenter;
 

@@ -2,12 +2,12 @@ package com.galvanex.zy.chat.presenter;
 
 import com.galvanex.zy.entity.fra0.MessageItem;
 
-import socket.client.emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 
 /**
  * chat.message.created while a chat is open: a message of this chat is kept locally and appended.
  */
-class ChatMessageListener implements EventEmitter.Listener {
+class ChatMessageListener implements Emitter.Listener {
 
     final MessageListPresenter presenter;
 

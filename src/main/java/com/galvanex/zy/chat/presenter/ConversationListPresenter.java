@@ -36,7 +36,7 @@ import com.ma32767.p2pchat_ui.voip.VoipBroadcast;
 import com.ma32767.p2pchat_ui.voip.VoipEventHandler;
 
 import rtc.engine.kit.CallEngine;
-import socket.client.emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,13 +64,13 @@ public class ConversationListPresenter implements ConversationListContract.View{
     ChatSession chatSession;
 
 
-    private EventEmitter.Listener messageCreatedListener;
+    private Emitter.Listener messageCreatedListener;
 
-    private EventEmitter.Listener chatCreatedListener;
+    private Emitter.Listener chatCreatedListener;
 
-    private EventEmitter.Listener cardAppliedListener;
+    private Emitter.Listener cardAppliedListener;
 
-    private EventEmitter.Listener cardApprovedListener;
+    private Emitter.Listener cardApprovedListener;
 
     private boolean registered;
 

@@ -24,11 +24,12 @@ import com.ma32767.common.commonutils.ToastUitl;
 import com.ma32767.common.rx.RxManager;
 import com.ma32767.common.rx.RxSchedulers;
 
-import reactive.Stream;
-import socket.client.emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
 
 public class MessageListPresenter implements MessageListContract.View {
 
@@ -50,7 +51,7 @@ public class MessageListPresenter implements MessageListContract.View {
 
     public int notificationId;
 
-    private EventEmitter.Listener messageListener;
+    private Emitter.Listener messageListener;
 
     private RxManager eventBus;
 
@@ -104,7 +105,7 @@ public class MessageListPresenter implements MessageListContract.View {
 
     public void loadNextPage(){
 
-        eventBus.add(Stream.timer(200L, TimeUnit.MILLISECONDS)
+        eventBus.add(Observable.timer(200L, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.apply())
                 .subscribe(new NextPageAction(this)));
     }

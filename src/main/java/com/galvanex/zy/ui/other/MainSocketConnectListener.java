@@ -1,8 +1,8 @@
 package com.galvanex.zy.ui.other;
 
-import c.a.c.a_2;
+import io.socket.emitter.Emitter;
 
-class MainSocketConnectListener implements a_2.Listener {
+class MainSocketConnectListener implements Emitter.Listener {
     final MainActivity0 activity;
 
     MainSocketConnectListener(MainActivity0 activity) {
@@ -10,7 +10,7 @@ class MainSocketConnectListener implements a_2.Listener {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         // Hands the work to the UI thread, whichever thread invokes this callback.
         activity.hostActivity.runOnUiThread(new SocketConnectRunnable2(this));
     }

@@ -1,8 +1,8 @@
 package com.galvanex.zy.ui.other;
 
-import c.a.c.a_2;
+import io.socket.emitter.Emitter;
 
-class MainSocketListener implements a_2.Listener {
+class MainSocketListener implements Emitter.Listener {
 
     final MainActivity0 activity;
 
@@ -11,7 +11,7 @@ class MainSocketListener implements a_2.Listener {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         // Hands the work to the UI thread, whichever thread invokes this callback.
         activity.hostActivity.runOnUiThread(new SocketDisconnectRunnable2(this));
     }

@@ -1,7 +1,8 @@
 package com.galvanex.zy.ui.other;
 
 import android.Manifest;
-import android.content.Context;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import androidx.core.app.ActivityCompat;
 
@@ -25,11 +26,11 @@ final class PermissionHelper {
      * 请求存储权限
      */
     static void requestStoragePermission(SplashActivity activity) {
-        // Context overload: permissions already granted
-        if (f.a.h_2.a((Context) activity, STORAGE_PERMISSIONS)) {
+        // permissions already granted
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.onStoragePermissionGranted();
-        // Activity overload: a rationale should be shown first
-        } else if (f.a.h_2.a(activity, STORAGE_PERMISSIONS)) {
+        // a rationale should be shown first
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
             activity.showStorageRationale(new NextPermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
@@ -47,12 +48,12 @@ final class PermissionHelper {
 
         // Results for any other request code are ignored.
         if (requestCode == REQUEST_CODE_STORAGE) {
-            if (f.a.h_2.a(grantedResult)) {
+            if (PermissionUtils.verifyPermissions(grantedResult)) {
                 activity.onStoragePermissionGranted();
             } else {
                 // A denial is split by the same Activity check used before the rationale. False
                 // leads to never-ask-again, and true leads to a plain denial.
-                if (!f.a.h_2.a(activity, STORAGE_PERMISSIONS)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                     activity.onStoragePermissionNeverAskAgain();
                 } else {
                     activity.onStoragePermissionDenied();
@@ -64,7 +65,7 @@ final class PermissionHelper {
     /**
      * 下一步请求权限
      */
-    private static final class NextPermissionRequest implements f.a.g_2 {
+    private static final class NextPermissionRequest implements PermissionRequest {
         /**
          * The reference is weak so a pending rationale does not keep a finished splash alive. If
          * the splash was collected, both actions do nothing.
@@ -76,7 +77,7 @@ final class PermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             SplashActivity activity = activityRef.get();
             if (activity == null) {
                 return;

@@ -2,6 +2,7 @@ package com.galvanex.zy.ui.other;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import permissions.dispatcher.PermissionRequest;
 
 import com.galvanex.zy.R;
 import com.galvanex.zy.base.MyBaseActivity;
@@ -39,11 +40,11 @@ public class SplashActivity extends MyBaseActivity {
         navigateLater();
     }
 
-    void showStorageRationale(f.a.g_2 request) {
+    void showStorageRationale(PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.storage_rationale)
                 .setCancelable(false)
-                .setPositiveButton(R.string.allow, (dialog, which) -> request.b())
+                .setPositiveButton(R.string.allow, (dialog, which) -> request.proceed())
                 .setNegativeButton(R.string.deny, (dialog, which) -> request.cancel())
                 .show();
     }

@@ -4,6 +4,8 @@ import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
 
 import androidx.annotation.NonNull;
 
@@ -115,12 +117,12 @@ public class AddFragment extends MyBaseFragment {
     /**
      * Denial and never-ask-again both show the same toast.
      */
-    @f.a.e_2(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE)
     void onReadStorageDenied() {
         ToastUitl.showShort(R.string.write_external_storage_permission_deny);
     }
 
-    @f.a.d_2(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnNeverAskAgain(Manifest.permission.READ_EXTERNAL_STORAGE)
     void onReadStorageNeverAskAgain() {
         ToastUitl.showShort(R.string.write_external_storage_permission_deny);
     }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.RuntimePermissions;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -20,7 +22,7 @@ import com.ma32767.common.commonutils.ToastUitl;
 import com.ma32767.common.imagePager.ImageSaveUtil;
 import com.ma32767.common.rx.RxSchedulerUtil;
 
-import f.a.c_2;
+import permissions.dispatcher.NeedsPermission;
 
 import io.github.xudaojie.qrcodelib.a.b_2;
 
@@ -31,7 +33,7 @@ import java.util.Map;
  * Shows a receipt QR code with or without an amount. Whether tvMoney is VISIBLE is the only record
  * of whether an amount is set.
  */
-@f.a.j
+@RuntimePermissions
 public class ReceiptCodeActivity extends MyBaseActivity {
 	@BindView(R.id.tv_title)
 	TextView tvTitle;
@@ -134,12 +136,12 @@ public class ReceiptCodeActivity extends MyBaseActivity {
 		}
 	}
 	
-	@f.a.e_2("android.permission.WRITE_EXTERNAL_STORAGE")
+	@OnPermissionDenied("android.permission.WRITE_EXTERNAL_STORAGE")
 	void onStoragePermissionDenied() {
 		ToastUitl.showShort(R.string.write_external_storage_permission_deny);
 	}
 	
-	@c_2("android.permission.WRITE_EXTERNAL_STORAGE")
+	@NeedsPermission("android.permission.WRITE_EXTERNAL_STORAGE")
 	void saveQrCode() {
 		// Saves whatever bitmap the QR view currently shows.
 		ImageSaveUtil.save(mContext, ivQrcode);

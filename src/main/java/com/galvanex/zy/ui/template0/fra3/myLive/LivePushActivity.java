@@ -6,6 +6,12 @@ import android.os.Environment;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,7 +31,7 @@ import net.ossrs.yasea.SrsCameraView;
 /**
  * 直播推流
  */
-@f.a.j
+@RuntimePermissions
 public class LivePushActivity extends MyBaseActivity implements b.e.a.a.c_2.RtmpListener
         , net.ossrs.yasea.q.SrsRecordListener, net.ossrs.yasea.h_2.SrsEncodeListener {
     /**
@@ -304,23 +310,23 @@ public class LivePushActivity extends MyBaseActivity implements b.e.a.a.c_2.Rtmp
         }
     }
 
-    @f.a.f_2({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})
-    void showCameraRationale(final f.a.g_2 request) {
+    @OnShowRationale({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})
+    void showCameraRationale(final PermissionRequest request) {
     }
 
     /**
      * 初始化Publisher
      */
-    @f.a.c_2({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})
+    @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})
     void openCameraWithPermission() {
         initPublisher();
     }
 
-    @f.a.d_2({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})
+    @OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})
     void onCameraPermissionDenied() {
     }
 
-    @f.a.e_2({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})
+    @OnPermissionDenied({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})
     void onCameraPermissionNeverAsk() {
     }
 }

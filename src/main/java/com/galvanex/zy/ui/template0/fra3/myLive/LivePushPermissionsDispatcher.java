@@ -1,7 +1,7 @@
 package com.galvanex.zy.ui.template0.fra3.myLive;
 
-import android.app.Activity;
-import android.content.Context;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import androidx.core.app.ActivityCompat;
 
@@ -21,9 +21,9 @@ final class LivePushPermissionsDispatcher {
 
     static void openCameraWithPermissionCheck(LivePushActivity activity) {
         // Both permissions granted already: the camera opens at once with no dialog.
-        if (f.a.h_2.a((Context) activity, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PERMISSIONS)) {
             activity.openCameraWithPermission();
-        } else if (f.a.h_2.a((Activity) activity, PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS)) {
             // The activity decides when to go on, through the request it is given.
             activity.showCameraRationale(new OpenCameraPermissionRequest(activity));
         } else {
@@ -37,9 +37,9 @@ final class LivePushPermissionsDispatcher {
      */
     static void onRequestPermissionsResult(LivePushActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == REQUEST_OPEN_CAMERA) {
-            if (f.a.h_2.a(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.openCameraWithPermission();
-            } else if (!f.a.h_2.a((Activity) activity, PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS)) {
                 activity.onCameraPermissionNeverAsk();
             } else {
                 activity.onCameraPermissionDenied();
@@ -51,7 +51,7 @@ final class LivePushPermissionsDispatcher {
      * Holds the activity weakly so a pending rationale does not keep it alive; once it is gone,
      * going on or giving up does nothing.
      */
-    private static final class OpenCameraPermissionRequest implements f.a.g_2 {
+    private static final class OpenCameraPermissionRequest implements PermissionRequest {
         private final WeakReference<LivePushActivity> activityRef;
 
         private OpenCameraPermissionRequest(LivePushActivity activity) {
@@ -59,7 +59,7 @@ final class LivePushPermissionsDispatcher {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             LivePushActivity activity = activityRef.get();
             if (activity != null) {
                 ActivityCompat.requestPermissions(activity, PERMISSIONS, REQUEST_OPEN_CAMERA);
