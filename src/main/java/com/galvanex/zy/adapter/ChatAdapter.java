@@ -203,15 +203,15 @@ public class ChatAdapter extends g_2<MessageItem> {
     void recallMessage() {
         requestHelper.add(ApiFactory.createDefaultService()
                 .createDomainRecord("recall", "chat_message", get(selectedPosition).getId())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new EmptyResultCallback(this, a)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new EmptyResultCallback(this, a)));
         deleteMessage();
     }
 
     private void collectMessage(String favoriteType) {
         requestHelper.add(ApiFactory.createDefaultService()
                 .createDomainRecord("favorite", favoriteType, get(selectedPosition).getId())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new EmptyResultCallback(this, a)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new EmptyResultCallback(this, a)));
     }
 }

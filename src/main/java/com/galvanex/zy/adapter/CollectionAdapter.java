@@ -59,7 +59,7 @@ public class CollectionAdapter extends g_2<CollectionItem>
 	final void cancelFavorite()
 	{
 		rxManager.add(ApiFactory.createDefaultService().deleteChatConversation("favorite",get(position).getId())
-				.a(RxSchedulerUtil.ioMain()).a(new CommonResultCallback(this,a)));
+				.compose(RxSchedulerUtil.ioMain()).subscribe(new CommonResultCallback(this,a)));
 	}
 
 	private void showLongClickDialog()

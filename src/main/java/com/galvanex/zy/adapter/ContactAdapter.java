@@ -94,8 +94,8 @@ public class ContactAdapter extends g_2<ContactItem> {
 
         requestManager.add(ApiFactory.createDefaultService()
                 .agreeOrRefuseMyDisclosure(params)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new ContactAcceptCallback(this, a, item, position)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new ContactAcceptCallback(this, a, item, position)));
     }
 
     /**

@@ -59,8 +59,8 @@ public class MomentAdapter extends c_2<MomentItem> {
     final void cancelAgree() {
         MomentItem item = get(selectedPosition);
         requestHelper.add(ApiFactory.createDefaultService().deleteByTypeConversation("agree", "moment", item.getMoment_id())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new CancelAgreeCallback(this, a, item)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new CancelAgreeCallback(this, a, item)));
     }
 
     /**
@@ -69,8 +69,8 @@ public class MomentAdapter extends c_2<MomentItem> {
     final void deleteMoment() {
         MomentItem item = get(selectedPosition);
         requestHelper.add(ApiFactory.createDefaultService().deleteMoment(item.getMoment_id())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new MomentRefreshCallback(this, a, item)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new MomentRefreshCallback(this, a, item)));
     }
 
     /**
@@ -91,8 +91,8 @@ public class MomentAdapter extends c_2<MomentItem> {
         // The moment id is widened to long for createDomainRecord, while deleteByTypeConversation
         // takes it as is.
         requestHelper.add(ApiFactory.createDefaultService().createDomainRecord("agree", "moment", (long) item.getMoment_id())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new AgreeCallback(this, a, item)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new AgreeCallback(this, a, item)));
     }
 
     @Override
@@ -113,8 +113,8 @@ public class MomentAdapter extends c_2<MomentItem> {
         MomentItem item = get(selectedPosition);
         requestHelper.add(ApiFactory.createDefaultService().createComment("moment", commentEdit.getText().toString(),
                 0, item.getMoment_id())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new CommentSubmitCallback(this, a, item)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new CommentSubmitCallback(this, a, item)));
     }
 
     /**

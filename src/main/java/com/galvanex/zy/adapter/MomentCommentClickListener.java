@@ -1,6 +1,7 @@
 package com.galvanex.zy.adapter;
 
 import android.view.View;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.c.b_2;
 import com.ma32767.common.commonutils.KeyBordUtil;
@@ -35,10 +36,10 @@ class MomentCommentClickListener implements View.OnClickListener {
         int targetOffset= adapter.getScreenY(itemView)
                 +itemView.getHeight();
         //注册回调 用于在键盘弹出后滚动
-        adapter.requestHelper.add(h.na
-                .s(500, TimeUnit.MILLISECONDS)
-                .a(RxSchedulers.apply())
-                .a(new MomentScrollTask(this, targetOffset))
+        adapter.requestHelper.add(Observable
+                .timer(500, TimeUnit.MILLISECONDS)
+                .compose(RxSchedulers.apply())
+                .subscribe(new MomentScrollTask(this, targetOffset))
         );
     }
 }

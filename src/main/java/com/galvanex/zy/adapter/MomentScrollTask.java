@@ -1,6 +1,7 @@
 package com.galvanex.zy.adapter;
 
-class MomentScrollTask implements h.d.b_2<Long> {
+import rx.functions.Action1;
+class MomentScrollTask implements Action1<Long> {
     final MomentCommentClickListener owner;
     final int targetOffset;
 
@@ -10,7 +11,7 @@ class MomentScrollTask implements h.d.b_2<Long> {
     }
 
     @Override
-    public void a(Long aLong) {
+    public void call(Long aLong) {
         int screenHeight = owner.adapter.getScreenY(owner.adapter.inputLayout);
         // Scrolls by the gap between the clicked item's bottom and the input layout's current
         // screen Y. For example, a bottom of 1200 and an input at 900 scroll down 300.

@@ -73,7 +73,7 @@ public class MyWorkAdapter extends c_2<MyWorkItem> {
      */
     final void deleteWork() {
         presenter.add(ApiFactory.createDefaultService().deleteApply(get(position).getId())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new DeleteResultCallback(this, a)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new DeleteResultCallback(this, a)));
     }
 }

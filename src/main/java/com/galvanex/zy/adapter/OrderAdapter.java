@@ -57,8 +57,8 @@ public class OrderAdapter extends com.aspsine.irecyclerview.universaladapter.rec
      */
     final void rebuy(int orderId) {
         requestHelper.add(ApiFactory.createDefaultService().getRebuyOrder(orderId)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new RebuyResultCallback(this, a)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new RebuyResultCallback(this, a)));
     }
 
     /**
@@ -66,8 +66,8 @@ public class OrderAdapter extends com.aspsine.irecyclerview.universaladapter.rec
      */
     final void verifyReceive(int logisticsId) {
         requestHelper.add(ApiFactory.createDefaultService().updateOrderState(get(selectedPosition).getId(), logisticsId)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new ProductRefreshCallback(this, a)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new ProductRefreshCallback(this, a)));
     }
 
     @Override
@@ -99,8 +99,8 @@ public class OrderAdapter extends com.aspsine.irecyclerview.universaladapter.rec
      */
     final void deleteOrder() {
         requestHelper.add(ApiFactory.createDefaultService().deleteOrder(get(selectedPosition).getId())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new OrderRefreshCallback(this, a)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new OrderRefreshCallback(this, a)));
     }
 
     @Override

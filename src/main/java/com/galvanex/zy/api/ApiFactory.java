@@ -1,6 +1,6 @@
 package com.galvanex.zy.api;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.ma32767.common.b.AppConfigHelper;
 import com.ma32767.common.b.RetrofitClient;
@@ -28,7 +28,7 @@ public class ApiFactory {
     public static OkHttpClient createHttpClient() {
         return RetrofitClient.getClient(AppConfigHelper.getServiceType(), ApiService.class);
     }
-    @H
+    @NonNull
     public static String getBaseUrl() {
         return RetrofitClient.cacheControlHeader();
     }

@@ -74,7 +74,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import h.na;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -83,23 +83,23 @@ public interface ApiService {
     //创建群会话
     @FormUrlEncoded
     @POST("api/chat")
-    na<BaseRespose<BuildGroupResult>> buildGroup(@Field("card_id") String tids,
+    Observable<BaseRespose<BuildGroupResult>> buildGroup(@Field("card_id") String tids,
                                                         @Field("type") String type,
                                                         @Field("group_id") String groupid);
 
     //移除群聊成员
     @FormUrlEncoded
     @POST("api/chat/remove/member")
-    na<BaseRespose<CommonResult>> removeChatMember(@Field("group_id") int gid,@Field("chat_id") String ids);
+    Observable<BaseRespose<CommonResult>> removeChatMember(@Field("group_id") int gid,@Field("chat_id") String ids);
 
     //更新群详情
     @FormUrlEncoded
     @PUT("api/chat/group/{id}")
-    na<BaseRespose<CommonResult>> updateChatGroup(@Path("id") int id,@FieldMap Map<String, String> map);
+    Observable<BaseRespose<CommonResult>> updateChatGroup(@Path("id") int id,@FieldMap Map<String, String> map);
 
     //群公告列表
     @GET("api/chat/service")
-    na<BaseRespose<CommonListResult<ServiceItem>>> getNotice(@Query("sk") String sk,
+    Observable<BaseRespose<CommonListResult<ServiceItem>>> getNotice(@Query("sk") String sk,
                                                                   @Query("chat_id") int chat_id,
                                                                   @Query("limit") int limit,
                                                                   @Query("page") int page,
@@ -107,7 +107,7 @@ public interface ApiService {
 
     //群公告创建列表
     @GET("api/chat/service/create")
-    na<BaseRespose<CommonListResult<ServiceItem>>> getServiceCreateList(@Query("sk") String sk,
+    Observable<BaseRespose<CommonListResult<ServiceItem>>> getServiceCreateList(@Query("sk") String sk,
                                                                   @Query("chat_id") int chat_id,
                                                                   @Query("limit") int limit,
                                                                   @Query("page") int page,
@@ -115,125 +115,125 @@ public interface ApiService {
     //创建群公告
     @FormUrlEncoded
     @POST("api/chat/service")
-    na<BaseRespose<CommonResult>> createNotice(@FieldMap Map<String, String> map);
+    Observable<BaseRespose<CommonResult>> createNotice(@FieldMap Map<String, String> map);
 
     //删除群公告
     @DELETE("api/chat/service/{id}")
-    na<BaseRespose<CommonResult>> deleteNotice(@Path("id")int id);
+    Observable<BaseRespose<CommonResult>> deleteNotice(@Path("id")int id);
 
 
     //课程列表
     @GET("api/course")
-    na<BaseRespose<CommonListResult<CourseItem>>> getCource(@QueryMap Map<String, String> map,@Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonListResult<CourseItem>>> getCource(@QueryMap Map<String, String> map,@Header("Cache-Control") String cacheControl);
 
     //获取章节
     @GET("api/chapter")
-    na<BaseRespose<CommonListResult<ChapterItem>>> getChapter(@Query("course_id") int course_id ,
+    Observable<BaseRespose<CommonListResult<ChapterItem>>> getChapter(@Query("course_id") int course_id ,
                                                                   @Query("limit") int limit,
                                                                   @Header("Cache-Control") String cacheControl);
 
 
     //获取用户信息
     @GET("api/user/{id}")
-    na<BaseRespose<UserResult>> getUser(@Path("id") String id, @Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<UserResult>> getUser(@Path("id") String id, @Header("Cache-Control") String cacheControl);
 
     // 创建经验 -- employment
     @FormUrlEncoded
     @POST("api/employment")
-    na<BaseRespose<CommonResult>> createEmployment(@FieldMap Map<String, String> map);
+    Observable<BaseRespose<CommonResult>> createEmployment(@FieldMap Map<String, String> map);
 
     //编辑经验
     @FormUrlEncoded
     @PUT("api/employment/{id}")
-    na<BaseRespose<CommonResult>> putEmployment(@Path("id") int id,@FieldMap Map<String, String> map);
+    Observable<BaseRespose<CommonResult>> putEmployment(@Path("id") int id,@FieldMap Map<String, String> map);
 
     //创建动态
     @FormUrlEncoded
     @POST("api/moment")
-    na<BaseRespose<CommonResult>> createMoment(@FieldMap Map<String, String> map);
+    Observable<BaseRespose<CommonResult>> createMoment(@FieldMap Map<String, String> map);
 
    //删除动态
     @DELETE("api/moment/{id}")
-    na<BaseRespose<CommonResult>> deleteMoment(@Path("id") int id);
+    Observable<BaseRespose<CommonResult>> deleteMoment(@Path("id") int id);
 
     //创建消息
     @FormUrlEncoded
     @POST("api/chat/message")
-    na<BaseRespose<MessageItem>> createChatMessage(@FieldMap Map<String, String> map);
+    Observable<BaseRespose<MessageItem>> createChatMessage(@FieldMap Map<String, String> map);
 
     //获取圈子详情 -- circle
     @GET("api/circle/{id}")
-    na<BaseRespose<CommonDataResult<CircleItem>>> getCircleDetails(@Path("id") int id, @Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonDataResult<CircleItem>>> getCircleDetails(@Path("id") int id, @Header("Cache-Control") String cacheControl);
 
     //更新圈子封面
     @FormUrlEncoded
     @PUT("api/circle/{id}")
-    na<BaseRespose<CommonResult>> updateCircleCover(@Path("id") int id, @Field("cover") String cover);
+    Observable<BaseRespose<CommonResult>> updateCircleCover(@Path("id") int id, @Field("cover") String cover);
 
     //获取广告栏
     @GET("api/banner")
-    na<BaseRespose<CommonListResult<BannerItem>>> getBanner(@Query("type") String type, @Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonListResult<BannerItem>>> getBanner(@Query("type") String type, @Header("Cache-Control") String cacheControl);
 
     /**
      * 获取所有露出的申请记录
      */
     @GET("api/job/apply")
-    na<BaseRespose<CommonListResult<MyWorkItem>>> queryWorkApply(@QueryMap Map<String, String> params, @Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonListResult<MyWorkItem>>> queryWorkApply(@QueryMap Map<String, String> params, @Header("Cache-Control") String cacheControl);
 
     // --- 获取所有露出的报名记录 ---
     @GET("api/course/user")
-    na<BaseRespose<CommonListResult<MyCourseItem>>> queryMyCourses(@QueryMap Map<String, String> map,@Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonListResult<MyCourseItem>>> queryMyCourses(@QueryMap Map<String, String> map,@Header("Cache-Control") String cacheControl);
 
     // --- 获取我的披露信息 ---
     @GET("api/card")
-    na<BaseRespose<CommonListResult<ContactItem>>> getNamecard(@Query("orderby") String orderby,
+    Observable<BaseRespose<CommonListResult<ContactItem>>> getNamecard(@Query("orderby") String orderby,
                                                                     @Query("limit") int limit,
                                                                     @Header("Cache-Control") String cacheControl);
 
     // --- 查看名片 ---
     @GET("api/user/card/{id}")
-    na<BaseRespose<CommonDataResult<UserCardData>>> getUserCard(@Path("id") int id,
+    Observable<BaseRespose<CommonDataResult<UserCardData>>> getUserCard(@Path("id") int id,
                                                                      @Header("Cache-Control") String cacheControl);
 
     // --- 隐私设置 ---
     @GET("api/card/{id}")
-    na<BaseRespose<CardDetailResult>> getCardDetail(@Path("id") String id,
+    Observable<BaseRespose<CardDetailResult>> getCardDetail(@Path("id") String id,
                                                          @Header("Cache-Control") String cacheControl);
 
     // --- 更新/修改我的披露 ---
     @FormUrlEncoded
     @PUT("api/card/{id}")
-    na<BaseRespose<CommonResult>> updateMyDisclosure(@Path("id") String id,
+    Observable<BaseRespose<CommonResult>> updateMyDisclosure(@Path("id") String id,
                                                           @FieldMap Map<String, String> fieldsMap);
 
     // --- 查询我可以查看的名片 ---
     @GET("api/card/apply")
-    na<BaseRespose<CommonListResult<ContactItem>>> checkCardLook(@Query("cate") String cate,
+    Observable<BaseRespose<CommonListResult<ContactItem>>> checkCardLook(@Query("cate") String cate,
                                                                       @Query("limit") int limit,
                                                                       @Header("Cache-Control") String cacheControl);
 
     // --- 删除单个查看名片记录 ---
     @DELETE("api/card/{id}")
-    na<BaseRespose<CommonResult>> deleteCardEntry(@Path("id") int pid);
+    Observable<BaseRespose<CommonResult>> deleteCardEntry(@Path("id") int pid);
 
     // --- 提交查看名片 ---
     @FormUrlEncoded
     @POST("api/card/apply")
-    na<BaseRespose<CommonResult>> submitCheckCard(@FieldMap Map<String, String> fieldsMap);
+    Observable<BaseRespose<CommonResult>> submitCheckCard(@FieldMap Map<String, String> fieldsMap);
 
     // --- 同意/拒绝 查看我的名片 ---
     @FormUrlEncoded
     @POST("api/card/approve")
-    na<BaseRespose<CommonResult>> agreeOrRefuseMyDisclosure(@FieldMap Map<String, String> fieldsMap);
+    Observable<BaseRespose<CommonResult>> agreeOrRefuseMyDisclosure(@FieldMap Map<String, String> fieldsMap);
 
     // 新增标签 --
     @FormUrlEncoded
     @POST("api/card/tag")
-    na<BaseRespose<CommonResult>> createCardTag(@FieldMap Map<String, String> fieldsMap);
+    Observable<BaseRespose<CommonResult>> createCardTag(@FieldMap Map<String, String> fieldsMap);
 
     // --- 上传到七牛 ---
     @GET("api/qiniu/upload/token")
-    na<BaseRespose<QiNiuResult>> getUploadTokenResult(@Query("token") String token, @Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<QiNiuResult>> getUploadTokenResult(@Query("token") String token, @Header("Cache-Control") String cacheControl);
 
     /**
      * 上传图片到七牛
@@ -241,12 +241,12 @@ public interface ApiService {
      * @param key - 文件名
      */
     @GET("api/qiniu/upload/token")
-    na<BaseRespose<QiNiuResult>> getQiniuKeyToken(@Query("key") String key,
+    Observable<BaseRespose<QiNiuResult>> getQiniuKeyToken(@Query("key") String key,
                                                        @Header("Cache-Control") String cacheControl);
 
     // --- 查询课程信息 ---
     @GET("api/course/{id}")
-    na<BaseRespose<CourseResult>> getCourseDetail(@Path("id") int id,
+    Observable<BaseRespose<CourseResult>> getCourseDetail(@Path("id") int id,
                                                        @Header("Cache-Control") String cacheControl);
 
     /**
@@ -258,7 +258,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/sms")
-    na<BaseRespose<CommonResult>> sendSms(@Field("int_code") String intCode,
+    Observable<BaseRespose<CommonResult>> sendSms(@Field("int_code") String intCode,
                                                @Field("phone") String phone,
                                                @Field("type") String type);
 
@@ -271,7 +271,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/login")
-    na<BaseRespose<UserResult.UserData>> loginAccount(@Field("int_code") String intCode,
+    Observable<BaseRespose<UserResult.UserData>> loginAccount(@Field("int_code") String intCode,
                                                            @Field("phone") String phone,
                                                            @Field("password") String sms,
                                                            @Field("line_type") int lineType);
@@ -285,7 +285,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/register")
-    na<BaseRespose<UserResult.UserData>> registerAccount(@Field("int_code") String intCode,
+    Observable<BaseRespose<UserResult.UserData>> registerAccount(@Field("int_code") String intCode,
                                                               @Field("phone") String phone,
                                                               @Field("password") String password,
                                                               @Field("sms_code") String sms,
@@ -302,7 +302,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/findpwd")
-    na<BaseRespose<UserResult.UserData>> resetPassword(@Query("lang") String lang,
+    Observable<BaseRespose<UserResult.UserData>> resetPassword(@Query("lang") String lang,
                                                             @Field("int_code") String intCode,
                                                             @Field("phone") String phone,
                                                             @Field("password") String password,
@@ -318,7 +318,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT("api/user/{id}")
-    na<BaseRespose<UserResult.UserData>> updateUser(@Path("id") String id,
+    Observable<BaseRespose<UserResult.UserData>> updateUser(@Path("id") String id,
                                                          @Query("token") String token,
                                                          @FieldMap Map<String, String> fields);
     /**
@@ -328,7 +328,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT("api/user/{id}")
-    na<BaseRespose<UserResult.UserData>> updateUser2(@Path("id") String id,
+    Observable<BaseRespose<UserResult.UserData>> updateUser2(@Path("id") String id,
                                                          @FieldMap Map<String, String> fields);
 
     /**
@@ -336,19 +336,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/complaint")
-    na<BaseRespose<CommonResult>> submitComplaint(@FieldMap Map<String, String> fields);
+    Observable<BaseRespose<CommonResult>> submitComplaint(@FieldMap Map<String, String> fields);
 
     /**
      * 查询圈子的的动态信息
      */
     @GET("api/circle/moment")
-    na<BaseRespose<CommonListResult<MomentItem>>> queryCircleMoments(@QueryMap Map<String, String> params, @Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonListResult<MomentItem>>> queryCircleMoments(@QueryMap Map<String, String> params, @Header("Cache-Control") String cacheControl);
 
     /**
      * 获取收藏列表
      */
     @GET("api/favorite")
-    na<BaseRespose<CommonListResult<CollectionItem>>> getFavoriteList(@QueryMap Map<String, String> params, @Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonListResult<CollectionItem>>> getFavoriteList(@QueryMap Map<String, String> params, @Header("Cache-Control") String cacheControl);
 
     /**
      * 删除记录
@@ -356,7 +356,7 @@ public interface ApiService {
      * @param id - 我的应聘记录编号
      */
     @DELETE("api/job/apply/{id}")
-    na<BaseRespose<CommonResult>> deleteApply(@Path("id") int id);
+    Observable<BaseRespose<CommonResult>> deleteApply(@Path("id") int id);
 
     /**
      * 更新订单状态
@@ -365,7 +365,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT("api/order/{id}")
-    na<BaseRespose<CommonResult>> updateOrderState(@Path("id") int id, @Field("state") int state);
+    Observable<BaseRespose<CommonResult>> updateOrderState(@Path("id") int id, @Field("state") int state);
 
     /**
      * 删除订单
@@ -373,7 +373,7 @@ public interface ApiService {
      * @param id - 订单编号
      */
     @DELETE("api/order/{id}")
-    na<BaseRespose<CommonResult>> deleteOrder(@Path("id") int id);
+    Observable<BaseRespose<CommonResult>> deleteOrder(@Path("id") int id);
 
     /**
      * 获取订单详情
@@ -381,13 +381,13 @@ public interface ApiService {
      * @param id - 订单编号
      */
     @GET("api/order/{id}")
-    na<BaseRespose<CommonDataResult<OrderDetailData>>> getOrderDetail(@Path("id") int id, @Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonDataResult<OrderDetailData>>> getOrderDetail(@Path("id") int id, @Header("Cache-Control") String cacheControl);
 
     /**
      * 获取订单列表
      */
     @GET("api/order")
-    na<BaseRespose<CommonListResult<OrderItem>>> getOrderList(@QueryMap Map<String, String> params, @Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonListResult<OrderItem>>> getOrderList(@QueryMap Map<String, String> params, @Header("Cache-Control") String cacheControl);
 
     /**
      * 获取学校详情
@@ -395,20 +395,20 @@ public interface ApiService {
      * @param id - 学校编号
      */
     @GET("api/school/{id}")
-    na<BaseRespose<CommonDataResult<SchoolItem>>> getCampusDetail(@Path("id") int id, @Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonDataResult<SchoolItem>>> getCampusDetail(@Path("id") int id, @Header("Cache-Control") String cacheControl);
 
     /**
      * 获取所有绑定的认证信息
      */
     @GET("api/certification")
-    na<BaseRespose<CommonListResult<AuthItem>>> getClassificationList(@Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonListResult<AuthItem>>> getClassificationList(@Header("Cache-Control") String cacheControl);
 
     /**
      * 编辑学校认证信息
      */
     @FormUrlEncoded
     @PUT("api/certification/{id}")
-    na<BaseRespose<CommonResult>> editCertification(@Path("id") int id,
+    Observable<BaseRespose<CommonResult>> editCertification(@Path("id") int id,
                                                          @FieldMap Map<String, String> fields);
 
     /**
@@ -416,37 +416,37 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/certification")
-    na<BaseRespose<CommonResult>> submitCertification(@FieldMap Map<String, String> fields);
+    Observable<BaseRespose<CommonResult>> submitCertification(@FieldMap Map<String, String> fields);
 
     /**
      * 获取所有绑定的记录
      */
     @GET("api/school/user")
-    na<BaseRespose<CommonListResult<StudentBelongSchoolItem>>> getUserCampus(@Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonListResult<StudentBelongSchoolItem>>> getUserCampus(@Header("Cache-Control") String cacheControl);
 
     /**
      * 获得所有的值
      */
     @GET("api/dict")
-    na<BaseRespose<CommonListResult<DictItem>>> getDict(@Query("pcode") String pcode, @Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonListResult<DictItem>>> getDict(@Query("pcode") String pcode, @Header("Cache-Control") String cacheControl);
 
     /**
      * 获取地区
      */
     @GET("api/country")
-    na<BaseRespose<CommonListResult<CountryItem>>> getAreaList(@Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonListResult<CountryItem>>> getAreaList(@Header("Cache-Control") String cacheControl);
 
     /**
      * 获取所有支持的支付方式
      */
     @GET("api/pay/method")
-    na<BaseRespose<CommonListResult<PayMethodItem>>> getPayMethod(@Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonListResult<PayMethodItem>>> getPayMethod(@Header("Cache-Control") String cacheControl);
 
     /**
      * 发起支付宝支付
      */
     @GET("api/pay/alipay")
-    na<BaseRespose<AlipayInfoResult>> getAlipayInfo(@Query("app_code") String callBack,
+    Observable<BaseRespose<AlipayInfoResult>> getAlipayInfo(@Query("app_code") String callBack,
                                                          @Query("order_id") String orderId);
 
     /**
@@ -454,7 +454,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/pay/uorder")
-    na<BaseRespose<WxPayInfoResult>> getWxPayInfo(@Field("app_code") String callBack,
+    Observable<BaseRespose<WxPayInfoResult>> getWxPayInfo(@Field("app_code") String callBack,
                                                        @Field("order_id") String orderId);
 
     /**
@@ -462,39 +462,39 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/pay/wallet")
-    na<BaseRespose<CommonResult>> getBalancePayInfo(@Field("order_id") String payNo);
+    Observable<BaseRespose<CommonResult>> getBalancePayInfo(@Field("order_id") String payNo);
 
     /**
      * 获取支付码
      */
     @GET("api/pay/code")
-    na<BaseRespose<PayCodeResult>> getPayCode(@QueryMap Map<String, String> params,
+    Observable<BaseRespose<PayCodeResult>> getPayCode(@QueryMap Map<String, String> params,
                                                    @Header("Cache-Control") String cacheControl);
 
     /**
      * 获得所有资助记录
      */
     @GET("api/subsidization")
-    na<BaseRespose<CommonListResult<SubsidizeItem>>> getHonorList(@Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonListResult<SubsidizeItem>>> getHonorList(@Header("Cache-Control") String cacheControl);
 
     /**
      * 获得所有的捐赠
      */
     @GET("api/donation")
-    na<BaseRespose<CommonListResult<DonateItem>>> getDonationList(@Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonListResult<DonateItem>>> getDonationList(@Header("Cache-Control") String cacheControl);
 
     /**
      * 获得渠道来源
      */
     @GET("api/source")
-    na<BaseRespose<CommonListResult<TrustSourceItem>>> getSourceList(@Header("Cache-Control") String cacheControl);
+    Observable<BaseRespose<CommonListResult<TrustSourceItem>>> getSourceList(@Header("Cache-Control") String cacheControl);
 
     /**
      * 创建订单
      */
     @FormUrlEncoded
     @POST("api/order")
-    na<BaseRespose<OrderResult>> createOrder(@Field("goods_id") int goodsId,
+    Observable<BaseRespose<OrderResult>> createOrder(@Field("goods_id") int goodsId,
                                                   @Field("type") String type,
                                                   @Field("quantity") int quantity,
                                                   @Field("amount") String amount);
@@ -504,7 +504,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/coin/order")
-    na<BaseRespose<CommonResult>> recordCoinOrderAddress(@Field("tid") int orderId,
+    Observable<BaseRespose<CommonResult>> recordCoinOrderAddress(@Field("tid") int orderId,
                                                               @Field("type") String orderType,
                                                               @Field("quantity") int quantity);
 
@@ -512,7 +512,7 @@ public interface ApiService {
      * 获取之前订单
      */
     @GET("api/order/rebuy")
-    na<BaseRespose<RebuyOrderResult>> getRebuyOrder(@Query("order_id") int orderId);
+    Observable<BaseRespose<RebuyOrderResult>> getRebuyOrder(@Query("order_id") int orderId);
 
     // --------------------- 提现 --------------------------- ---------------------------
     /**
@@ -520,14 +520,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/withdraw")
-    na<BaseRespose<CommonResult>> submitWithdrawApply(@Field("amount") String amount,
+    Observable<BaseRespose<CommonResult>> submitWithdrawApply(@Field("amount") String amount,
                                                            @Field("bank_card_id") int bankCardId);
 
     /**
      * 获取提现记录
      */
     @GET("api/withdraw")
-    na<BaseRespose<CommonListResult<RecordItem>>> getWithdrawRecord(@Query("limit") int limit,
+    Observable<BaseRespose<CommonListResult<RecordItem>>> getWithdrawRecord(@Query("limit") int limit,
                                                                          @Query("min_id") Integer minId,
                                                                          @Header("Cache-Control") String cacheControl);
 
@@ -537,7 +537,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/shake")
-    na<BaseRespose<ShakeResult>> shakeRecord(@Field("type") String sceneType,
+    Observable<BaseRespose<ShakeResult>> shakeRecord(@Field("type") String sceneType,
                                                   @Field("tid") int sceneId);
 
     /**
@@ -545,7 +545,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/attenline")
-    na<BaseRespose<CommonResult>> submitAttenline(@Field("latitude") String latitude,
+    Observable<BaseRespose<CommonResult>> submitAttenline(@Field("latitude") String latitude,
                                                        @Field("longitude") String longitude,
                                                        @Field("address") String address);
 
@@ -553,7 +553,7 @@ public interface ApiService {
      * 获得名下的所有学校
      */
     @GET("api/school")
-    na<BaseRespose<CommonListResult<SchoolItem>>> getSchools(@Query("sk") String sk,
+    Observable<BaseRespose<CommonListResult<SchoolItem>>> getSchools(@Query("sk") String sk,
                                                                   @Query("state") int state,
                                                                   @Query("limit") int limit,
                                                                   @Query("page") int page,
@@ -563,7 +563,7 @@ public interface ApiService {
      * 按捐赠排名获得学校
      */
     @GET("api/school?order_by=donation_ranking-asc")
-    na<BaseRespose<CommonListResult<SchoolItem>>> getSchoolsByDonationRanking(@Query("sk") String sk,
+    Observable<BaseRespose<CommonListResult<SchoolItem>>> getSchoolsByDonationRanking(@Query("sk") String sk,
                                                                   @Query("limit") int limit,
                                                                   @Query("page") int page,
                                                                   @Header("Cache-Control") String cacheControl);
@@ -571,7 +571,7 @@ public interface ApiService {
     // ------------------银行卡----------------
     @FormUrlEncoded
     @POST("api/bank/card")
-    na<BaseRespose<CommonResult>> createBankInfo(@Field("bank_id") int bank_id,
+    Observable<BaseRespose<CommonResult>> createBankInfo(@Field("bank_id") int bank_id,
                                    @Field("type") int type,
                                    @Field("name") String name,
                                    @Field("number") String number);
@@ -579,30 +579,30 @@ public interface ApiService {
          * 获取银行卡详情
          */
     @GET("api/bank/card")
-    na<BaseRespose<CommonListResult<BankCardItem>>> getBankInfo(@Query("uid") String uid,
+    Observable<BaseRespose<CommonListResult<BankCardItem>>> getBankInfo(@Query("uid") String uid,
                                                                      @Query("limit") int limit,
                                                                      @Query("min_id") Integer minId,
                                                                      @Header("Cache-Control") String cacheControl);
 
     //银行列表
     @GET("api/bank")
-    na<BaseRespose<CommonListResult<BankItem>>> getBankList(@Query("limit") int limit,
+    Observable<BaseRespose<CommonListResult<BankItem>>> getBankList(@Query("limit") int limit,
                                                                      @Header("Cache-Control") String cacheControl);
 
     //绑定渠道
     @FormUrlEncoded
     @POST("api/source/user")
-    na<BaseRespose<CommonResult>> bindSource(@Field("source_id") String source_id);
+    Observable<BaseRespose<CommonResult>> bindSource(@Field("source_id") String source_id);
 
 
     //获取直播间
     @GET("api/live")
-    na<BaseRespose<LiveResult>> getLiveRoom(@Query("uid") String uid,
+    Observable<BaseRespose<LiveResult>> getLiveRoom(@Query("uid") String uid,
                                                  @Header("Cache-Control") String cacheControl);
 
     //获取直播间详情
     @GET("api/live/{id}")
-    na<BaseRespose<CommonDataResult<LiveData>>> getLiveDetail(@Path("id") int id,
+    Observable<BaseRespose<CommonDataResult<LiveData>>> getLiveDetail(@Path("id") int id,
                                                                    @Header("Cache-Control") String cacheControl);
 
     /**
@@ -610,7 +610,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/live")
-    na<BaseRespose<CommonResult>> createVideo(@FieldMap Map<String, String> params);
+    Observable<BaseRespose<CommonResult>> createVideo(@FieldMap Map<String, String> params);
 
     /**
      * 更新直播间
@@ -620,11 +620,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT("api/live/{id}")
-    na<BaseRespose<CommonResult>> updateLive(@Path("id") int id, @FieldMap Map<String, String> fields);
+    Observable<BaseRespose<CommonResult>> updateLive(@Path("id") int id, @FieldMap Map<String, String> fields);
 
     //查询通过权限的人名片
     @GET("api/user/card/search")
-    na<BaseRespose<SearchCardResult>> getSearchCard(@Query("sk") String sk,
+    Observable<BaseRespose<SearchCardResult>> getSearchCard(@Query("sk") String sk,
                                                          @Header("Cache-Control") String cacheControl);
 
     /**
@@ -632,45 +632,45 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/otcode/parse")
-    na<BaseRespose<ParseQrcodeResult>> getParseQrcodeResult(@Field("content") String sk);
+    Observable<BaseRespose<ParseQrcodeResult>> getParseQrcodeResult(@Field("content") String sk);
 
     /**
      * 扫码成功
      */
     @GET("api/card/check")
-    na<BaseRespose<IsContactResult>> getCheckResult(@Query("tuid") Integer tuid,
+    Observable<BaseRespose<IsContactResult>> getCheckResult(@Query("tuid") Integer tuid,
                                                          @Query("tcid") Integer tcid,
                                                          @Header("Cache-Control") String cacheControl);
 
     //我的储备
     @GET("api/tag")
-    na<BaseRespose<CommonListResult<TagItem>>> getTagList(@QueryMap Map<String, String> map,
+    Observable<BaseRespose<CommonListResult<TagItem>>> getTagList(@QueryMap Map<String, String> map,
                                                                @Header("Cache-Control") String cacheControl);
 
     //创建标签
     @FormUrlEncoded
     @POST("api/tag")
-    na<BaseRespose<AddTagResult>> createTag(@FieldMap Map<String, String> map);
+    Observable<BaseRespose<AddTagResult>> createTag(@FieldMap Map<String, String> map);
 
     //更新标签
     @FormUrlEncoded
     @PUT("api/tag/{id}")
-    na<BaseRespose<CommonResult>> updateTag(@Path("id") int id, @FieldMap Map<String, String> map);
+    Observable<BaseRespose<CommonResult>> updateTag(@Path("id") int id, @FieldMap Map<String, String> map);
 
     //我的招聘上新
     @GET("api/live/chat")
-    na<BaseRespose<CommonListResult<MyLiveItem>>> getMyLiveList(@QueryMap Map<String, String> map,
+    Observable<BaseRespose<CommonListResult<MyLiveItem>>> getMyLiveList(@QueryMap Map<String, String> map,
                                                                      @Header("Cache-Control") String cacheControl);
 
     //直播间的渠道
     @GET("api/live/skill")
-    na<BaseRespose<CommonListResult<LiveSkillItem>>> getLiveSkill(@Query("live_id") int id ,
+    Observable<BaseRespose<CommonListResult<LiveSkillItem>>> getLiveSkill(@Query("live_id") int id ,
                                                                  @Header("Cache-Control") String cacheControl);
 
     //创建评论
     @FormUrlEncoded
     @POST("api/comment")
-    na<BaseRespose<MomentItem.CommentListBean>> createComment(@Field("type")String type,
+    Observable<BaseRespose<MomentItem.CommentListBean>> createComment(@Field("type")String type,
                                                               @Field("content")String conntent,
                                                               @Field("pid")int pid,
                                                               @Field("tid")int tid);
@@ -678,20 +678,20 @@ public interface ApiService {
      //我的电子招聘上新
     @FormUrlEncoded
     @POST("api/live/chat/start")
-    na<BaseRespose<ChatStartResult>> getChatStart(@FieldMap Map<String, String> map);
+    Observable<BaseRespose<ChatStartResult>> getChatStart(@FieldMap Map<String, String> map);
     //摇一摇以后完成接口
     @FormUrlEncoded
     @POST("api/live/chat/finish")
-    na<BaseRespose<CommonResult>> getChatFinish(@FieldMap Map<String, String> map);
+    Observable<BaseRespose<CommonResult>> getChatFinish(@FieldMap Map<String, String> map);
 
     //查询群成员
     @GET("api/chat/member")
-    na<BaseRespose<CommonListResult<ContactItem>>> getMember(@Query("chat_id") int members,
+    Observable<BaseRespose<CommonListResult<ContactItem>>> getMember(@Query("chat_id") int members,
                                                                   @Header("Cache-Control") String cacheControl);
 
     //按条件查询群成员
     @GET("api/chat/member")
-    na<BaseRespose<CommonListResult<ContactItem>>> queryMembers(@QueryMap Map<String, String> map,
+    Observable<BaseRespose<CommonListResult<ContactItem>>> queryMembers(@QueryMap Map<String, String> map,
                                                                      @Header("Cache-Control") String cacheControl);
 
 
@@ -699,33 +699,33 @@ public interface ApiService {
 
     //查询某个用户的二维码
     @GET("api/otcode/avatar")
-    na<BaseRespose<UserCodeResult>> getUserCodeResult(@QueryMap Map<String, String> map,
+    Observable<BaseRespose<UserCodeResult>> getUserCodeResult(@QueryMap Map<String, String> map,
                                                            @Header("Cache-Control") String cacheControl);
 
     //根据标签查询
     @GET("api/card/tag")
-    na<BaseRespose<CommonListResult<TagItem>>> getCardTag(@QueryMap Map<String, String> map,
+    Observable<BaseRespose<CommonListResult<TagItem>>> getCardTag(@QueryMap Map<String, String> map,
                                                                @Header("Cache-Control") String cacheControl);
 
     //查询名片标签
     @GET("api/card/tag")
-    na<BaseRespose<CommonListResult<CardTagItem>>> getCardTagItems(@QueryMap Map<String, String> map);
+    Observable<BaseRespose<CommonListResult<CardTagItem>>> getCardTagItems(@QueryMap Map<String, String> map);
 
     // ------------------切换场景----------------
     @FormUrlEncoded
     @POST("api/scene/switch")
-    na<BaseRespose<CutSchoolResult>> getCutSchoolStudent(@Field("tid") int tid,
+    Observable<BaseRespose<CutSchoolResult>> getCutSchoolStudent(@Field("tid") int tid,
                                                               @Field("type") String type);
 
     //获取会话列表
     @GET("api/chat")
-    na<BaseRespose<CommonListResult<ConversationItem>>> getConversationList(@Query("limit") int limit,
+    Observable<BaseRespose<CommonListResult<ConversationItem>>> getConversationList(@Query("limit") int limit,
                                                                                  @Query("state") String state,
                                                                                  @Header("Cache-Control") String cacheControl);
 
     //获取会话列表
     @GET("api/chat")
-    na<BaseRespose<CommonListResult<ConversationItem>>> getConversationList(@Query("type") String type,
+    Observable<BaseRespose<CommonListResult<ConversationItem>>> getConversationList(@Query("type") String type,
                                                                                  @Query("sk") String sk,
                                                                                  @Query("limit") int limit,
                                                                                  @Query("page") int page,
@@ -733,24 +733,24 @@ public interface ApiService {
 
     //获取群的详情
     @GET("api/chat/service/{id}")
-    na<BaseRespose<GroupServiceResult>> getGroupServiceResult(@Path("id") int id,
+    Observable<BaseRespose<GroupServiceResult>> getGroupServiceResult(@Path("id") int id,
                                                                    @Header("Cache-Control") String cacheControl);
 
     //获取群详情
     @GET("api/chat/group/{id}")
-    na<BaseRespose<GroupDetail>> getGroupDetail(@Path("id") int id,
+    Observable<BaseRespose<GroupDetail>> getGroupDetail(@Path("id") int id,
                                                                    @Header("Cache-Control") String cacheControl);
 
     //获取会话详情
     @GET("api/chat/{id}")
-    na<BaseRespose<ConversationDetail>> getChatDetail(@Path("id") int id,
+    Observable<BaseRespose<ConversationDetail>> getChatDetail(@Path("id") int id,
                                                      @Header("Cache-Control") String cacheControl);
 
 
     //更新会话
     @FormUrlEncoded
     @PUT("api/chat/{id}")
-    na<BaseRespose<CommonResult>> updateChat(@Path("id") int id,@FieldMap Map<String, String> fields);
+    Observable<BaseRespose<CommonResult>> updateChat(@Path("id") int id,@FieldMap Map<String, String> fields);
 
     /**
      * 更新聊天窗口
@@ -760,17 +760,17 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT("api/chat/{id}")
-    na<BaseRespose<CommonResult>> updateChatState(@Path("id") int id, @Field("state") int state);
+    Observable<BaseRespose<CommonResult>> updateChatState(@Path("id") int id, @Field("state") int state);
 
     //获取信息列表
     @GET("api/chat/message")
-    na<BaseRespose<CommonListResult<MessageItem>>> getChatMsgList(@Query("single_id") Integer single_id,
+    Observable<BaseRespose<CommonListResult<MessageItem>>> getChatMsgList(@Query("single_id") Integer single_id,
                                                                        @Query("group_id") Integer group_id,
                                                                        @Header("Cache-Control") String cacheControl);
 
     //获取信息列表
     @GET("api/chat/message")
-    na<BaseRespose<CommonListResult<MessageItem>>> getChatMsgList(@Query("single_id") Integer single_id,
+    Observable<BaseRespose<CommonListResult<MessageItem>>> getChatMsgList(@Query("single_id") Integer single_id,
                                                                        @Query("group_id") Integer group_id,
                                                                        @Query("sk") String sk,
                                                                        @Query("limit") int limit,
@@ -779,22 +779,22 @@ public interface ApiService {
 
     //删除会话
     @DELETE("api/chat/{id}")
-    na<BaseRespose<CommonResult>> deleteChat(@Path("id") String id);
+    Observable<BaseRespose<CommonResult>> deleteChat(@Path("id") String id);
 
     //删除会话
     @DELETE("api/{domain}/{id}")
-    na<BaseRespose<CommonResult>> deleteChatConversation(@Path("domain") String type, @Path("id") int id);
+    Observable<BaseRespose<CommonResult>> deleteChatConversation(@Path("domain") String type, @Path("id") int id);
 
     //删除会话
     @DELETE("api/{domain}/0")
-    na<BaseRespose<CommonResult>> deleteByTypeConversation(@Path("domain") String type,
+    Observable<BaseRespose<CommonResult>> deleteByTypeConversation(@Path("domain") String type,
                                                             @Query("type") String id,
                                                             @Query("tid") int id2);
 
     //按类型创建记录
     @FormUrlEncoded
     @POST("api/{domain}")
-    na<BaseRespose<CommonResult>> createDomainRecord(@Path("domain") String domain,
+    Observable<BaseRespose<CommonResult>> createDomainRecord(@Path("domain") String domain,
                                                           @Field("type") String type,
                                                           @Field("tid") long tid);
 
@@ -802,11 +802,11 @@ public interface ApiService {
     // ------------------学习记录----------------
     @FormUrlEncoded
     @POST("api/chapter/user")
-    na<BaseRespose<CommonResult>> getStudyApplyRecord(@FieldMap Map<String, String> params);
+    Observable<BaseRespose<CommonResult>> getStudyApplyRecord(@FieldMap Map<String, String> params);
 
     //查询广播
     @GET("api/live")
-    na<BaseRespose<CommonListResult<LiveStreamingItem>>> getLiveStream(@QueryMap Map<String, String> params,
+    Observable<BaseRespose<CommonListResult<LiveStreamingItem>>> getLiveStream(@QueryMap Map<String, String> params,
                                                                             @Header("Cache-Control") String cacheControl);
 
 
@@ -814,7 +814,7 @@ public interface ApiService {
      * 获得所有的职教背景
      */
     @GET("api/education")
-    na<BaseRespose<CommonListResult<EducationBgItem>>> getEducationBackground(@QueryMap Map<String, String> params,
+    Observable<BaseRespose<CommonListResult<EducationBgItem>>> getEducationBackground(@QueryMap Map<String, String> params,
                                                                                    @Header("Cache-Control") String cacheControl);
 
     /**
@@ -822,7 +822,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/education")
-    na<BaseRespose<CommonResult>> createEducationBackground(@FieldMap Map<String, String> params);
+    Observable<BaseRespose<CommonResult>> createEducationBackground(@FieldMap Map<String, String> params);
 
     /**
      * 更新职教背景
@@ -831,13 +831,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT("api/education/{id}")
-    na<BaseRespose<CommonResult>> updateEducationBackground(@Path("id") int id,
+    Observable<BaseRespose<CommonResult>> updateEducationBackground(@Path("id") int id,
                                                                  @FieldMap Map<String, String> params);
 
     /**
      * 获得经验
      */
     @GET("api/employment")
-    na<BaseRespose<CommonListResult<WorkExperienceItem>>> getExperience(@QueryMap Map<String, String> params,
+    Observable<BaseRespose<CommonListResult<WorkExperienceItem>>> getExperience(@QueryMap Map<String, String> params,
                                                                              @Header("Cache-Control") String cacheControl);
 }

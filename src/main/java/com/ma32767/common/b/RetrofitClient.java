@@ -2,8 +2,9 @@ package com.ma32767.common.b;
 
 import android.util.ArrayMap;
 import android.util.SparseArray;
+import rx.schedulers.Schedulers;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import com.google.gson.Gson;
@@ -13,8 +14,9 @@ import com.ma32767.common.baseapp.BaseApplication;
 import com.ma32767.common.commonutils.MultiLanguageUtil;
 import com.ma32767.common.commonutils.NetWorkUtils;
 
-import g.a.a.j;
-import g.x;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +45,7 @@ public class RetrofitClient<T> {
      */
     public static final int READ_TIMEOUT = 40000;
     public OkHttpClient client;
-    public x retrofit;
+    public Retrofit retrofit;
     public T service;
 
     /**
@@ -73,7 +75,7 @@ public class RetrofitClient<T> {
         return MAX_STALE_PREFIX + maxStale;
     }
 
-    @H
+    @NonNull
     public static String cacheControlHeader() {
         // Online, max-age=0 forces a fresh check with the server. Offline, only-if-cached serves
         // any stored copy however old, and OkHttp answers 504 when none is stored.
@@ -143,18 +145,18 @@ public class RetrofitClient<T> {
                 .serializeNulls()
                 .create();
 
-        retrofit = new x.Builder()
-                .a(client)
-                .a(g.b.a.a_2.a(gson))
+        retrofit = new Retrofit.Builder()
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 //异步
-                .a(j.a(h.i.c_2.d()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
                 //基础路径
-                .a(BaseUrls.getUrlByEnv(envId))
-                .a();
+                .baseUrl(BaseUrls.getUrlByEnv(envId))
+                .build();
 
         // Each client builds its service instance once, and getService hands that same instance
         // back every time.
-        this.service = retrofit.a(service);
+        this.service = retrofit.create(service);
     }
 
     @RequiresApi(api = 19)

@@ -11,7 +11,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import h.na;
+import rx.Observable;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 
@@ -35,14 +35,14 @@ public class ImageCompressor {
     }
 
     /** The paths of the shrunk copies, in the order of the given paths; works on the io threads. */
-    public na<List<String>> compress(List<String> paths) {
-        return na.from(Observable.fromCallable(() -> {
+    public Observable<List<String>> compress(List<String> paths) {
+        return Observable.fromCallable(() -> {
             List<String> result = new ArrayList<>();
             for (String path : paths) {
                 result.add(compress(path));
             }
             return result;
-        }).subscribeOn(Schedulers.io()));
+        }).subscribeOn(Schedulers.io());
     }
 
     private String compress(String path) throws IOException {

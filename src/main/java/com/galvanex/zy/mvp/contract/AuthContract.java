@@ -8,7 +8,7 @@ import com.ma32767.common.base.BasePresenter;
 import com.ma32767.common.base.BaseView;
 import com.ma32767.common.basebean.BaseRespose;
 
-import h.na;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -48,15 +48,15 @@ public interface AuthContract {
         /**
          * The type string reaches the service unchanged as its only argument.
          */
-        na<BaseRespose<CommonListResult<AuthItem>>> fetchAuthItems(String type);
+        Observable<BaseRespose<CommonListResult<AuthItem>>> fetchAuthItems(String type);
 
         /**
          * AuthModel sends this to editCertification with the id, while submitAuth below goes to
          * submitCertification with the params alone.
          */
-        na<BaseRespose<CommonResult>> submitAuthById(int id, Map params);
+        Observable<BaseRespose<CommonResult>> submitAuthById(int id, Map params);
 
-        na<BaseRespose<CommonResult>> submitAuth(Map params);
+        Observable<BaseRespose<CommonResult>> submitAuth(Map params);
     }
 
 }

@@ -6,7 +6,7 @@ import com.ma32767.common.base.BaseModel;
 import com.ma32767.common.base.BaseView;
 import com.ma32767.common.basebean.BaseRespose;
 
-import h.na;
+import rx.Observable;
 
 /**
  * Reporting a user: the reasons come from the dictionary, the chosen one goes on to the report
@@ -25,6 +25,6 @@ public interface ComplaintContract {
 
     interface Model extends BaseModel {
 
-        na<BaseRespose<CommonListResult<DictItem>>> fetchDictItems(String dictTypeId, String code);
+        Observable<BaseRespose<CommonListResult<DictItem>>> fetchDictItems(String dictTypeId, String code);
     }
 }

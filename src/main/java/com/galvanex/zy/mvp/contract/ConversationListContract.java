@@ -8,7 +8,7 @@ import com.ma32767.common.base.BasePresenter;
 import com.ma32767.common.base.BaseView;
 import com.ma32767.common.basebean.BaseRespose;
 
-import h.na;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -72,20 +72,20 @@ public interface ConversationListContract {
 
     interface Model extends BaseModel {
 
-        na<BaseRespose<CommonListResult<ConversationItem>>> fetchConversations(String action, String field);
+        Observable<BaseRespose<CommonListResult<ConversationItem>>> fetchConversations(String action, String field);
 
-        na<BaseRespose<CommonResult>> updateConversation(int conversationId, Map<String, String> params);
+        Observable<BaseRespose<CommonResult>> updateConversation(int conversationId, Map<String, String> params);
 
         void deleteConversation(ConversationItem item);
 
-        na<BaseRespose<CommonResult>> postConversation(int conversationId, Map<String, String> params);
+        Observable<BaseRespose<CommonResult>> postConversation(int conversationId, Map<String, String> params);
 
         void deleteConversationById(long id);
 
         /** Sets the state of the conversation to 0 (hidden) on the server. */
-        na<BaseRespose<CommonResult>> fetchConversationPage(int offset);
+        Observable<BaseRespose<CommonResult>> fetchConversationPage(int offset);
 
-        na<List<ConversationItem>> syncConversations(List<ConversationItem> items);
+        Observable<List<ConversationItem>> syncConversations(List<ConversationItem> items);
 
         /** The local conversations of a region in a state, sticky first, then newest first. */
         List<ConversationItem> queryConversations(String regionId, int state);

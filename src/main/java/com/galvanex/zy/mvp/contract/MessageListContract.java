@@ -7,7 +7,7 @@ import com.ma32767.common.base.BasePresenter;
 import com.ma32767.common.base.BaseView;
 import com.ma32767.common.basebean.BaseRespose;
 
-import h.na;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -55,13 +55,13 @@ public interface MessageListContract {
 
     interface Model extends BaseModel {
 
-        na<BaseRespose<CommonListResult<MessageItem>>> fetchMessages(Integer time, Integer offset, String timestamp);
+        Observable<BaseRespose<CommonListResult<MessageItem>>> fetchMessages(Integer time, Integer offset, String timestamp);
 
-        na<BaseRespose<MessageItem>> sendMessage(Map params);
+        Observable<BaseRespose<MessageItem>> sendMessage(Map params);
 
         int getLatestMessageTime(String conversationId);
 
-        na<CommonListResult<MessageItem>> fetchMessagePage(Integer time, Integer offset, String timestamp,
+        Observable<CommonListResult<MessageItem>> fetchMessagePage(Integer time, Integer offset, String timestamp,
                                                            int action_id, Integer conversationId,
                                                            String queryConversationTag);
 

@@ -7,7 +7,7 @@ import com.ma32767.common.base.BasePresenter;
 import com.ma32767.common.base.BaseView;
 import com.ma32767.common.basebean.BaseRespose;
 
-import h.na;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public interface SubmitContract {
      */
     interface Model extends BaseModel {
         //定义网络请求接口/方法
-        na<BaseRespose<CommonResult>> submit(Map param);
+        Observable<BaseRespose<CommonResult>> submit(Map param);
 
     }
 }

@@ -9,7 +9,7 @@ import com.ma32767.common.base.BasePresenter;
 import com.ma32767.common.base.BaseView;
 import com.ma32767.common.basebean.BaseRespose;
 
-import h.na;
+import rx.Observable;
 
 import java.util.List;
 
@@ -48,13 +48,13 @@ public interface UploadContract {
          * Both arguments go straight to getUploadTokenResult in UploadModel, type first and key
          * second.
          */
-        na<BaseRespose<QiNiuResult>> fetchQiniuToken(String type, String key);
+        Observable<BaseRespose<QiNiuResult>> fetchQiniuToken(String type, String key);
 
         /**
          * Takes a list of paths and yields a list of paths; the context is handed to
          * ImageCompressor.
          */
-        na<List<String>> compressImages(Context context, List<String> images);
+        Observable<List<String>> compressImages(Context context, List<String> images);
 
         /**
          * Results come back through the listener, not a return value, so callers cannot chain on

@@ -6,7 +6,7 @@ import com.ma32767.common.base.BaseView;
 import com.ma32767.common.basebean.BaseRespose;
 import com.ma32767.common.basebean.UserResult;
 
-import h.na;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -50,12 +50,12 @@ public interface UserInfoContract {
          * @param id     用户id
          * @param params 请求参数
          */
-        na<BaseRespose<UserResult.UserData>> fetchUserInfo(String id, Map<String, String> params);
+        Observable<BaseRespose<UserResult.UserData>> fetchUserInfo(String id, Map<String, String> params);
 
         /**
          * UserInfoModel passes both strings to the service in the order received, under other
          * parameter names, so argument order matters.
          */
-        na<BaseRespose<UserResult>> updateUserInfo(String field, String value);
+        Observable<BaseRespose<UserResult>> updateUserInfo(String field, String value);
     }
 }

@@ -7,7 +7,7 @@ import com.galvanex.zy.entity.fra3.AuthItem;
 import com.galvanex.zy.mvp.contract.AuthContract;
 import com.ma32767.common.basebean.BaseRespose;
 
-import h.na;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -22,19 +22,19 @@ public class AuthModel implements AuthContract.Model {
      * @param field 字段方式
      */
     @Override
-    public na<BaseRespose<CommonListResult<AuthItem>>> fetchAuthItems(String field) {
+    public Observable<BaseRespose<CommonListResult<AuthItem>>> fetchAuthItems(String field) {
         return ApiFactory.createDefaultService().getClassificationList(field);
     }
 
     @Override
-    public na<BaseRespose<CommonResult>> submitAuthById(int id, Map params) {
+    public Observable<BaseRespose<CommonResult>> submitAuthById(int id, Map params) {
         // Only this path sends the id, to editCertification; submitAuth calls submitCertification
         // with the params alone.
         return ApiFactory.createDefaultService().editCertification(id, params);
     }
 
     @Override
-    public na<BaseRespose<CommonResult>> submitAuth(Map params) {
+    public Observable<BaseRespose<CommonResult>> submitAuth(Map params) {
         return ApiFactory.createDefaultService().submitCertification(params);
     }
 }

@@ -9,7 +9,7 @@ import com.galvanex.zy.greendao.ConversationItemDao;
 import com.galvanex.zy.mvp.contract.ConversationListContract;
 import com.ma32767.common.basebean.BaseRespose;
 
-import h.na;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -28,13 +28,13 @@ public class ConversationModel implements ConversationListContract.Model{
     int stickyCount;
 
     @Override
-    public na<BaseRespose<CommonListResult<ConversationItem>>> fetchConversations(String action, String field) {
+    public Observable<BaseRespose<CommonListResult<ConversationItem>>> fetchConversations(String action, String field) {
         // The first argument is fixed at Integer.MAX_VALUE; callers supply only action and field.
         return ApiFactory.createDefaultService().getConversationList(Integer.MAX_VALUE, action, field);
     }
 
     @Override
-    public na<BaseRespose<CommonResult>> updateConversation(int conversationId, Map<String, String> params) {
+    public Observable<BaseRespose<CommonResult>> updateConversation(int conversationId, Map<String, String> params) {
         return ApiFactory.createDefaultService().updateChat(conversationId, params);
     }
 
@@ -48,7 +48,7 @@ public class ConversationModel implements ConversationListContract.Model{
     }
 
     @Override
-    public na<BaseRespose<CommonResult>> postConversation(int conversationId, Map<String, String> params) {
+    public Observable<BaseRespose<CommonResult>> postConversation(int conversationId, Map<String, String> params) {
         return ApiFactory.createDefaultService().updateChat(conversationId, params);
     }
 
@@ -58,16 +58,16 @@ public class ConversationModel implements ConversationListContract.Model{
     }
 
     @Override
-    public na<BaseRespose<CommonResult>> fetchConversationPage(int offset) {
+    public Observable<BaseRespose<CommonResult>> fetchConversationPage(int offset) {
         // The second argument is always 0.
         return ApiFactory.createDefaultService().updateChatState(offset, 0);
     }
 
     @Override
-    public na<List<ConversationItem>> syncConversations(List<ConversationItem> items) {
+    public Observable<List<ConversationItem>> syncConversations(List<ConversationItem> items) {
         // ConversationSyncOnSubscribe does the merge and the sticky count update, so stickyCount
         // changes only through this path.
-        return na.a(new ConversationSyncOnSubscribe(this, items));
+        return Observable.create(new ConversationSyncOnSubscribe(this, items));
     }
 
     @Override

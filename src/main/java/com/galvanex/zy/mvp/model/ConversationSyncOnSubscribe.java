@@ -4,8 +4,8 @@ import com.galvanex.zy.entity.fra0.ConversationItem;
 import com.galvanex.zy.greendao.ConversationItemDao;
 import com.ma32767.common.baseapp.RegionConfig;
 
-import h.Ta;
-import h.na;
+import rx.Subscriber;
+import rx.Observable;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Merges locally kept fields into freshly synced conversations, hands them to the DAO, then emits
  * the merged list once.
  */
-class ConversationSyncOnSubscribe implements na.OnSubscribe<List<ConversationItem>> {
+class ConversationSyncOnSubscribe implements Observable.OnSubscribe<List<ConversationItem>> {
 
 
     final ConversationModel model;
@@ -26,7 +26,7 @@ class ConversationSyncOnSubscribe implements na.OnSubscribe<List<ConversationIte
 
 
     @Override
-    public void a(Ta<? super List<ConversationItem>> sub) {
+    public void call(Subscriber<? super List<ConversationItem>> sub) {
         // Reset so that the count reflects only this batch; ConversationModel.getStickyCount reads
         // it.
         model.stickyCount = 0;
@@ -63,8 +63,8 @@ class ConversationSyncOnSubscribe implements na.OnSubscribe<List<ConversationIte
                 .d()
                 .b();
         model.dao.c(items);
-        sub.c(items);
-        sub.r();
+        sub.onNext(items);
+        sub.onCompleted();
 
     }
 }

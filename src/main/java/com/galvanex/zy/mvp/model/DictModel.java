@@ -6,7 +6,7 @@ import com.galvanex.zy.entity.other.DictItem;
 import com.galvanex.zy.mvp.contract.ComplaintContract;
 import com.ma32767.common.basebean.BaseRespose;
 
-import h.na;
+import rx.Observable;
 
 /**
  * Serves ComplaintContract.Model; both strings go unchanged to getDict, with dictTypeId
@@ -14,7 +14,7 @@ import h.na;
  */
 public class DictModel implements ComplaintContract.Model {
     @Override
-    public na<BaseRespose<CommonListResult<DictItem>>> fetchDictItems(String dictTypeId, String code) {
+    public Observable<BaseRespose<CommonListResult<DictItem>>> fetchDictItems(String dictTypeId, String code) {
         return ApiFactory.createDefaultService().getDict(dictTypeId, code);
     }
 }

@@ -8,7 +8,7 @@ import com.galvanex.zy.greendao.MessageItemDao;
 import com.galvanex.zy.mvp.contract.MessageListContract;
 import com.ma32767.common.basebean.BaseRespose;
 
-import h.na;
+import rx.Observable;
 
 import org.greenrobot.greendao.query.ShortQueryBuilder;
 
@@ -20,13 +20,13 @@ public class MessageModel implements MessageListContract.Model {
     MessageItemDao dao = AppApplication.getDaoSession().getMessageItemDao();
 
     @Override
-    public na<BaseRespose<CommonListResult<MessageItem>>> fetchMessages(Integer time, Integer offset, String timestamp) {
+    public Observable<BaseRespose<CommonListResult<MessageItem>>> fetchMessages(Integer time, Integer offset, String timestamp) {
         return ApiFactory.createDefaultService().getChatMsgList(time, offset, timestamp);
 
     }
 
     @Override
-    public na<BaseRespose<MessageItem>> sendMessage(Map params) {
+    public Observable<BaseRespose<MessageItem>> sendMessage(Map params) {
         return ApiFactory.createDefaultService().createChatMessage(params);
     }
 
@@ -51,10 +51,10 @@ public class MessageModel implements MessageListContract.Model {
     }
 
     @Override
-    public na<CommonListResult<MessageItem>> fetchMessagePage(Integer time, Integer offset, String timestamp, final int action_id, Integer conversationId, final String queryConversationTag) {
+    public Observable<CommonListResult<MessageItem>> fetchMessagePage(Integer time, Integer offset, String timestamp, final int action_id, Integer conversationId, final String queryConversationTag) {
         // The arguments reach MessageSyncOnSubscribe in a different order: offset, time,
         // timestamp, conversationId, action_id.
-        return na.a(new MessageSyncOnSubscribe(this, offset, time, timestamp, conversationId, action_id));
+        return Observable.create(new MessageSyncOnSubscribe(this, offset, time, timestamp, conversationId, action_id));
 
     }
 

@@ -6,14 +6,14 @@ import com.galvanex.zy.entity.fra0.MessageItem;
 import com.ma32767.common.basebean.BaseRespose;
 import com.ma32767.common.rx.ServerException;
 
-import h.Ta;
-import h.na;
+import rx.Subscriber;
+import rx.Observable;
 
 /**
  * Loads one page of a chat's messages from the server, keeps them in the local database as synced
  * messages of their conversation (their chat_code), then emits the page once.
  */
-class MessageSyncOnSubscribe implements na.OnSubscribe<CommonListResult<MessageItem>> {
+class MessageSyncOnSubscribe implements Observable.OnSubscribe<CommonListResult<MessageItem>> {
 
     /** Messages per page. */
     static final int PAGE_SIZE = 10;
@@ -37,7 +37,7 @@ class MessageSyncOnSubscribe implements na.OnSubscribe<CommonListResult<MessageI
     }
 
     @Override
-    public void a(Ta<? super CommonListResult<MessageItem>> sub) {
+    public void call(Subscriber<? super CommonListResult<MessageItem>> sub) {
         BaseRespose<CommonListResult<MessageItem>> response;
         try {
             response = ApiFactory.createDefaultService()
@@ -57,7 +57,7 @@ class MessageSyncOnSubscribe implements na.OnSubscribe<CommonListResult<MessageI
             item.setSynced(true);
             model.saveMessage(item);
         }
-        sub.c(response.data);
-        sub.r();
+        sub.onNext(response.data);
+        sub.onCompleted();
     }
 }

@@ -5,7 +5,7 @@ import com.galvanex.zy.entity.common.CommonResult;
 import com.galvanex.zy.mvp.contract.SubmitContract;
 import com.ma32767.common.basebean.BaseRespose;
 
-import h.na;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import java.util.Map;
 public class SubmitModel implements SubmitContract.Model {
 
     @Override
-    public na<BaseRespose<CommonResult>> submit(Map param) {
+    public Observable<BaseRespose<CommonResult>> submit(Map param) {
         return ApiFactory.createDefaultService().submitComplaint(param);
     }
 }

@@ -9,7 +9,7 @@ import com.galvanex.zy.upload.UploadManager;
 import com.ma32767.common.basebean.BaseRespose;
 import com.ma32767.common.image.ImageCompressor;
 
-import h.na;
+import rx.Observable;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ import java.util.List;
 public class UploadModel implements UploadContract.Model {
 
     @Override
-    public na<BaseRespose<QiNiuResult>> fetchQiniuToken(String sign, String name) {
+    public Observable<BaseRespose<QiNiuResult>> fetchQiniuToken(String sign, String name) {
         return ApiFactory.createDefaultService().getUploadTokenResult(sign, name);
     }
 
     @Override
-    public na<List<String>> compressImages(Context context, List<String> images) {
+    public Observable<List<String>> compressImages(Context context, List<String> images) {
         return ImageCompressor.with(context).compress(images);
     }
 

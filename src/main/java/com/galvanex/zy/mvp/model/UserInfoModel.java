@@ -5,7 +5,7 @@ import com.galvanex.zy.mvp.contract.UserInfoContract;
 import com.ma32767.common.basebean.BaseRespose;
 import com.ma32767.common.basebean.UserResult;
 
-import h.na;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -13,12 +13,12 @@ public class UserInfoModel implements UserInfoContract.Model {
 
 
     @Override
-    public na<BaseRespose<UserResult.UserData>> fetchUserInfo(String id, Map<String, String> params) {
+    public Observable<BaseRespose<UserResult.UserData>> fetchUserInfo(String id, Map<String, String> params) {
         return ApiFactory.createDefaultService().updateUser2(id, params);
     }
 
     @Override
-    public na<BaseRespose<UserResult>> updateUserInfo(String email, String userKey) {
+    public Observable<BaseRespose<UserResult>> updateUserInfo(String email, String userKey) {
         return ApiFactory.createDefaultService().getUser(email, userKey);
     }
 }

@@ -1,8 +1,8 @@
 package com.galvanex.zy.ui.other;
 
-import h.d.b_2;
+import rx.functions.Action1;
 
-class ActivityRefreshCallback implements b_2<Void> {
+class ActivityRefreshCallback implements Action1<Void> {
 
     final MainActivity1 activity;
 
@@ -11,7 +11,7 @@ class ActivityRefreshCallback implements b_2<Void> {
     }
 
     @Override
-    public void a(Void v) {
+    public void call(Void v) {
         // The event carries no value; every delivery triggers a full refresh of the activity.
         activity.refresh();
     }

@@ -3,12 +3,12 @@ package com.galvanex.zy.ui.other;
 import com.galvanex.zy.R;
 import com.galvanex.zy.entity.other.CountryItem;
 
-import h.d.b_2;
+import rx.functions.Action1;
 
 /**
  *  国家区号信息回调
  */
-class CountryItemCallback implements b_2<CountryItem>
+class CountryItemCallback implements Action1<CountryItem>
 {
     final LoginActivity activity;
 
@@ -18,7 +18,7 @@ class CountryItemCallback implements b_2<CountryItem>
     }
 
     @Override
-    public void a(CountryItem item)
+    public void call(CountryItem item)
     {
         activity.tvCountryArea.setText(item.getName());
         // The label gets the plus-sign prefix, while countryCode keeps the bare int_code.

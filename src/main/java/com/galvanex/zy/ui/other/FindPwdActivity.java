@@ -94,8 +94,8 @@ public class FindPwdActivity extends MyBaseActivity {
         // passed.
         super.rxManager.add(ApiFactory.createService(1).resetPassword(MultiLanguageUtil.lang, countryCode,
                 phone, password, verifyCode, 2)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new FindPwdResultCallback(this, hostActivity, true, true)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new FindPwdResultCallback(this, hostActivity, true, true)));
     }
 
     /**
@@ -105,8 +105,8 @@ public class FindPwdActivity extends MyBaseActivity {
     private void requestVerifyCode() {
         super.rxManager.add(ApiFactory.createDefaultService()
                 .sendSms(countryCode, phone, "findpwd")
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new VerifyCodeCallback(this, hostActivity, false)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new VerifyCodeCallback(this, hostActivity, false)));
     }
 
     private void openCountryPicker() {

@@ -3,12 +3,12 @@ package com.galvanex.zy.ui.other;
 import com.galvanex.zy.R;
 import com.galvanex.zy.entity.other.CountryItem;
 
-import h.d.b_2;
+import rx.functions.Action1;
 
 /**
  * Shows the country picked in SelectCountryActivity and keeps its code for the requests.
  */
-class FindPwdCountryCallback implements b_2<CountryItem>
+class FindPwdCountryCallback implements Action1<CountryItem>
 {
     final FindPwdActivity activity;
 
@@ -18,7 +18,7 @@ class FindPwdCountryCallback implements b_2<CountryItem>
     }
 
     @Override
-    public void a(CountryItem item)
+    public void call(CountryItem item)
     {
         activity.tvCountryArea.setText(item.getName());
         activity.tvCountryCode.setText(activity.getString(R.string.plus_sign) + item.getInt_code());

@@ -74,8 +74,8 @@ public class LoginActivity extends MyBaseActivity {
         // Sends the fields stored by the last checks, so call it only after all three checks have
         // passed.
         super.rxManager.add(ApiFactory.createDefaultService().loginAccount(countryCode, phone, password, 2)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new LoginUserDataCallback(this, hostActivity, getString(R.string.loading), true, true, false, true)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new LoginUserDataCallback(this, hostActivity, getString(R.string.loading), true, true, false, true)));
     }
 
     private void registerCountrySelectEvent() {

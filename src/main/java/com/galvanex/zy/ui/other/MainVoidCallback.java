@@ -1,8 +1,8 @@
 package com.galvanex.zy.ui.other;
 
-import h.d.b_2;
+import rx.functions.Action1;
 
-class MainVoidCallback implements b_2<Void>
+class MainVoidCallback implements Action1<Void>
 {
     final MainActivity0 activity;
 
@@ -12,7 +12,7 @@ class MainVoidCallback implements b_2<Void>
     }
 
     @Override
-    public void a(Void aVoid)
+    public void call(Void aVoid)
     {
         // The Void payload carries nothing; the callback acts only on its arrival.
         activity.onEventReceived();

@@ -104,8 +104,8 @@ public class PerfectUserDataActivity extends MyBaseActivity
     private void loadIdentityList()
     {
         rxManager.add(ApiFactory.createDefaultService().getDict("enroll_type", ApiFactory
-                .getSignedValue(0L)).a(RxSchedulerUtil.ioMainWithOption(false))
-                .a(new DictListCallback(this, activity)));
+                .getSignedValue(0L)).compose(RxSchedulerUtil.ioMainWithOption(false))
+                .subscribe(new DictListCallback(this, activity)));
     }
 
     @Override
@@ -300,7 +300,7 @@ public class PerfectUserDataActivity extends MyBaseActivity
         // uid and token are read from RegionConfig at submit time, not kept by this screen.
         rxManager.add(ApiFactory.createDefaultService()
                 .updateUser(RegionConfig.getInstance().getUid(), RegionConfig.getInstance().getToken(), params)
-                .a(RxSchedulerUtil.ioMain()).a(new PerfectUserDataCallback(this, activity)));
+                .compose(RxSchedulerUtil.ioMain()).subscribe(new PerfectUserDataCallback(this, activity)));
     }
 
     public static void start(final BaseActivity activity)

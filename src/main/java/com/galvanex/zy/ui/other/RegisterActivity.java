@@ -186,15 +186,15 @@ public class RegisterActivity extends MyBaseActivity
     private void sendVerifyCode()
     {
         rxManager.add(ApiFactory.createDefaultService()
-                .sendSms(countryCode, phone, "register").a(RxSchedulerUtil.ioMain())
-                .a(new VerifyCodeCallback(this, activity, false)));
+                .sendSms(countryCode, phone, "register").compose(RxSchedulerUtil.ioMain())
+                .subscribe(new VerifyCodeCallback(this, activity, false)));
     }
 
     private void register()
     {
         // The phone, password and code sent here are the values captured by the checks just run.
         rxManager.add(ApiFactory.createDefaultService().registerAccount(countryCode, phone, password, verifyCode, 2)
-                .a(RxSchedulerUtil.ioMain()).a(new RegisterCallback(this, activity)));
+                .compose(RxSchedulerUtil.ioMain()).subscribe(new RegisterCallback(this, activity)));
     }
 
     private void registerCountrySelectListener()

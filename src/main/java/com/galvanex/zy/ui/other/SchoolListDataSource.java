@@ -1,6 +1,7 @@
 package com.galvanex.zy.ui.other;
 
 import android.content.Context;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
@@ -19,7 +20,7 @@ class SchoolListDataSource extends ListLoadListener
     }
 
     @Override
-    protected h.na createRequest()
+    protected Observable createRequest()
     {
         // The adapter values are read on every call, so each request uses the adapter's state at
         // that moment. The 1 and 10 never change.

@@ -2,12 +2,12 @@ package com.galvanex.zy.ui.other;
 
 import com.galvanex.zy.entity.other.SchoolItem;
 
-import h.d.b_2;
+import rx.functions.Action1;
 
 /**
  * Shows the school picked in SelectSchoolActivity and keeps its id for the submit.
  */
-class SchoolSelectAction implements b_2<SchoolItem>
+class SchoolSelectAction implements Action1<SchoolItem>
 {
     final PerfectUserDataActivity activity;
 
@@ -17,7 +17,7 @@ class SchoolSelectAction implements b_2<SchoolItem>
     }
 
     @Override
-    public void a(SchoolItem item)
+    public void call(SchoolItem item)
     {
         activity.schoolId = item.getId();
         activity.tvSchool.setText(item.getName());

@@ -114,8 +114,8 @@ public class SelectCountryActivity extends MyBaseActivity
                 .a(linearLayoutManager);   //设置RecyclerView的LayoutManager
 
         rxManager.add(ApiFactory.createDefaultService().getAreaList(ApiFactory.getSignedValue(Integer.MAX_VALUE))
-                .a(RxSchedulerUtil.ioMainWithOption(false))
-                .a(new CountryListCallback(this, true, activity)));
+                .compose(RxSchedulerUtil.ioMainWithOption(false))
+                .subscribe(new CountryListCallback(this, true, activity)));
     }
 
     private void initToolbar()

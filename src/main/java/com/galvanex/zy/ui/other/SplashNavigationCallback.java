@@ -4,9 +4,9 @@ import com.galvanex.zy.util.BrowserUtil;
 import com.ma32767.common.baseapp.RegionConfig;
 import com.ma32767.common.commonutils.ActivityUtil;
 
-import h.d.b_2;
+import rx.functions.Action1;
 
-class SplashNavigationCallback implements b_2<Long>
+class SplashNavigationCallback implements Action1<Long>
 {
     final SplashActivity activity;
 
@@ -19,7 +19,7 @@ class SplashNavigationCallback implements b_2<Long>
      * The Long value is ignored. Navigation is triggered by the emission arriving.
      */
     @Override
-    public void a(Long aLong)
+    public void call(Long aLong)
     {
         if ( RegionConfig.isLoggedIn() )
         {

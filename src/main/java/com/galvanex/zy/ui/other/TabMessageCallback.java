@@ -1,8 +1,8 @@
 package com.galvanex.zy.ui.other;
 
-import h.d.b_2;
+import rx.functions.Action1;
 
-class TabMessageCallback implements b_2<Integer> {
+class TabMessageCallback implements Action1<Integer> {
 
     final MainActivity1 activity;
 
@@ -11,7 +11,7 @@ class TabMessageCallback implements b_2<Integer> {
     }
 
     @Override
-    public void a(Integer num) {
+    public void call(Integer num) {
         // A count of zero hides the badge on tab 0. Any other value is shown as the badge number.
         if (num == 0) {
             activity.tabLayout.hideMsg(0);

@@ -1,11 +1,11 @@
 package com.galvanex.zy.ui.other;
 
-import h.d.b_2;
+import rx.functions.Action1;
 
 /**
  * 消息未读个数回调
  */
-class UnreadCountCallback implements b_2<Integer>
+class UnreadCountCallback implements Action1<Integer>
 {
     final MainActivity0 activity;
 
@@ -15,7 +15,7 @@ class UnreadCountCallback implements b_2<Integer>
     }
 
     @Override
-    public void a(Integer integer)
+    public void call(Integer integer)
     {
         // The badge sits on tab 0. Zero hides it, and any other count is shown as is.
         if ( integer == 0 )

@@ -71,8 +71,8 @@ public class ChatSession extends MessageListContract.Presenter {
         }
         ParamsUtils.put(params, "type", type);
         model.sendMessage(params)
-                .a(RxSchedulerUtil.<MessageItem>applySchedulers())
-                .a(new RxSubscriber<MessageItem>(BaseApplication.getAppContext()) {
+                .compose(RxSchedulerUtil.<MessageItem>applySchedulers())
+                .subscribe(new RxSubscriber<MessageItem>(BaseApplication.getAppContext()) {
                     @Override
                     protected void onSuccess(MessageItem message) {
                         message.setConversationId(message.getChat_code());

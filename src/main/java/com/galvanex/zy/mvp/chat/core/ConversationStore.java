@@ -47,8 +47,8 @@ public class ConversationStore extends ConversationListContract.Presenter {
             view.showConversations(local);
         }
         model.fetchConversations(action, cacheControl)
-                .a(RxSchedulerUtil.<CommonListResult<ConversationItem>>applySchedulers())
-                .a(new RxSubscriber<CommonListResult<ConversationItem>>(showLoading, context) {
+                .compose(RxSchedulerUtil.<CommonListResult<ConversationItem>>applySchedulers())
+                .subscribe(new RxSubscriber<CommonListResult<ConversationItem>>(showLoading, context) {
                     @Override
                     protected void onSuccess(CommonListResult<ConversationItem> result) {
                         view.onConversationsLoaded(result);
@@ -59,8 +59,8 @@ public class ConversationStore extends ConversationListContract.Presenter {
     @Override
     public void deleteConversation(final int position, int myId) {
         model.fetchConversationPage(myId)
-                .a(RxSchedulerUtil.<CommonResult>applySchedulers())
-                .a(new RxSubscriber<CommonResult>(context) {
+                .compose(RxSchedulerUtil.<CommonResult>applySchedulers())
+                .subscribe(new RxSubscriber<CommonResult>(context) {
                     @Override
                     protected void onSuccess(CommonResult result) {
                         view.deleteConversation(position);

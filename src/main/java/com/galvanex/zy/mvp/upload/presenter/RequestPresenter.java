@@ -37,8 +37,8 @@ public class RequestPresenter extends com.ma32767.common.base.BasePresenter<Uplo
     /** Asks for an upload token signed as given; the view gets it. */
     public void getQiNiuToken(String sign) {
         model.fetchQiniuToken(sign, null)
-                .a(RxSchedulerUtil.<QiNiuResult>applySchedulers())
-                .a(new RxSubscriber<QiNiuResult>(activity) {
+                .compose(RxSchedulerUtil.<QiNiuResult>applySchedulers())
+                .subscribe(new RxSubscriber<QiNiuResult>(activity) {
                     @Override
                     protected void onSuccess(QiNiuResult result) {
                         view.showUploadResult(result);

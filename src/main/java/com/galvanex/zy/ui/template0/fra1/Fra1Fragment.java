@@ -204,7 +204,7 @@ public class Fra1Fragment extends MyBaseFragment {
             return;
         // A single request of 500; no further pages are fetched here.
         rxManager.add(ApiFactory.createDefaultService().getNamecard("name_zhPY-asc", 500, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new ContactListCallback(this, super.context)));
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new ContactListCallback(this, super.context)));
     }
 }

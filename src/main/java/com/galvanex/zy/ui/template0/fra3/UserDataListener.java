@@ -1,9 +1,10 @@
 package com.galvanex.zy.ui.template0.fra3;
 
+import rx.functions.Action1;
 /**
  * Forwards the user-data update event to the fragment's header refresh.
  */
-class UserDataListener implements h.d.b_2<Void> {
+class UserDataListener implements Action1<Void> {
     final Fra3Fragment fragment;
 
     UserDataListener(Fra3Fragment fragment) {
@@ -11,7 +12,7 @@ class UserDataListener implements h.d.b_2<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void call(Void aVoid) {
         fragment.refreshUserInfo();
     }
 }

@@ -65,7 +65,7 @@ public class GroupChatSettingActivity extends MyBaseActivity {
     /** Leaves the group: the user's record of it goes on the server. */
     void exitGroup() {
         rxManager.add(ApiFactory.createDefaultService().deleteChat(String.valueOf(group.getMyId()))
-                .a(RxSchedulerUtil.<CommonResult>applySchedulers())
-                .a(new LogoutCallback(this, context)));
+                .compose(RxSchedulerUtil.<CommonResult>applySchedulers())
+                .subscribe(new LogoutCallback(this, context)));
     }
 }

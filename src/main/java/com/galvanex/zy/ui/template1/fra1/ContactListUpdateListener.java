@@ -1,12 +1,12 @@
 package com.galvanex.zy.ui.template1.fra1;
 
-import h.d.b_2;
+import rx.functions.Action1;
 
 /**
  * "contact_list_update": the contacts changed elsewhere (a card accepted, added or removed), so the
  * list reloads at once, past the one-hour window.
  */
-class ContactListUpdateListener implements b_2<Object> {
+class ContactListUpdateListener implements Action1<Object> {
     final Fra1Fragment fragment;
 
     ContactListUpdateListener(Fra1Fragment fragment) {
@@ -14,7 +14,7 @@ class ContactListUpdateListener implements b_2<Object> {
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         fragment.loadContacts(true);
     }
 }

@@ -1,9 +1,10 @@
 package com.galvanex.zy.ui.template1.fra3;
 
+import rx.functions.Action1;
 /**
  * Callback for "onUserDataUpdate". It ignores the payload and just redraws the profile header.
  */
-class UserDataListener implements h.d.b_2<Void> {
+class UserDataListener implements Action1<Void> {
     final Fra3Fragment f;
 
     UserDataListener(Fra3Fragment f) {
@@ -11,7 +12,7 @@ class UserDataListener implements h.d.b_2<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void call(Void aVoid) {
         f.refreshUserInfo();
     }
 }

@@ -68,8 +68,8 @@ public class SelectAtMemberActivity extends MyBaseActivity {
     private void loadMembers() {
         // Registered with mRxManager, and the member list is delivered to GroupMembersSubscriber.
         mRxManager.add(ApiFactory.createDefaultService().getMember(groupId, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new GroupMembersSubscriber(this, true, mContext)));
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new GroupMembersSubscriber(this, true, mContext)));
 
     }
 

@@ -70,8 +70,8 @@ public class AddGroupServiceActivity extends MyBaseActivity {
         ParamsUtils.put(map, "service_tid", service.getService_tid());
         ParamsUtils.put(map, "service_title", service.getService_title());
         rxManager.add(ApiFactory.createDefaultService().createNotice(map)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new AddGroupServiceResultCallback(this, context)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new AddGroupServiceResultCallback(this, context)));
     }
 
     private void initList() {

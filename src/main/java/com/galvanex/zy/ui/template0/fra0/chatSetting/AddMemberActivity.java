@@ -3,6 +3,9 @@ package com.galvanex.zy.ui.template0.fra0.chatSetting;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.TextView;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -91,11 +94,11 @@ public class AddMemberActivity extends MyBaseActivity {
         ParamsUtils.put(map, "chat_id", getIntent().getIntExtra("id_0", 0));
         // Integer.MAX_VALUE as the limit asks for every member in a single page.
         ParamsUtils.put(map, "limit", Integer.MAX_VALUE);
-        h.na call = h.na.c(
+        Observable call = Observable.zip(
                 ApiFactory.createDefaultService().queryMembers(map, ApiFactory.getBaseUrl())
-                        .a(RxSchedulerUtil.applySchedulers(false)).a(h.i.c_2.c()),
+                        .compose(RxSchedulerUtil.applySchedulers(false)).observeOn(Schedulers.computation()),
                 ApiFactory.createDefaultService().getNamecard("name_zhPY-asc", 500, ApiFactory.getSignedValue(0L))
-                        .a(RxSchedulerUtil.applySchedulers(false)).a(h.i.c_2.c()),
+                        .compose(RxSchedulerUtil.applySchedulers(false)).observeOn(Schedulers.computation()),
                 (r1, r2) -> {
                     // r1 holds the chat's current members and r2 holds the contact list, fetched
                     // up to 500 entries sorted by pinyin name.
@@ -119,8 +122,8 @@ public class AddMemberActivity extends MyBaseActivity {
                     return contacts;
                 });
         rxManager.add(call
-                .a(h.a.b.a_2.a())
-                .a(new AddMemberListCallback(this, true, context))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AddMemberListCallback(this, true, context))
         );
     }
 
@@ -171,8 +174,8 @@ public class AddMemberActivity extends MyBaseActivity {
         // The group id comes from the "id" extra, and selectedIds from the last checkSelection
         // call.
         rxManager.add(ApiFactory.createDefaultService().buildGroup(selectedIds, "2", "" + getIntent().getIntExtra("id", 0))
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new BuildGroupResultCallback(this, context))
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new BuildGroupResultCallback(this, context))
         );
     }
 
@@ -207,8 +210,8 @@ public class AddMemberActivity extends MyBaseActivity {
         ParamsUtils.put(map, "chat_id", getIntent().getIntExtra("id_0", 0));
         ParamsUtils.put(map, "limit", Integer.MAX_VALUE);
         rxManager.add(ApiFactory.createDefaultService().queryMembers(map, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new AddMemberPreselectCallback(this, true, context, allContacts))
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new AddMemberPreselectCallback(this, true, context, allContacts))
         );
     }
 

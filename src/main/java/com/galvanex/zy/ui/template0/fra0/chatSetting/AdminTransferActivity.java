@@ -62,8 +62,8 @@ public class AdminTransferActivity extends MyBaseActivity {
     private void loadAdmins() {
         // Members are loaded by groupId, and the transfer is posted against the same group.
         rxManager.add(ApiFactory.createDefaultService().getMember(groupId, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new AdminTransferListCallback(this, true, context))
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new AdminTransferListCallback(this, true, context))
         );
     }
 
@@ -92,8 +92,8 @@ public class AdminTransferActivity extends MyBaseActivity {
         // The new owner's tuid is sent as a string under "uid".
         ParamsUtils.put(map, "uid", contactItem.getTuid() + "");
         rxManager.add(ApiFactory.createDefaultService().updateChatGroup(groupId, map)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new AdminTransferResultCallback(this, context))
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new AdminTransferResultCallback(this, context))
         );
     }
 

@@ -76,8 +76,8 @@ public class Complaint0Activity extends MyBaseActivity {
         });
         rxManager.on("complaint_success", o -> finish());
         rxManager.add(new DictModel().fetchDictItems("complaint", ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.<CommonListResult<DictItem>>applySchedulers())
-                .a(new RxSubscriber<CommonListResult<DictItem>>(true, activity) {
+                .compose(RxSchedulerUtil.<CommonListResult<DictItem>>applySchedulers())
+                .subscribe(new RxSubscriber<CommonListResult<DictItem>>(true, activity) {
                     @Override
                     protected void onSuccess(CommonListResult<DictItem> result) {
                         presenter.onDictLoaded(result);

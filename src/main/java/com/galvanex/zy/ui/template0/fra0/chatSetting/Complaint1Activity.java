@@ -102,8 +102,8 @@ public class Complaint1Activity extends MyBaseActivity {
         report.put("content", etContent.getText().toString().trim());
         report.put("pics", pics);
         rxManager.add(new SubmitModel().submit(report)
-                .a(RxSchedulerUtil.<CommonResult>applySchedulers())
-                .a(new RxSubscriber<CommonResult>(true, activity) {
+                .compose(RxSchedulerUtil.<CommonResult>applySchedulers())
+                .subscribe(new RxSubscriber<CommonResult>(true, activity) {
                     @Override
                     protected void onSuccess(CommonResult result) {
                         ToastUitl.showShort(R.string.complaint_success);

@@ -1,13 +1,14 @@
 package com.galvanex.zy.ui.template0.fra0.chatSetting;
 
 import com.galvanex.zy.entity.fra1.ContactItem;
+import rx.functions.Action1;
 
 import java.util.List;
 
 /**
  *请求联系人信息回调
  */
-class ContactListCallback implements h.d.b_2<List<ContactItem>> {
+class ContactListCallback implements Action1<List<ContactItem>> {
     final GroupChatSettingActivity activity;
 
     ContactListCallback(GroupChatSettingActivity groupChatSettingActivity) {
@@ -15,7 +16,7 @@ class ContactListCallback implements h.d.b_2<List<ContactItem>> {
     }
 
     @Override
-    public void a(List<ContactItem> adminContacts) {
+    public void call(List<ContactItem> adminContacts) {
         activity.refreshMembers();
     }
 }

@@ -94,8 +94,8 @@ public class GroupChatSettingActivity extends MyBaseActivity {
     /** Loads the group's members into the grid, the add tile last. */
     void refreshMembers() {
         rxManager.add(ApiFactory.createDefaultService().getMember(chatInfo.getGroup_id(), ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.<CommonListResult<ContactItem>>applySchedulers())
-                .a(new RxSubscriber<CommonListResult<ContactItem>>(context) {
+                .compose(RxSchedulerUtil.<CommonListResult<ContactItem>>applySchedulers())
+                .subscribe(new RxSubscriber<CommonListResult<ContactItem>>(context) {
                     @Override
                     protected void onSuccess(CommonListResult<ContactItem> result) {
                         List<ContactItem> members = new ArrayList<>(result.getList());
@@ -108,7 +108,7 @@ public class GroupChatSettingActivity extends MyBaseActivity {
     /** Leaves the group: the user's record of it goes on the server. */
     void onDialogConfirmed() {
         rxManager.add(ApiFactory.createDefaultService().deleteChat(String.valueOf(chatInfo.getMyId()))
-                .a(RxSchedulerUtil.<CommonResult>applySchedulers())
-                .a(new ExitGroupCallback(this, context)));
+                .compose(RxSchedulerUtil.<CommonResult>applySchedulers())
+                .subscribe(new ExitGroupCallback(this, context)));
     }
 }

@@ -54,7 +54,7 @@ public class GroupCodeActivity extends MyBaseActivity {
         Map<String, String> map = new HashMap<>();
         ParamsUtils.put(map, "group_id", groupInfo.getGroup_id());
         rxManager.add(ApiFactory.createDefaultService().getUserCodeResult(map, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.<UserCodeResult>applySchedulers())
-                .a(new GroupCodeCallback(this, true, context)));
+                .compose(RxSchedulerUtil.<UserCodeResult>applySchedulers())
+                .subscribe(new GroupCodeCallback(this, true, context)));
     }
 }

@@ -54,8 +54,8 @@ public class GroupMemberActivity extends MyBaseActivity {
         rv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(context));
         rv.setAdapter(adapter);
         rxManager.add(ApiFactory.createDefaultService().getMember(groupId, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new GroupMemberListCallback(this, true, context)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new GroupMemberListCallback(this, true, context)));
     }
 
     /** Whether a member is picked; if not, says so. */
@@ -70,7 +70,7 @@ public class GroupMemberActivity extends MyBaseActivity {
     /** Removes the picked members from the group. */
     void deleteMembers() {
         rxManager.add(ApiFactory.createDefaultService().removeChatMember(groupId, adapter.getSelectedChatIds())
-                .a(RxSchedulerUtil.<CommonResult>applySchedulers())
-                .a(new DeleteMemberResultCallback(this, context)));
+                .compose(RxSchedulerUtil.<CommonResult>applySchedulers())
+                .subscribe(new DeleteMemberResultCallback(this, context)));
     }
 }

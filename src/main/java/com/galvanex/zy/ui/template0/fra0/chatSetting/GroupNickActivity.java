@@ -66,8 +66,8 @@ public class GroupNickActivity extends MyBaseActivity {
         Map<String, String> map = new HashMap<>();
         ParamsUtils.put(map, "nickname", etContent.getText().toString().trim());
         rxManager.add(ApiFactory.createDefaultService().updateChat(chatId, map)
-                .a(RxSchedulerUtil.<CommonResult>applySchedulers())
-                .a(new RxSubscriber<CommonResult>(context) {
+                .compose(RxSchedulerUtil.<CommonResult>applySchedulers())
+                .subscribe(new RxSubscriber<CommonResult>(context) {
                     @Override
                     protected void onSuccess(CommonResult result) {
                         listener.finishActivity();

@@ -52,8 +52,8 @@ public class GroupNoticeActivity extends MyBaseActivity {
         // Editable only once the detail says the user owns the group.
         etContent.setEnabled(false);
         rxManager.add(ApiFactory.createDefaultService().getGroupDetail(groupId, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.<GroupDetail>applySchedulers())
-                .a(new GroupNoticeDetailCallback(this, true, context)));
+                .compose(RxSchedulerUtil.<GroupDetail>applySchedulers())
+                .subscribe(new GroupNoticeDetailCallback(this, true, context)));
     }
 
     /** Saves the notice on the server and closes. */
@@ -61,8 +61,8 @@ public class GroupNoticeActivity extends MyBaseActivity {
         Map<String, String> map = new HashMap<>();
         ParamsUtils.put(map, "notice", etContent.getText().toString().trim());
         rxManager.add(ApiFactory.createDefaultService().updateChatGroup(groupId, map)
-                .a(RxSchedulerUtil.<CommonResult>applySchedulers())
-                .a(new RxSubscriber<CommonResult>(context) {
+                .compose(RxSchedulerUtil.<CommonResult>applySchedulers())
+                .subscribe(new RxSubscriber<CommonResult>(context) {
                     @Override
                     protected void onSuccess(CommonResult result) {
                         ActivityUtil.finishAndHideKeybord(context);

@@ -101,7 +101,7 @@ public class GroupServiceActivity extends MyBaseActivity {
             activity.services.remove(service);
         }
         activity.rxManager.add(ApiFactory.createDefaultService().deleteNotice(service.getId())
-                .a(RxSchedulerUtil.<CommonResult>applySchedulers())
-                .a(new ServiceDeleteCallback(activity, activity.context, position)));
+                .compose(RxSchedulerUtil.<CommonResult>applySchedulers())
+                .subscribe(new ServiceDeleteCallback(activity, activity.context, position)));
     }
 }

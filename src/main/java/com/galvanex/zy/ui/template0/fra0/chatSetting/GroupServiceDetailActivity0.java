@@ -51,8 +51,8 @@ public class GroupServiceDetailActivity0 extends MyBaseActivity {
         tBar.setNavigationOnClickListener(new GroupServiceDetailBackListener(this));
         rxManager.add(ApiFactory.createDefaultService().getGroupServiceResult(getIntent().getIntExtra("id", 0),
                 ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.<GroupServiceResult>applySchedulers())
-                .a(new GroupServiceDetailCallback(this, true, context)));
+                .compose(RxSchedulerUtil.<GroupServiceResult>applySchedulers())
+                .subscribe(new GroupServiceDetailCallback(this, true, context)));
     }
 
     /** One picture under another. */

@@ -50,8 +50,8 @@ public class GroupServiceDetailActivity1 extends MyBaseActivity {
         tBar.setNavigationOnClickListener(new GroupServiceDetail1BackListener(this));
         rxManager.add(ApiFactory.createDefaultService().getGroupServiceResult(getIntent().getIntExtra("id", 0),
                 ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.<GroupServiceResult>applySchedulers())
-                .a(new GroupServiceDetail1Callback(this, true, context)));
+                .compose(RxSchedulerUtil.<GroupServiceResult>applySchedulers())
+                .subscribe(new GroupServiceDetail1Callback(this, true, context)));
     }
 
     /** One picture under another. */

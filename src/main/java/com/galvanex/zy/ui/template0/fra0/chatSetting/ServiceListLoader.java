@@ -1,6 +1,7 @@
 package com.galvanex.zy.ui.template0.fra0.chatSetting;
 
 import android.content.Context;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.galvanex.zy.api.ApiFactory;
@@ -16,7 +17,7 @@ class ServiceListLoader extends ListLoadListener {
     }
 
     @Override
-    protected h.na createRequest() {
+    protected Observable createRequest() {
         // Page size is fixed at 10, and groupId is read from the activity on each request.
         return ApiFactory.createDefaultService().getNotice(activity.adapter.c().d(), activity.groupId, 10, activity.adapter.c().a(), ApiFactory.getBaseUrl());
     }

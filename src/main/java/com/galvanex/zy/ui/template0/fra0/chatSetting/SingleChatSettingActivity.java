@@ -75,8 +75,8 @@ public class SingleChatSettingActivity extends MyBaseActivity {
         Map<String, String> fields = new HashMap<>();
         fields.put(field, checked ? "1" : "0");
         rxManager.add(new ConversationModel().updateConversation(conversation.getMyId(), fields)
-                .a(RxSchedulerUtil.<CommonResult>applySchedulers())
-                .a(new RxSubscriber<CommonResult>(activity) {
+                .compose(RxSchedulerUtil.<CommonResult>applySchedulers())
+                .subscribe(new RxSubscriber<CommonResult>(activity) {
                     @Override
                     protected void onSuccess(CommonResult result) {
                         rxManager.post("conversation_list_update", null);

@@ -71,8 +71,8 @@ public class AddCardActivity extends MyBaseActivity {
      */
     final void searchCard(String query) {
         super.rxManager.add(ApiFactory.createDefaultService().getSearchCard(query, ApiFactory.getSignedValue(60L))
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new SearchCardSubscriber(this, context, true, true))
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new SearchCardSubscriber(this, context, true, true))
         );
     }
 

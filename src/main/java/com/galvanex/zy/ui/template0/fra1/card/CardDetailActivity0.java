@@ -180,8 +180,8 @@ public class CardDetailActivity0 extends MyBaseActivity {
         ParamsUtils.put(params, "tcid", String.valueOf(searchResult.getTcid()));
 
         super.rxManager.add(ApiFactory.createDefaultService().submitCheckCard(params)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new AddToCardSubscriber(this, context))
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new AddToCardSubscriber(this, context))
         );
     }
 }

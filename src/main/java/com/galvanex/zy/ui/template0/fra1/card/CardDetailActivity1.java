@@ -155,8 +155,8 @@ public class CardDetailActivity1 extends MyBaseActivity {
 
     private void createChat() {
         super.rxManager.add(ApiFactory.createDefaultService().buildGroup(cardId + "", "1", (String) null)
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new CreateChatSubscriber(this, context))
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new CreateChatSubscriber(this, context))
 
         );
     }
@@ -168,8 +168,8 @@ public class CardDetailActivity1 extends MyBaseActivity {
 
     private void deleteCard() {
         super.rxManager.add(ApiFactory.createDefaultService().deleteCardEntry(cardId)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new DeleteCardSubscriber(this, context))
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new DeleteCardSubscriber(this, context))
         );
     }
 
@@ -181,8 +181,8 @@ public class CardDetailActivity1 extends MyBaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "forbid_circle", String.valueOf(state));
         super.rxManager.add(ApiFactory.createDefaultService().updateMyDisclosure(cardId + "", params)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new ForbidCircleSubscriber(this, context, state))
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new ForbidCircleSubscriber(this, context, state))
         );
     }
 
@@ -193,22 +193,22 @@ public class CardDetailActivity1 extends MyBaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "hide_circle", String.valueOf(state));
         super.rxManager.add(ApiFactory.createDefaultService().updateMyDisclosure(cardId + "", params)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new HideCircleSubscriber(this, context, state))
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new HideCircleSubscriber(this, context, state))
         );
     }
 
     final void openChat(int chatId) {
         super.rxManager.add(ApiFactory.createDefaultService().getChatDetail(chatId, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new OpenChatSubscriber(this, true, context))
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new OpenChatSubscriber(this, true, context))
         );
     }
 
     private void loadCardDetail() {
         super.rxManager.add(ApiFactory.createDefaultService().getCardDetail(cardId + "", ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new CardDetailSubscriber(this, true, context))
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new CardDetailSubscriber(this, true, context))
         );
     }
 

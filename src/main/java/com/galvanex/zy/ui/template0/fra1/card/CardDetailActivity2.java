@@ -159,9 +159,9 @@ public class CardDetailActivity2 extends MyBaseActivity {
         ParamsUtils.put(params, "state", "1");
 
         super.rxManager.add(ApiFactory.createDefaultService().agreeOrRefuseMyDisclosure(params)
-                .a(RxSchedulerUtil.applySchedulers())
+                .compose(RxSchedulerUtil.applySchedulers())
 
-                .a(new PassApplySubscriber(this, context))
+                .subscribe(new PassApplySubscriber(this, context))
         );
 
     }
@@ -173,8 +173,8 @@ public class CardDetailActivity2 extends MyBaseActivity {
         ParamsUtils.put(params, "state", "2");
 
         super.rxManager.add(ApiFactory.createDefaultService().agreeOrRefuseMyDisclosure(params)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new RejectApplySubscriber(this, context))
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new RejectApplySubscriber(this, context))
         );
 
 
@@ -187,8 +187,8 @@ public class CardDetailActivity2 extends MyBaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "forbid_circle", String.valueOf(state));
         super.rxManager.add(ApiFactory.createDefaultService().updateMyDisclosure(cardId + "", params)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new PendingForbidCircleSubscriber(this, context, state))
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new PendingForbidCircleSubscriber(this, context, state))
         );
     }
 
@@ -199,15 +199,15 @@ public class CardDetailActivity2 extends MyBaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "hide_circle", String.valueOf(state));
         super.rxManager.add(ApiFactory.createDefaultService().updateMyDisclosure(cardId + "", params)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new PendingHideCircleSubscriber(this, context, state))
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new PendingHideCircleSubscriber(this, context, state))
         );
     }
 
     private void loadCardDetail() {
         super.rxManager.add(ApiFactory.createDefaultService().getCardDetail(cardId + "", ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new PendingCardDetailSubscriber(this, true, context))
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new PendingCardDetailSubscriber(this, true, context))
         );
     }
 

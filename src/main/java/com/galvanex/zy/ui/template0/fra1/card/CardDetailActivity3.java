@@ -178,17 +178,17 @@ public class CardDetailActivity3 extends MyBaseActivity {
         ParamsUtils.put(params, "tcid", String.valueOf(userCard.getId()));
 
         super.rxManager.add(ApiFactory.createDefaultService().submitCheckCard(params)
-                .a(RxSchedulerUtil.applySchedulers())
+                .compose(RxSchedulerUtil.applySchedulers())
 
-                .a(new AddUserCardSubscriber(this, context))
+                .subscribe(new AddUserCardSubscriber(this, context))
         );
     }
 
 
     private void loadCardDetail() {
         super.rxManager.add(ApiFactory.createDefaultService().getUserCard(cardId, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new UserCardSubscriber(this, true, context))
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new UserCardSubscriber(this, true, context))
         );
     }
 

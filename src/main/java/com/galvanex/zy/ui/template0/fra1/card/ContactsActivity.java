@@ -93,7 +93,7 @@ public class ContactsActivity extends MyBaseActivity {
 
     void searchCard(String phone) {
         rxManager.add(ApiFactory.createDefaultService().getSearchCard(phone, ApiFactory.getSignedValue(60L))
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new PhoneContactSearchSubscriber(this)));
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new PhoneContactSearchSubscriber(this)));
     }
 }

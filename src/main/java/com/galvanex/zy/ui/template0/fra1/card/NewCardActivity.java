@@ -44,7 +44,7 @@ public class NewCardActivity extends MyBaseActivity {
 
     void loadRequests() {
         rxManager.add(ApiFactory.createDefaultService().checkCardLook(null, 500, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new CardRequestListCallback(this)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new CardRequestListCallback(this)));
     }
 }

@@ -2,12 +2,12 @@ package com.galvanex.zy.ui.template0.fra1.card;
 
 import java.util.Map;
 
-import h.d.b_2;
+import rx.functions.Action1;
 
 /**
  * "set_remark": the remark screen hands back the remark fields; they go out with the add request.
  */
-class SetRemarkAction implements b_2<Map<String, String>> {
+class SetRemarkAction implements Action1<Map<String, String>> {
     final CardDetailActivity0 activity;
 
     SetRemarkAction(CardDetailActivity0 activity) {
@@ -15,7 +15,7 @@ class SetRemarkAction implements b_2<Map<String, String>> {
     }
 
     @Override
-    public void a(Map<String, String> remark) {
+    public void call(Map<String, String> remark) {
         activity.params.putAll(remark);
         activity.tvRemarkName.setText(remark.get("name"));
     }

@@ -84,8 +84,8 @@ public class SetRemarkAndTagActivity0 extends MyBaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "limit", "100");
         activity.rxManager.add(ApiFactory.createDefaultService().getTagList(params, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new RxSubscriber<CommonListResult<TagItem>>(activity) {
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new RxSubscriber<CommonListResult<TagItem>>(activity) {
                     @Override
                     protected void onSuccess(CommonListResult<TagItem> result) {
                         tags.a(result.getList());

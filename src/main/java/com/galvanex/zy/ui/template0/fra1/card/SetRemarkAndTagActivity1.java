@@ -80,8 +80,8 @@ public class SetRemarkAndTagActivity1 extends MyBaseActivity {
         }
         ParamsUtils.put(tags, "tcid", cardId);
         rxManager.add(ApiFactory.createDefaultService().createCardTag(tags)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new RxSubscriber<CommonResult>(context) {
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new RxSubscriber<CommonResult>(context) {
                     @Override
                     protected void onSuccess(CommonResult result) {
                         rxManager.post("tag_list_update", null);
@@ -92,7 +92,7 @@ public class SetRemarkAndTagActivity1 extends MyBaseActivity {
 
     void saveRemark() {
         rxManager.add(ApiFactory.createDefaultService().updateMyDisclosure(cardId + "", params)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new RemarkSaveSubscriber(this, context)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new RemarkSaveSubscriber(this, context)));
     }
 }

@@ -2,12 +2,12 @@ package com.galvanex.zy.ui.template0.fra1.card;
 
 import java.util.Map;
 
-import h.d.b_2;
+import rx.functions.Action1;
 
 /**
  * "set_remark": the remark screen hands back the remark fields; they go out with the add request.
  */
-class SetUserCardRemarkAction implements b_2<Map<String, String>> {
+class SetUserCardRemarkAction implements Action1<Map<String, String>> {
     final CardDetailActivity3 activity;
 
     SetUserCardRemarkAction(CardDetailActivity3 activity) {
@@ -15,7 +15,7 @@ class SetUserCardRemarkAction implements b_2<Map<String, String>> {
     }
 
     @Override
-    public void a(Map<String, String> remark) {
+    public void call(Map<String, String> remark) {
         activity.params.putAll(remark);
         activity.tvRemarkName.setText(remark.get("name"));
     }

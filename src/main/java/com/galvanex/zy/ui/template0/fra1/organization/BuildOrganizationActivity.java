@@ -67,8 +67,8 @@ public class BuildOrganizationActivity extends MyBaseActivity {
             }
         });
         rxManager.add(ApiFactory.createDefaultService().getNamecard("name_zhPY-asc", 500, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new BuildOrganizationContactsCallback(this)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new BuildOrganizationContactsCallback(this)));
     }
 
     /**
@@ -91,7 +91,7 @@ public class BuildOrganizationActivity extends MyBaseActivity {
             return;
         }
         rxManager.add(ApiFactory.createDefaultService().buildGroup(ids, "2", null)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new BuildOrganizationCallback(this)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new BuildOrganizationCallback(this)));
     }
 }

@@ -54,7 +54,7 @@ public class OrganizationActivity extends MyBaseActivity {
      */
     void loadGroups() {
         rxManager.add(ApiFactory.createDefaultService().getConversationList("2", null, 500, 1, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new GroupListCallback(this)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new GroupListCallback(this)));
     }
 }

@@ -40,7 +40,7 @@ public class SchoolNoActivity extends MyBaseActivity {
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names);
         lvSchool.setAdapter(adapter);
         rxManager.add(ApiFactory.createDefaultService().getSchools(null, 1, 100, 1, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new SchoolNoListCallback(this)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new SchoolNoListCallback(this)));
     }
 }

@@ -61,8 +61,8 @@ public class TagActivity extends MyBaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "limit", "100");
         rxManager.add(ApiFactory.createDefaultService().getTagList(params, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new TagListCallback(this)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new TagListCallback(this)));
     }
 
     private void showAddDialog() {
@@ -84,7 +84,7 @@ public class TagActivity extends MyBaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "name", name);
         rxManager.add(ApiFactory.createDefaultService().createTag(params)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new TagChangeCallback(this)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new TagChangeCallback(this)));
     }
 }

@@ -66,8 +66,8 @@ public class TagDetailActivity extends MyBaseActivity implements i<TagItem> {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "tag_id", tagId);
         rxManager.add(ApiFactory.createDefaultService().getCardTag(params, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new RxSubscriber<CommonListResult<TagItem>>(context) {
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new RxSubscriber<CommonListResult<TagItem>>(context) {
                     @Override
                     protected void onSuccess(CommonListResult<TagItem> result) {
                         cards.a(result.getList());
@@ -95,7 +95,7 @@ public class TagDetailActivity extends MyBaseActivity implements i<TagItem> {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "name", name);
         rxManager.add(ApiFactory.createDefaultService().updateTag(tagId, params)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new TagRenameCallback(this)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new TagRenameCallback(this)));
     }
 }

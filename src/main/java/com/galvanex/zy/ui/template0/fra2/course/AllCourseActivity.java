@@ -47,8 +47,8 @@ public class AllCourseActivity extends MyBaseActivity {
         dictAdapter = new DictAdapter(context);
         irv.setAdapter(dictAdapter);
         rxManager.add(ApiFactory.createDefaultService().getDict("course_cate", ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new DictListCallback(this, true, context)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new DictListCallback(this, true, context)));
     }
 
     void choose() {

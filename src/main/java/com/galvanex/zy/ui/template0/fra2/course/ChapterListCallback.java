@@ -8,21 +8,21 @@ import com.ma32767.common.rx.RxSubscriber;
 
 import java.util.List;
 
-import h.d.b_2;
+import rx.functions.Action1;
 
 /**
  * Hands the loaded chapters to the chapter tab that asked for them.
  */
 class ChapterListCallback extends RxSubscriber<CommonListResult<ChapterItem>> {
-    final b_2<List<ChapterItem>> target;
+    final Action1<List<ChapterItem>> target;
 
-    ChapterListCallback(Context context, b_2<List<ChapterItem>> target) {
+    ChapterListCallback(Context context, Action1<List<ChapterItem>> target) {
         super(context);
         this.target = target;
     }
 
     @Override
     protected void onSuccess(CommonListResult<ChapterItem> result) {
-        target.a(result.getList());
+        target.call(result.getList());
     }
 }

@@ -1,12 +1,12 @@
 package com.galvanex.zy.ui.template0.fra2.course;
 
-import h.d.b_2;
+import rx.functions.Action1;
 
 /**
  * "course_cate_select": the category chosen on AllCourseActivity ("" for all); the list reloads
  * from its first page.
  */
-class CourseCateAction implements b_2<String> {
+class CourseCateAction implements Action1<String> {
     final CourseActivity activity;
 
     CourseCateAction(CourseActivity activity) {
@@ -14,7 +14,7 @@ class CourseCateAction implements b_2<String> {
     }
 
     @Override
-    public void a(String cate) {
+    public void call(String cate) {
         activity.cate = cate == null || cate.isEmpty() ? null : cate;
         activity.loader.onRefresh();
     }

@@ -46,8 +46,8 @@ public class CourseChapterFragment0 extends CourseListFragment<CourseResult> {
         }
         courseId = course.getData().getId();
         context.rxManager.add(ApiFactory.createDefaultService().getChapter(courseId, 500, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new ChapterListCallback(context, this::showChapters)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new ChapterListCallback(context, this::showChapters)));
     }
 
     void showChapters(List<ChapterItem> chapters) {

@@ -95,8 +95,8 @@ public class CourseDetailActivity extends MyBaseActivity {
      * showLoading is passed on to the callback, so a refresh can skip the loading indicator.
      */
     final void loadDetail(boolean showLoading) {
-        rxManager.add(ApiFactory.createDefaultService().getCourseDetail(courseId, ApiFactory.getBaseUrl()).a(RxSchedulerUtil.applySchedulers(false))
-                .a(new CourseDetailLoadCallback(this, true, context, showLoading))); }
+        rxManager.add(ApiFactory.createDefaultService().getCourseDetail(courseId, ApiFactory.getBaseUrl()).compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new CourseDetailLoadCallback(this, true, context, showLoading))); }
 
 
     /**
@@ -104,8 +104,8 @@ public class CourseDetailActivity extends MyBaseActivity {
      */
     final void loadCourse() {
         rxManager.add(ApiFactory.createDefaultService().recordCoinOrderAddress(courseId, "course", 1)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new CourseOrderCallback(this, context)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new CourseOrderCallback(this, context)));
     }
 
     /**

@@ -9,7 +9,7 @@ import com.ma32767.common.commonutils.ParamsUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import h.na;
+import rx.Observable;
 
 /**
  * Pages the course list, in the chosen category when there is one.
@@ -23,7 +23,7 @@ class CourseListLoader extends ListLoadListener {
     }
 
     @Override
-    protected na createRequest() {
+    protected Observable createRequest() {
         Map<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "limit", "10");
         ParamsUtils.put(params, "page", String.valueOf(activity.adapter.c().a()));

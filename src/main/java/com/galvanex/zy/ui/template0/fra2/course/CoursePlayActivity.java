@@ -67,8 +67,8 @@ public class CoursePlayActivity extends MyBaseActivity implements CourseChapterF
     }
 
     private void loadCourse() {
-        rxManager.add(ApiFactory.createDefaultService().getCourseDetail(courseId, ApiFactory.getBaseUrl()).a(RxSchedulerUtil.applySchedulers(false))
-                .a(new CoursePlayLoadCallback(this, true, context))); }
+        rxManager.add(ApiFactory.createDefaultService().getCourseDetail(courseId, ApiFactory.getBaseUrl()).compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new CoursePlayLoadCallback(this, true, context))); }
 
 
 

@@ -1,11 +1,11 @@
 package com.galvanex.zy.ui.template0.fra2.course;
 
-import h.d.b_2;
+import rx.functions.Action1;
 
 /**
  * "course_detail_update": the purchase state may have changed, so the detail reloads quietly.
  */
-class CourseUpdateListener implements b_2<Object> {
+class CourseUpdateListener implements Action1<Object> {
     final CourseDetailActivity activity;
 
     CourseUpdateListener(CourseDetailActivity activity) {
@@ -13,7 +13,7 @@ class CourseUpdateListener implements b_2<Object> {
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         activity.loadDetail(false);
     }
 }

@@ -95,7 +95,7 @@ public class RechargeCoinActivity extends MyBaseActivity {
         // The chosen amount is sent twice: parsed to an int and as the raw string.
         String money= adapter.get(selectedIndex);
         rxManager.add(ApiFactory.createDefaultService().createOrder(3, "coin", NumberConvertUtils.String2Int(money), money)
-                .a(RxSchedulerUtil.applySchedulers(false)).a(new RechargeOrderCallback(this, context, true, true)));
+                .compose(RxSchedulerUtil.applySchedulers(false)).subscribe(new RechargeOrderCallback(this, context, true, true)));
     }
 
     public static void start(BaseActivity activity, int type) {

@@ -95,8 +95,8 @@ public class LiveStreamingActivity extends MyBaseActivity {
         ParamsUtils.put(params, "limit", 1);
         rxManager.add(ApiFactory.createDefaultService()
                 .getLiveStream(params, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new LiveStreamingInfoCallback(this, true, context)));
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new LiveStreamingInfoCallback(this, true, context)));
         // The first pages are requested here rather than in the init methods, so all three
         // requests start only once both lists are built.
         liveStreamingPresenter.loadFirstPage();

@@ -37,8 +37,8 @@ public class LiveStreamingDetailActivity extends MyBaseActivity {
     private void loadDetail() {
         rxManager.add(ApiFactory.createDefaultService()
                 .getLiveDetail(liveId, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new LiveStreamingDataCallback(this, true, context)));
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new LiveStreamingDataCallback(this, true, context)));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.galvanex.zy.viewListener.BaseListLoader;
 import com.ma32767.common.basebean.BaseRespose;
 import com.ma32767.common.rx.RxManager;
 
-import h.na;
+import rx.Observable;
 
 /**
  * Loads the live-streaming feed with liveStreamingParams. It makes the same request as
@@ -26,7 +26,7 @@ class LiveStreamingFeedLoader extends BaseListLoader<LiveStreamingItem> {
     }
 
     @Override
-    protected na<BaseRespose<CommonListResult<LiveStreamingItem>>> createRequest() {
+    protected Observable<BaseRespose<CommonListResult<LiveStreamingItem>>> createRequest() {
         return ApiFactory.createDefaultService().getLiveStream(this.activity.liveStreamingParams, ApiFactory.getBaseUrl());
     }
 }

@@ -12,7 +12,7 @@ import com.ma32767.common.basebean.BaseRespose;
 import com.ma32767.common.commonutils.ParamsUtils;
 import com.ma32767.common.rx.RxManager;
 
-import h.na;
+import rx.Observable;
 
 class LiveStreamingListLoader extends BaseListLoader<LiveStreamingItem> {
     final LiveStreamingListActivity activity;
@@ -23,7 +23,7 @@ class LiveStreamingListLoader extends BaseListLoader<LiveStreamingItem> {
     }
 
     @Override
-    protected na<BaseRespose<CommonListResult<LiveStreamingItem>>> createRequest() {
+    protected Observable<BaseRespose<CommonListResult<LiveStreamingItem>>> createRequest() {
         // min_id is written into the reused params map from the adapter before every request, so
         // no request carries a stale value.
         ParamsUtils.put(this.activity.params, "min_id", this.activity.adapter.c().b());

@@ -109,8 +109,8 @@ public class OneToOneDetailActivity extends MyBaseActivity {
         ParamsUtils.put(params, "chat_id", chatResult.getChat_id());
         rxManager.add(ApiFactory.createDefaultService()
                 .getChatFinish(params)
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new OneToOneDetailResultCallback(this, context)));
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new OneToOneDetailResultCallback(this, context)));
     }
 
     /**
@@ -121,15 +121,15 @@ public class OneToOneDetailActivity extends MyBaseActivity {
         ParamsUtils.put(params, "live_id", liveId);
         rxManager.add(ApiFactory.createDefaultService()
                 .getChatStart(params)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new OneToOneChatStartCallback(this, context)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new OneToOneChatStartCallback(this, context)));
     }
 
     private void loadDetail() {
         rxManager.add(ApiFactory.createDefaultService()
                 .getLiveDetail(liveId, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new OneToOneDetailDataCallback(this, true, context)));
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new OneToOneDetailDataCallback(this, true, context)));
         // The skill list starts alongside the detail request, so initSkillList must have run
         // before loadDetail.
         skillPresenter.loadFirstPage();

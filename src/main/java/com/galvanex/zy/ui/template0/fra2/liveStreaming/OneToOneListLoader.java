@@ -12,7 +12,7 @@ import com.ma32767.common.basebean.BaseRespose;
 import com.ma32767.common.commonutils.ParamsUtils;
 import com.ma32767.common.rx.RxManager;
 
-import h.na;
+import rx.Observable;
 
 class OneToOneListLoader extends BaseListLoader<LiveStreamingItem> {
     final OneToOneActivity activity;
@@ -23,7 +23,7 @@ class OneToOneListLoader extends BaseListLoader<LiveStreamingItem> {
     }
 
     @Override
-    protected na<BaseRespose<CommonListResult<LiveStreamingItem>>> createRequest() {
+    protected Observable<BaseRespose<CommonListResult<LiveStreamingItem>>> createRequest() {
         // As in LiveStreamingListLoader, min_id is rewritten into the reused params map from the
         // adapter before every request, so it never goes out stale.
         ParamsUtils.put(this.activity.params, "min_id", this.activity.adapter.c().b());

@@ -11,7 +11,7 @@ import com.galvanex.zy.viewListener.BaseListLoader;
 import com.ma32767.common.basebean.BaseRespose;
 import com.ma32767.common.rx.RxManager;
 
-import h.na;
+import rx.Observable;
 
 class OneToOneSkillLoader extends BaseListLoader<LiveSkillItem> {
     final OneToOneDetailActivity activity;
@@ -22,7 +22,7 @@ class OneToOneSkillLoader extends BaseListLoader<LiveSkillItem> {
     }
 
     @Override
-    protected na<BaseRespose<CommonListResult<LiveSkillItem>>> createRequest() {
+    protected Observable<BaseRespose<CommonListResult<LiveSkillItem>>> createRequest() {
         // The request is keyed only by liveId. Unlike the one-to-one list, no min_id is sent, so
         // every load issues the same request.
         return ApiFactory.createDefaultService().getLiveSkill(this.activity.liveId, ApiFactory.getBaseUrl());

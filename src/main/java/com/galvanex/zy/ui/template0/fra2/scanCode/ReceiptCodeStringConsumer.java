@@ -1,8 +1,8 @@
 package com.galvanex.zy.ui.template0.fra2.scanCode;
 
-import h.d.b_2;
+import rx.functions.Action1;
 
-class ReceiptCodeStringConsumer implements b_2<String> {
+class ReceiptCodeStringConsumer implements Action1<String> {
 
     final ReceiptCodeActivity activity;
 
@@ -11,7 +11,7 @@ class ReceiptCodeStringConsumer implements b_2<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void call(String s) {
         // Passes every emitted string to setAmountDisplay with the flag true.
         activity.setAmountDisplay(s, true);
 

@@ -233,8 +233,8 @@ public class ShakeActivity extends MyBaseActivity implements SensorEventListener
         private void requestShake() {
             activityRef.get().rxManager.add(ApiFactory.createDefaultService()
                     .shakeRecord("user", userId)
-                    .a(RxSchedulerUtil.applySchedulers(false))
-                    .a(new ShakeResultCallback(this, activityRef.get(), true, true)));
+                    .compose(RxSchedulerUtil.applySchedulers(false))
+                    .subscribe(new ShakeResultCallback(this, activityRef.get(), true, true)));
         }
     }
 

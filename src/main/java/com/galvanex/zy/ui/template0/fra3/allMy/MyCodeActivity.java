@@ -62,8 +62,8 @@ public class MyCodeActivity extends MyBaseActivity {
         // fills avatar, code image and nickname.
         rxManager.add(ApiFactory.createDefaultService()
                 .getUserCodeResult(paramsTest, ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new CodeInfoCallback(this, true, context)));
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new CodeInfoCallback(this, true, context)));
     }
 
     /*

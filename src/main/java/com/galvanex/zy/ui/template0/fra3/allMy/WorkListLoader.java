@@ -8,7 +8,7 @@ import com.galvanex.zy.viewListener.BaseListLoader;
 import com.ma32767.common.commonutils.ParamsUtils;
 import com.ma32767.common.rx.RxManager;
 
-import h.na;
+import rx.Observable;
 
 /**
  * Builds each page request for MyWorkActivity. It mutates the activity's shared params map, so the
@@ -24,7 +24,7 @@ class WorkListLoader extends BaseListLoader {
     }
 
     @Override
-    protected na createRequest() {
+    protected Observable createRequest() {
         //增加查询的参数
         ParamsUtils.put(activity.params, "min_id", activity.adapter.c().b());
         return ApiFactory.createDefaultService().queryWorkApply(activity.params, ApiFactory.getBaseUrl());

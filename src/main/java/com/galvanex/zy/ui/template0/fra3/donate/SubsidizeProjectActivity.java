@@ -50,7 +50,7 @@ public class SubsidizeProjectActivity extends MyBaseActivity {
         adapter = new SubsidizeAdapter(context);
         rv.setAdapter(adapter);
         rxManager.add(ApiFactory.createDefaultService().getHonorList(ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new SubsidizeListCallback(this, context)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new SubsidizeListCallback(this, context)));
     }
 }

@@ -85,7 +85,7 @@ public class EditEducationBgActivity extends MyBaseActivity {
         ParamsUtils.put(params, "begin_time", begin);
         ParamsUtils.put(params, "end_time", end);
         rxManager.add(ApiFactory.createDefaultService().updateEducationBackground(id, params)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new SaveResultCallback(this)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new SaveResultCallback(this)));
     }
 }

@@ -94,7 +94,7 @@ public class EditWorkExperienceActivity extends MyBaseActivity {
         ParamsUtils.put(params, "begin_time", begin);
         ParamsUtils.put(params, "end_time", end);
         rxManager.add(ApiFactory.createDefaultService().putEmployment(id, params)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new SaveResultCallback(this)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new SaveResultCallback(this)));
     }
 }

@@ -72,16 +72,16 @@ public class MyDataActivity extends MyBaseActivity {
 
     private void loadUser() {
         rxManager.add(ApiFactory.createDefaultService().getUser(RegionConfig.getInstance().getUid(), ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new UserInfoCallback(this, true, context)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new UserInfoCallback(this, true, context)));
     }
 
     private void loadRecords() {
         rxManager.add(ApiFactory.createDefaultService().getEducationBackground(new HashMap<>(), ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new EducationListCallback(this, context)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new EducationListCallback(this, context)));
         rxManager.add(ApiFactory.createDefaultService().getExperience(new HashMap<>(), ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new WorkListCallback(this, context)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new WorkListCallback(this, context)));
     }
 }

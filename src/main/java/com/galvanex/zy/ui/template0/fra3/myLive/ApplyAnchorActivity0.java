@@ -154,8 +154,8 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
      */
     void submitCreate(HashMap<String, String> params) {
         ApiFactory.createDefaultService().createVideo(params)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new SubmitCreateCallback(this,baseActivity));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new SubmitCreateCallback(this,baseActivity));
     }
     /**
      * 提交（更新信息）
@@ -164,8 +164,8 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
         // Dereferences liveInfo, so this works only when the activity was started with a non-null
         // bean.
         ApiFactory.createDefaultService().updateLive(liveInfo.getId(),params)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new SubmitCreateObserver(this,baseActivity));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new SubmitCreateObserver(this,baseActivity));
     }
 
     public static void start(BaseActivity activity, LiveResult.LiveInfoBroadcastBean oneToMany) {

@@ -118,8 +118,8 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         super.rxManager
                 .add(ApiFactory.createDefaultService()
                 .getLiveDetail(liveInfo.getId(), ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new LoadLiveInfoCallback(this,true,baseActivity)));
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new LoadLiveInfoCallback(this,true,baseActivity)));
 
     }
     /**
@@ -204,8 +204,8 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
      */
     void submitCreate(HashMap<String, String> params) {
         ApiFactory.createDefaultService().createVideo(params)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new SubmitUpdateCallback(this,baseActivity));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new SubmitUpdateCallback(this,baseActivity));
     }
     /**
      * 提交（更新信息）
@@ -214,8 +214,8 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         // Uses liveInfo.getId(), so this requires the activity to have been started with a
         // non-null bean.
         ApiFactory.createDefaultService().updateLive(liveInfo.getId(),params)
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new SubmitUpdateObserver(this,baseActivity));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new SubmitUpdateObserver(this,baseActivity));
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

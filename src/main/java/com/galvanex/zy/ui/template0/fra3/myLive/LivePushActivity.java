@@ -144,7 +144,7 @@ public class LivePushActivity extends MyBaseActivity implements b.e.a.a.c_2.Rtmp
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @androidx.annotation.H String[] permissions, @androidx.annotation.H int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @androidx.annotation.NonNull String[] permissions, @androidx.annotation.NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the result so the dispatcher can finish the camera and audio permission flow.
         LivePushPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);

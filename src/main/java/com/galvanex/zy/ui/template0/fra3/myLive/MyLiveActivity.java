@@ -61,8 +61,8 @@ public class MyLiveActivity extends MyBaseActivity {
 
     private void loadLiveRooms() {
         rxManager.add(ApiFactory.createDefaultService().getLiveRoom(RegionConfig.getInstance().getUid(), ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new MyLiveResultCallback(this, true, context)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new MyLiveResultCallback(this, true, context)));
     }
 
     /** Hands the rooms loaded last to every tab. */

@@ -9,7 +9,7 @@ import com.galvanex.zy.viewListener.BaseListLoader;
 import com.ma32767.common.commonutils.ParamsUtils;
 import com.ma32767.common.rx.RxManager;
 
-import h.na;
+import rx.Observable;
 
 class OneToOneListLoader extends BaseListLoader {
     final OneToOneFragment fragment;
@@ -20,7 +20,7 @@ class OneToOneListLoader extends BaseListLoader {
     }
 
     @Override
-    protected na createRequest() {
+    protected Observable createRequest() {
         // min_id is recomputed from fragment.adapter.c().b() on every request. It is written into
         // the fragment's shared params map, overwriting the value from the previous load.
         ParamsUtils.put(fragment.params, "min_id", fragment.adapter.c().b());

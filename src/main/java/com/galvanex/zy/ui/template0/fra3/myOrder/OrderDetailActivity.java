@@ -46,7 +46,7 @@ public class OrderDetailActivity extends MyBaseActivity {
         tvTime = findViewById(R.id.tv_time);
         tvState = findViewById(R.id.tv_state);
         rxManager.add(ApiFactory.createDefaultService().getOrderDetail(getIntent().getIntExtra("id", 0), ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new OrderDetailCallback(this, context)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new OrderDetailCallback(this, context)));
     }
 }

@@ -12,7 +12,7 @@ import com.ma32767.common.rx.RxManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import h.na;
+import rx.Observable;
 
 /**
  * Requests the page of orders that the adapter's page bean names, ten at a time.
@@ -24,7 +24,7 @@ class OrderListLoader extends BaseListLoader {
     }
 
     @Override
-    protected na createRequest() {
+    protected Observable createRequest() {
         Map<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "page", String.valueOf(adapter.c().a()));
         ParamsUtils.put(params, "limit", "10");

@@ -44,7 +44,7 @@ public class MyWalletActivity extends MyBaseActivity {
 
     private void loadBalance() {
         rxManager.add(ApiFactory.createDefaultService().getUser(RegionConfig.getInstance().getUid(), ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers())
-                .a(new BalanceCallback(this, context)));
+                .compose(RxSchedulerUtil.applySchedulers())
+                .subscribe(new BalanceCallback(this, context)));
     }
 }

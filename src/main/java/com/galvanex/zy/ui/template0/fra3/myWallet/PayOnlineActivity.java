@@ -83,13 +83,13 @@ public class PayOnlineActivity extends MyBaseActivity {
                     return;
                 }
                 rxManager.add(ApiFactory.createDefaultService().getWxPayInfo(WxConstants.APP_ID, orderId)
-                        .a(RxSchedulerUtil.applySchedulers())
-                        .a(new WeChatPayCallback(this, context)));
+                        .compose(RxSchedulerUtil.applySchedulers())
+                        .subscribe(new WeChatPayCallback(this, context)));
                 break;
             case R.id.bt_wallet_pay:
                 rxManager.add(ApiFactory.createDefaultService().getBalancePayInfo(orderId)
-                        .a(RxSchedulerUtil.applySchedulers())
-                        .a(new WalletPayCallback(this, context)));
+                        .compose(RxSchedulerUtil.applySchedulers())
+                        .subscribe(new WalletPayCallback(this, context)));
                 break;
             default:
                 break;

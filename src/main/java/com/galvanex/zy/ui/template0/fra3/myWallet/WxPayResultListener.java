@@ -1,11 +1,12 @@
 package com.galvanex.zy.ui.template0.fra3.myWallet;
 
 import com.galvanex.zy.wxapi.PayResultEvent;
+import rx.functions.Action1;
 
 /**
  * Hands WeChat's answer ("wx_pay_result") to PayOnlineActivity.
  */
-class WxPayResultListener implements h.d.b_2<PayResultEvent> {
+class WxPayResultListener implements Action1<PayResultEvent> {
     final PayOnlineActivity activity;
 
     WxPayResultListener(PayOnlineActivity activity) {
@@ -13,7 +14,7 @@ class WxPayResultListener implements h.d.b_2<PayResultEvent> {
     }
 
     @Override
-    public void a(PayResultEvent event) {
+    public void call(PayResultEvent event) {
         activity.onWeChatResult(event);
     }
 }

@@ -120,8 +120,8 @@ public class DonateActivity extends MyBaseActivity {
      */
     final void submitDonation() {
         rxManager.add(ApiFactory.createDefaultService().createOrder(NumberConvertUtils.String2Int(RegionConfig.getUserData().getSid()), "donation", 1, amount)
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new DonateOrderCallback(this, context, true, true)));
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new DonateOrderCallback(this, context, true, true)));
     }
 
     /**
@@ -129,14 +129,14 @@ public class DonateActivity extends MyBaseActivity {
      */
     private void loadSchool() {
         rxManager.add(ApiFactory.createDefaultService().getCampusDetail(NumberConvertUtils.String2Int(RegionConfig.getUserData().getSid()), ApiFactory.getBaseUrl())
-                .a(RxSchedulerUtil.applySchedulers(false))
-                .a(new SchoolInfoCallback(this, true, context)));
+                .compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new SchoolInfoCallback(this, true, context)));
         loadDonateList();
     }
 
     final void loadDonateList() {
-        rxManager.add(ApiFactory.createDefaultService().getDonationList(ApiFactory.getBaseUrl()).a(RxSchedulerUtil.applySchedulers(false))
-                .a(new DonateListCallback(this, true, context)));
+        rxManager.add(ApiFactory.createDefaultService().getDonationList(ApiFactory.getBaseUrl()).compose(RxSchedulerUtil.applySchedulers(false))
+                .subscribe(new DonateListCallback(this, true, context)));
     }
 
     private void registerPaySuccess() {

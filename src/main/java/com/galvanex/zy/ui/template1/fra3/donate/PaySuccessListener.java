@@ -1,9 +1,10 @@
 package com.galvanex.zy.ui.template1.fra3.donate;
 
+import rx.functions.Action1;
 /**
  * Reloads the donation list on the payment-success event. The payload is ignored.
  */
-class PaySuccessListener implements h.d.b_2<Void> {
+class PaySuccessListener implements Action1<Void> {
     final DonateActivity activity;
 
     PaySuccessListener(DonateActivity activity) {
@@ -11,7 +12,7 @@ class PaySuccessListener implements h.d.b_2<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void call(Void aVoid) {
         activity.loadDonateList();
     }
 }
