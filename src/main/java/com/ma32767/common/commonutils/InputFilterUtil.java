@@ -15,11 +15,11 @@ public class InputFilterUtil {
     /** Whole amounts, such as coin prices: digits only, no leading zero. */
     private static final Pattern WHOLE = Pattern.compile("^(0|[1-9]\\d*)?$");
 
-    public static InputFilter[] getMoneyFilter0() {
+    public static InputFilter[] getMoneyFilter() {
         return new InputFilter[]{new PatternFilter(MONEY)};
     }
 
-    public static InputFilter[] getMoneyFilter1() {
+    public static InputFilter[] getWholeAmountFilter() {
         return new InputFilter[]{new PatternFilter(WHOLE)};
     }
 

@@ -49,7 +49,7 @@ public class SetAmountActivity extends MyBaseActivity {
 	 */
 	
 	private void setMoneyFilter() {
-		etMoney.setFilters(InputFilterUtil.getMoneyFilter0());
+		etMoney.setFilters(InputFilterUtil.getMoneyFilter());
 	}
 	
 	/**

@@ -147,8 +147,8 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
     private void initPriceFilters() {
         // These run after fillLiveInfo, so the prices set there are not passed through the
         // filters; only later edits are.
-        etMoneyAudio.setFilters(InputFilterUtil.getMoneyFilter1());
-        etMoneyVideo.setFilters(InputFilterUtil.getMoneyFilter1());
+        etMoneyAudio.setFilters(InputFilterUtil.getWholeAmountFilter());
+        etMoneyVideo.setFilters(InputFilterUtil.getWholeAmountFilter());
     }
     /**
      * 填充技能列表

@@ -88,7 +88,7 @@ public class DonateActivity extends MyBaseActivity {
             // Outside taps do not close it; only the close button or a valid submit does.
             dialog.setCanceledOnTouchOutside(false);
             amountInput = view.findViewById(R.id.et_money);
-            amountInput.setFilters(InputFilterUtil.getMoneyFilter0());
+            amountInput.setFilters(InputFilterUtil.getMoneyFilter());
             view.findViewById(R.id.iv_close).setOnClickListener(new CloseDialogListener(this));
             view.findViewById(R.id.bt_go_pay).setOnClickListener(new DonateSubmitListener(this));
             dialog.setOnShowListener(new DialogShowListener(this));
