@@ -94,10 +94,10 @@ public class RetrofitClient<T> {
     /**
      * 为了使请求方便，不单独处理各请求的上下文，拦截器统一拼接
      */
-    Request addCommonParams(Request chain) {
+    Request addCommonParams(Request original) {
         // setEncodedQueryParameter replaces an existing lang or token instead of adding a second
         // one. The token goes in only while logged in.
-        HttpUrl.Builder urlBuilder = chain.url()
+        HttpUrl.Builder urlBuilder = original.url()
                 .newBuilder()
                 .setEncodedQueryParameter("lang", MultiLanguageUtil.lang);//多语言
         if (RegionConfig.isLoggedIn()) {
@@ -106,8 +106,8 @@ public class RetrofitClient<T> {
         HttpUrl url = urlBuilder.build();
 
         // Method and body are copied so POST requests keep their payload.
-        return chain.newBuilder()
-                .method(chain.method(), chain.body())
+        return original.newBuilder()
+                .method(original.method(), original.body())
                 .url(url)
                 .build();
     }
