@@ -63,7 +63,7 @@ public class VoiceView extends RelativeLayout implements View.OnClickListener {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VoiceView);
         // Attribute value 1 picks the right-hand layout; any other value, including a missing
         // attribute (default 0), picks the left one.
-        int right = typedArray.getInt(0, 0);
+        int right = typedArray.getInt(R.styleable.VoiceView_voice_direction, 0);
         if (right == 1) {
             inflate(context, R.layout.view_voice_right, this);
         } else {
@@ -71,10 +71,10 @@ public class VoiceView extends RelativeLayout implements View.OnClickListener {
         }
         typedArray.recycle();
 
-        signImage = (ImageView) findViewById(R.id.iv_sign);
-        tipsText = (TextView) findViewById(R.id.tv_tips);
-        secondsText = (TextView) findViewById(R.id.tv_seconds);
-        bgLayout = (RelativeLayout) findViewById(R.id.rel_bg);
+        signImage = findViewById(R.id.iv_sign);
+        tipsText = findViewById(R.id.tv_tips);
+        secondsText = findViewById(R.id.tv_seconds);
+        bgLayout = findViewById(R.id.rel_bg);
         // Both layouts must give iv_sign an AnimationDrawable, or this cast throws.
         animation = (AnimationDrawable) signImage.getDrawable();
         bgLayout.setOnClickListener(this);
@@ -176,7 +176,7 @@ public class VoiceView extends RelativeLayout implements View.OnClickListener {
             callBack.onPlayStateChanged(true, playingIndex);
             downloadAndPlay(playingIndex);
         } else if (playing) {
-            stopRecording();
+            stopPlaying();
             resetPlaying();
             callBack.onPlayStateChanged(false, index);
         } else {
@@ -204,7 +204,7 @@ public class VoiceView extends RelativeLayout implements View.OnClickListener {
         animation.start();
     }
 
-    private void stopRecording() {
+    private void stopPlaying() {
         MediaManager.stop();
     }
 
