@@ -133,7 +133,7 @@ public abstract class ChatDetailActivity extends MyBaseActivity {
             }
         };
         callback.activity = this;
-        callback.uploadModel = uploader;
+        callback.uploader = uploader;
         uploader.bind(new UploadModel(), callback);
         List<String> paths = Collections.singletonList(filePath);
         if ("2".equals(type)) {

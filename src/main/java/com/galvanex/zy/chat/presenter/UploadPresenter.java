@@ -15,7 +15,7 @@ public class UploadPresenter implements UploadContract.View {
 
     public Activity activity;
 
-    public RequestPresenter uploadModel;
+    public RequestPresenter uploader;
 
     private List<String> imagePaths;
 
@@ -24,7 +24,7 @@ public class UploadPresenter implements UploadContract.View {
     public void showImages(List<String> imagePaths) {
         this.imagePaths = imagePaths;
         //请求七牛token
-        uploadModel.getQiNiuToken(ApiFactory.getSignedValue(3600L));
+        uploader.getQiNiuToken(ApiFactory.getSignedValue(3600L));
     }
 
     @Override
@@ -34,7 +34,7 @@ public class UploadPresenter implements UploadContract.View {
 
     @Override
     public void showUploadResult(QiNiuResult result) {
-        uploadModel.uploadImages(imagePaths, result.getToken());
+        uploader.uploadImages(imagePaths, result.getToken());
     }
 
     @Override

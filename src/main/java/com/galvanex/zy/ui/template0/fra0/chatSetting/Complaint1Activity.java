@@ -70,7 +70,7 @@ public class Complaint1Activity extends MyBaseActivity {
         uploader.activity = activity;
         ComplaintUploadCallback callback = new ComplaintUploadCallback(this);
         callback.activity = activity;
-        callback.uploadModel = uploader;
+        callback.uploader = uploader;
         uploader.bind(new UploadModel(), callback);
         btSubmit.setOnClickListener(v -> {
             if (etContent.getText().toString().trim().isEmpty()) {
