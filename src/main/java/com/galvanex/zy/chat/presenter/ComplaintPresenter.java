@@ -19,11 +19,11 @@ public class ComplaintPresenter implements ComplaintContract.View {
 
 
     @Override
-    public void onComplaintSelected(int userId, String userName) {
+    public void onComplaintSelected(int tid, String type) {
 
         HashMap params = new HashMap<>();
-        ParamsUtils.put(params, "tid", userId + "");
-        ParamsUtils.put(params, "type", userName);
+        ParamsUtils.put(params, "tid", tid + "");
+        ParamsUtils.put(params, "type", type);
         ParamsUtils.put(params, "code", adapter.get(adapter.getSelectedPosition()).getCode());
 
         Complaint1Activity.start(activity, params);

@@ -16,7 +16,7 @@ public interface ComplaintContract {
 
     interface View extends BaseView {
 
-        void onComplaintSelected(int userId, String userName);
+        void onComplaintSelected(int tid, String type);
 
         void onDictLoaded(CommonListResult<DictItem> result);
 
