@@ -46,13 +46,13 @@ class ConversationSyncOnSubscribe implements na.OnSubscribe<List<ConversationIte
                 continue;
             }
 
-            ConversationItem item2 = queryItems.get(0);
+            ConversationItem localItem = queryItems.get(0);
             //同步数据过来也没有未读数，所以 此处同步未读数、最新消息、最新消息时间
-            item.setUnread_count(item2.getUnread_count());
-            item.setMessage_content(item2.getMessage_content());
-            item.setLastShowTimeTimestamp(item2.getLastShowTimeTimestamp());
-            item.setLast_time(item2.getLast_time());
-            item.setAtMe(item2.isAtMe());
+            item.setUnread_count(localItem.getUnread_count());
+            item.setMessage_content(localItem.getMessage_content());
+            item.setLastShowTimeTimestamp(localItem.getLastShowTimeTimestamp());
+            item.setLast_time(localItem.getLast_time());
+            item.setAtMe(localItem.isAtMe());
         }
 
 
