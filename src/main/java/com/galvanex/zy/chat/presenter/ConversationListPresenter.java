@@ -89,7 +89,7 @@ public class ConversationListPresenter implements ConversationListContract.View{
             ChannelClient.getInstance().bind("card.approved", cardApprovedListener);
             voipReceiver = new VoipReceiver();
             // Only this app's own SocketManager sends the call broadcast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 activity.registerReceiver(voipReceiver, new IntentFilter(VoipBroadcast.ACTION_CALL), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 activity.registerReceiver(voipReceiver, new IntentFilter(VoipBroadcast.ACTION_CALL));
