@@ -267,13 +267,13 @@ public interface ApiService {
      *
      * @param intCode - 手机国别区号
      * @param phone   - 手机号码
-     * @param sms     - 登录密码
+     * @param password - 登录密码
      */
     @FormUrlEncoded
     @POST("api/login")
     na<BaseRespose<UserResult.UserData>> loginAccount(@Field("int_code") String intCode,
                                                            @Field("phone") String phone,
-                                                           @Field("password") String sms,
+                                                           @Field("password") String password,
                                                            @Field("line_type") int lineType);
 
     /**
@@ -671,7 +671,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/comment")
     na<BaseRespose<MomentItem.CommentListBean>> createComment(@Field("type")String type,
-                                                              @Field("content")String conntent,
+                                                              @Field("content")String content,
                                                               @Field("pid")int pid,
                                                               @Field("tid")int tid);
 
