@@ -121,9 +121,9 @@ public class ConversationListPresenter implements ConversationListContract.View{
 
         item.setState(0);
 
-        for (ConversationItem item1 : pendingConversations){
-            if (item1.getId() == item.getId()){
-                item1.setState(item.getState());
+        for (ConversationItem pending : pendingConversations){
+            if (pending.getId() == item.getId()){
+                pending.setState(item.getState());
                 break;
             }
         }
@@ -280,9 +280,9 @@ public class ConversationListPresenter implements ConversationListContract.View{
 
                     ConversationItem item = null;
 
-                    for (ConversationItem item1 : pendingConversations){
-                        if (item1.getTuid() == (NumberConvertUtils.String2Int(inviteId))){
-                            item = item1;
+                    for (ConversationItem pending : pendingConversations){
+                        if (pending.getTuid() == NumberConvertUtils.String2Int(inviteId)){
+                            item = pending;
                             break;
                         }
                     }
@@ -327,7 +327,7 @@ public class ConversationListPresenter implements ConversationListContract.View{
         }
     }
 
-    private void updatePreview(ConversationItem c, MessageItem message){
+    private void updatePreview(ConversationItem conv, MessageItem message){
         String content = null;
         switch (message.getType()){
             case "1":
@@ -343,7 +343,7 @@ public class ConversationListPresenter implements ConversationListContract.View{
                 content = activity.getString(R.string.audio_0);
                 break;
         }
-        c.setMessage_content(content);
+        conv.setMessage_content(content);
 
     }
 
@@ -354,8 +354,8 @@ public class ConversationListPresenter implements ConversationListContract.View{
 
         boolean add = true;
 
-        for (ConversationItem item1 : pendingConversations){
-            if (item1.getId() == item.getId()){
+        for (ConversationItem pending : pendingConversations){
+            if (pending.getId() == item.getId()){
                 add = false;
                 break;
             }
