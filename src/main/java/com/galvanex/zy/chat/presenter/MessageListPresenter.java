@@ -142,7 +142,7 @@ public class MessageListPresenter implements MessageListContract.View {
 
     }
 
-    public void startVoice(){
+    public void stopVoiceInList(){
         VoiceView.stopPlayingInAdapter(adapter);
     }
 
