@@ -121,7 +121,7 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
     public void onDestroyView() {
         // This cast holds only while view is the ConversationListPresenter attached in
         // initPresenter. Listeners come off before the base class tears down the view.
-        ConversationListPresenter presenter = ((ConversationListPresenter) ((ConversationStore) mPresenter).view);
+        ConversationListPresenter presenter = (ConversationListPresenter) mPresenter.view;
         presenter.unregisterListeners();
 
         NotificationAndBadgeService.stop(mContext);
@@ -163,28 +163,28 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
      */
     private void showAddPopup(View view) {
         if (popupWindow == null) {
-            View view1 = LayoutInflater.from(mContext).inflate(R.layout.pop_add_0, null);
-            View addCardLL = view1.findViewById(R.id.line_add_card);
-            View buildGroupLL = view1.findViewById(R.id.line_build_group);
-            View scanLL = view1.findViewById(R.id.line_scan);
-            View payCodeLL = view1.findViewById(R.id.line_payment);
+            View popupView = LayoutInflater.from(mContext).inflate(R.layout.pop_add_0, null);
+            View addCardLL = popupView.findViewById(R.id.line_add_card);
+            View buildGroupLL = popupView.findViewById(R.id.line_build_group);
+            View scanLL = popupView.findViewById(R.id.line_scan);
+            View payCodeLL = popupView.findViewById(R.id.line_payment);
 
             addCardLL.setOnClickListener(new AddCardClickListener(this));
             buildGroupLL.setOnClickListener(new BuildGroupClickListener(this));
             scanLL.setOnClickListener(new ScanClickListener(this));
             payCodeLL.setOnClickListener(new PayCodeClickListener(this));
 
-            popupWindow = new PopupWindow(view1,
+            popupWindow = new PopupWindow(popupView,
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setAnimationStyle(R.style.popup_animat);
             popupWindow.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(mContext, R.color.transparent)));
 
             // measure(0, 0) asks for the unspecified natural size, so the width is known before
             // the popup is shown.
-            view1.measure(0, 0);
+            popupView.measure(0, 0);
             // This puts the popup's right edge 12dp right of the anchor's left edge. Example: a
             // 300px-wide popup at density 3 gives 36 - 300 = -264.
-            popupXOffset = DisplayUtil.dip2px(12) - view1.getMeasuredWidth();
+            popupXOffset = DisplayUtil.dip2px(12) - popupView.getMeasuredWidth();
             popupYOffset = DisplayUtil.dip2px(16);
         }
         popupWindow.showAsDropDown(view, popupXOffset, popupYOffset);
@@ -199,9 +199,9 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
      */
     private List<ConversationItem> filterConversations(String query) {
         if (FormatUtil.stringIsEmpty(query))
-            return ((ConversationListPresenter) ((ConversationStore) mPresenter).view).getConversations();
+            return ((ConversationListPresenter) mPresenter.view).getConversations();
         List<ConversationItem> conversations = new ArrayList<>();
-        for (ConversationItem item : ((ConversationListPresenter) ((ConversationStore) mPresenter).view).getConversations()) {
+        for (ConversationItem item : ((ConversationListPresenter) mPresenter.view).getConversations()) {
             // A null field matches nothing, and the next one is checked.
             try {
                 if (Objects.toString(item.getName(), "").contains(query)
