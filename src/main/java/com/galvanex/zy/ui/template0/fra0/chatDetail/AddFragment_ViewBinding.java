@@ -21,13 +21,13 @@ public class AddFragment_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131362211;
+  private View lineP2pchatVideoView;
 
-  private View view2131362193;
+  private View lineP2pchatAudioView;
 
-  private View view2131362208;
+  private View linePhotoView;
 
-  private View view2131362207;
+  private View lineFileView;
 
   @UiThread
   public AddFragment_ViewBinding(final AddFragment target, View source) {
@@ -38,7 +38,7 @@ public class AddFragment_ViewBinding implements Unbinder {
     // method in that error.
     view = Utils.findRequiredView(source, R.id.line_p2pchat_video, "field 'lineP2pchatVideo' and method 'onViewClicked'");
     target.lineP2pchatVideo = Utils.castView(view, R.id.line_p2pchat_video, "field 'lineP2pchatVideo'", LinearLayout.class);
-    view2131362211 = view;
+    lineP2pchatVideoView = view;
     // The debouncing listener drops repeat clicks that arrive before the first is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class AddFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.line_p2pchat_audio, "field 'lineP2pchatAudio' and method 'onViewClicked'");
     target.lineP2pchatAudio = Utils.castView(view, R.id.line_p2pchat_audio, "field 'lineP2pchatAudio'", LinearLayout.class);
-    view2131362193 = view;
+    lineP2pchatAudioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class AddFragment_ViewBinding implements Unbinder {
     });
     // The photo and file rows only take clicks, so no target field is assigned.
     view = Utils.findRequiredView(source, R.id.line_photo, "method 'onViewClicked'");
-    view2131362208 = view;
+    linePhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class AddFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.line_file, "method 'onViewClicked'");
-    view2131362207 = view;
+    lineFileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,13 +86,13 @@ public class AddFragment_ViewBinding implements Unbinder {
     target.lineP2pchatAudio = null;
 
     // Clearing listeners stops the views from holding the fragment through the click callbacks.
-    view2131362211.setOnClickListener(null);
-    view2131362211 = null;
-    view2131362193.setOnClickListener(null);
-    view2131362193 = null;
-    view2131362208.setOnClickListener(null);
-    view2131362208 = null;
-    view2131362207.setOnClickListener(null);
-    view2131362207 = null;
+    lineP2pchatVideoView.setOnClickListener(null);
+    lineP2pchatVideoView = null;
+    lineP2pchatAudioView.setOnClickListener(null);
+    lineP2pchatAudioView = null;
+    linePhotoView.setOnClickListener(null);
+    linePhotoView = null;
+    lineFileView.setOnClickListener(null);
+    lineFileView = null;
   }
 }

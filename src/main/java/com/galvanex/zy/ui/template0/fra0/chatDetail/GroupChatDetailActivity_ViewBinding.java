@@ -23,7 +23,7 @@ import com.ma32767.common.recordUtils.manager.AudioRecordButton;
 public class GroupChatDetailActivity_ViewBinding implements Unbinder {
   private GroupChatDetailActivity target;
 
-  private View view2131362260;
+  private View tvSendView;
 
   @UiThread
   public GroupChatDetailActivity_ViewBinding(GroupChatDetailActivity target) {
@@ -48,7 +48,7 @@ public class GroupChatDetailActivity_ViewBinding implements Unbinder {
     // onViewClicked is called without the clicked view.
     view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
     target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
-    view2131362260 = view;
+    tvSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class GroupChatDetailActivity_ViewBinding implements Unbinder {
     target.tvSend = null;
 
     // Detaching the listener releases the activity reference held by the send button.
-    view2131362260.setOnClickListener(null);
-    view2131362260 = null;
+    tvSendView.setOnClickListener(null);
+    tvSendView = null;
   }
 }

@@ -14,18 +14,18 @@ import com.galvanex.zy.R;
 
 public class GroupManageActivity_ViewBinding implements Unbinder {
     private GroupManageActivity target;
-    private View view_member;
-    private View view_transfer;
+    private View tvGroupMemberView;
+    private View tvAdminTransferView;
 
     @UiThread
     public GroupManageActivity_ViewBinding(GroupManageActivity target, View source) {
         this.target = target;
         target.tBar = Utils.findRequiredViewAsType(source, R.id.t_bar, "field 'tBar'", Toolbar.class);
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        view_member = Utils.findRequiredView(source, R.id.tv_group_member, "method 'onViewClicked'");
-        view_member.setOnClickListener(new GroupManageActionClickListener(this, target));
-        view_transfer = Utils.findRequiredView(source, R.id.tv_admin_transfer, "method 'onViewClicked'");
-        view_transfer.setOnClickListener(new GroupManageButtonClickListener(this, target));
+        tvGroupMemberView = Utils.findRequiredView(source, R.id.tv_group_member, "method 'onViewClicked'");
+        tvGroupMemberView.setOnClickListener(new GroupManageActionClickListener(this, target));
+        tvAdminTransferView = Utils.findRequiredView(source, R.id.tv_admin_transfer, "method 'onViewClicked'");
+        tvAdminTransferView.setOnClickListener(new GroupManageButtonClickListener(this, target));
     }
 
     @Override
@@ -36,9 +36,9 @@ public class GroupManageActivity_ViewBinding implements Unbinder {
         this.target = null;
         target.tBar = null;
         target.tvTitle = null;
-        view_member.setOnClickListener(null);
-        view_member = null;
-        view_transfer.setOnClickListener(null);
-        view_transfer = null;
+        tvGroupMemberView.setOnClickListener(null);
+        tvGroupMemberView = null;
+        tvAdminTransferView.setOnClickListener(null);
+        tvAdminTransferView = null;
     }
 }

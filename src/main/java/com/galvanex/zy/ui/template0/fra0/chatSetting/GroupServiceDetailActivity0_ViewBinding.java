@@ -15,7 +15,7 @@ import com.galvanex.zy.R;
 
 public class GroupServiceDetailActivity0_ViewBinding implements Unbinder {
     private GroupServiceDetailActivity0 target;
-    private View view_open;
+    private View tvOpenView;
 
     @UiThread
     public GroupServiceDetailActivity0_ViewBinding(GroupServiceDetailActivity0 target, View source) {
@@ -23,8 +23,8 @@ public class GroupServiceDetailActivity0_ViewBinding implements Unbinder {
         target.tBar = Utils.findRequiredViewAsType(source, R.id.t_bar, "field 'tBar'", Toolbar.class);
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.linePics = Utils.findRequiredViewAsType(source, R.id.line_pics, "field 'linePics'", LinearLayout.class);
-        view_open = Utils.findRequiredView(source, R.id.tv_open, "method 'onViewClicked'");
-        view_open.setOnClickListener(new GroupServiceDetailClickListener(this, target));
+        tvOpenView = Utils.findRequiredView(source, R.id.tv_open, "method 'onViewClicked'");
+        tvOpenView.setOnClickListener(new GroupServiceDetailClickListener(this, target));
     }
 
     @Override
@@ -36,7 +36,7 @@ public class GroupServiceDetailActivity0_ViewBinding implements Unbinder {
         target.tBar = null;
         target.tvTitle = null;
         target.linePics = null;
-        view_open.setOnClickListener(null);
-        view_open = null;
+        tvOpenView.setOnClickListener(null);
+        tvOpenView = null;
     }
 }
