@@ -9,10 +9,10 @@ import java.util.List;
  * Presenter used only to broadcast a group rename.
  */
 class GroupNameEventListener extends ConversationListPresenter {
-    final GroupNameActivity activity2;
+    final GroupNameActivity groupNameActivity;
 
     GroupNameEventListener(GroupNameActivity activity) {
-        this.activity2=activity;
+        this.groupNameActivity=activity;
     }
 
     @Override

@@ -9,10 +9,10 @@ import java.util.List;
  * Presenter used only to broadcast a change to the user's nickname in the group.
  */
 class GroupNickEventListener extends ConversationListPresenter {
-    final GroupNickActivity activity3;
+    final GroupNickActivity groupNickActivity;
 
     GroupNickEventListener(GroupNickActivity activity) {
-        this.activity3=activity;
+        this.groupNickActivity=activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.ma32767.common.commonutils.ActivityUtil;
 class GroupServiceDetail1BackListener implements View.OnClickListener {
     final GroupServiceDetailActivity1 activity;
 
-    GroupServiceDetail1BackListener(GroupServiceDetailActivity1 groupServiceDetailActivity0) {
-        this.activity = groupServiceDetailActivity0;
+    GroupServiceDetail1BackListener(GroupServiceDetailActivity1 activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,9 +10,9 @@ import java.util.Arrays;
 class GroupServiceDetail1Callback extends RxSubscriber<GroupServiceResult> {
     final GroupServiceDetailActivity1 activity;
 
-    GroupServiceDetail1Callback(GroupServiceDetailActivity1 groupServiceDetailActivity0, boolean isShowDialog, Context context) {
+    GroupServiceDetail1Callback(GroupServiceDetailActivity1 activity, boolean isShowDialog, Context context) {
         super(isShowDialog, context);
-        this.activity = groupServiceDetailActivity0;
+        this.activity = activity;
     }
 
     @Override
@@ -22,6 +22,6 @@ class GroupServiceDetail1Callback extends RxSubscriber<GroupServiceResult> {
         activity.showPictures(Arrays.asList(result.getService_data().getPics().split("\\|")));
         activity.showServiceData(result.getService_data());
         // The service URL is read from getData(), not from the service data shown above.
-        activity.serviceUrl = (result.getData().getService_url());
+        activity.serviceUrl = result.getData().getService_url();
     }
 }

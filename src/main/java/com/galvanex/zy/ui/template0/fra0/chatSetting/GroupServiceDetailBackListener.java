@@ -7,8 +7,8 @@ import com.ma32767.common.commonutils.ActivityUtil;
 class GroupServiceDetailBackListener implements View.OnClickListener {
     final GroupServiceDetailActivity0 activity;
 
-    GroupServiceDetailBackListener(GroupServiceDetailActivity0 groupServiceDetailActivity0) {
-        this.activity = groupServiceDetailActivity0;
+    GroupServiceDetailBackListener(GroupServiceDetailActivity0 activity) {
+        this.activity = activity;
     }
 
     @Override

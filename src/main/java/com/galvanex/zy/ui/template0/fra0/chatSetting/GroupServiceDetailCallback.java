@@ -10,9 +10,9 @@ import java.util.Arrays;
 class GroupServiceDetailCallback extends RxSubscriber<GroupServiceResult> {
     final GroupServiceDetailActivity0 activity;
 
-    GroupServiceDetailCallback(GroupServiceDetailActivity0 knowledgeDetailActivity0, boolean isShowDialog, Context context) {
+    GroupServiceDetailCallback(GroupServiceDetailActivity0 activity, boolean isShowDialog, Context context) {
         super(isShowDialog, context);
-        this.activity = knowledgeDetailActivity0;
+        this.activity = activity;
     }
 
     @Override
@@ -22,6 +22,6 @@ class GroupServiceDetailCallback extends RxSubscriber<GroupServiceResult> {
         activity.showPictures(Arrays.asList(result.getService_data().getPics().split("\\|")));
         activity.showServiceData(result.getService_data());
         // The service URL is read from getData(), not from the service data shown above.
-        activity.serviceUrl = (result.getData().getService_url());
+        activity.serviceUrl = result.getData().getService_url();
     }
 }
