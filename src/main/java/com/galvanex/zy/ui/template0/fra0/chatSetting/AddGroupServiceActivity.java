@@ -88,7 +88,7 @@ public class AddGroupServiceActivity extends MyBaseActivity {
     }
 
     private void initSearch() {
-        svContent.setOnQueryTextListener(new GroupServiceSearchListener(this));
+        svContent.setOnQueryTextListener(new AddGroupServiceSearchListener(this));
     }
 
     private void initToolbar() {

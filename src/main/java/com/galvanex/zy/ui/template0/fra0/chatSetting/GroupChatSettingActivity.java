@@ -76,7 +76,7 @@ public class GroupChatSettingActivity extends MyBaseActivity {
                 new ClearRecordDialogListener(this), null).show());
         findViewById(R.id.tv_exit).setOnClickListener(v -> DialogHelp.getConfirmDialog(context,
                 getString(R.string.exit_group_confirm), getString(R.string.yes), getString(R.string.no),
-                new GroupChatSettingDialogListener(this), null).show());
+                new ExitGroupDialogListener(this), null).show());
 
         rxManager.on("add_member_ok", new ContactListCallback(this));
         rxManager.on("delete_member_success", new ContactListCallback(this));
@@ -106,7 +106,7 @@ public class GroupChatSettingActivity extends MyBaseActivity {
     }
 
     /** Leaves the group: the user's record of it goes on the server. */
-    void onDialogConfirmed() {
+    void exitGroup() {
         rxManager.add(ApiFactory.createDefaultService().deleteChat(String.valueOf(chatInfo.getMyId()))
                 .a(RxSchedulerUtil.<CommonResult>applySchedulers())
                 .a(new ExitGroupCallback(this, context)));

@@ -7,10 +7,10 @@ import com.ma32767.common.commonutils.FormatUtil;
 /**
  * Live search over the service list.
  */
-class GroupServiceSearchListener implements SearchView.OnQueryTextListener {
+class AddGroupServiceSearchListener implements SearchView.OnQueryTextListener {
     final AddGroupServiceActivity activity;
 
-    GroupServiceSearchListener(AddGroupServiceActivity activity) {
+    AddGroupServiceSearchListener(AddGroupServiceActivity activity) {
         this.activity=activity;
     }
 
