@@ -52,8 +52,7 @@ public class SelectAtMemberActivity extends MyBaseActivity {
         memberAdapter = new MainContactAdapter(mContext, mRxManager);
         memberAdapter.a(new AtMemberClickListener(this));
         rv.setAdapter(memberAdapter);
-        LinearLayoutManager llm = GridLayoutUtil.createLinearLayoutManager(mContext);
-        rv.setLayoutManager(llm);
+        rv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(mContext));
 
         rv.addItemDecoration(new com.aspsine.irecyclerview.universaladapter.recyclerview.e_2(mContext, LinearLayoutManager.VERTICAL, DisplayUtil.dip2px(14), DisplayUtil.dip2px(14)));
     }

@@ -71,8 +71,7 @@ public class AdminTransferActivity extends MyBaseActivity {
         adminAdapter = new MainContactAdapter(context, rxManager);
         adminAdapter.setOnItemClickListener(new AdminTransferItemClickListener(this));
         rv.setAdapter(adminAdapter);
-        LinearLayoutManager manager = GridLayoutUtil.createLinearLayoutManager(context);
-        rv.setLayoutManager(manager);
+        rv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(context));
         rv.addItemDecoration(new com.aspsine.irecyclerview.universaladapter.recyclerview.e_2(context,
                 LinearLayoutManager.VERTICAL, DisplayUtil.dip2px(14f), DisplayUtil.dip2px(14f)));
     }
