@@ -20,9 +20,9 @@ import com.galvanex.zy.R;
 public class PayCodeActivity_ViewBinding implements Unbinder {
 	private PayCodeActivity target;
 	
-	private View view2131361909;
+	private View payCodeTipsView;
 	
-	private View view2131361846;
+	private View bankCardView;
 	
 	@UiThread
 	public PayCodeActivity_ViewBinding(PayCodeActivity target) {
@@ -45,10 +45,10 @@ public class PayCodeActivity_ViewBinding implements Unbinder {
 		target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.tv_pay_code_tips, "method 'onViewClicked'");
 		// Kept so unbind() can detach the listener. Both clickable views route to onViewClicked.
-		view2131361909 = view;
+		payCodeTipsView = view;
 		view.setOnClickListener(new PayCodeBindingClickListener(this, target));
 		view = Utils.findRequiredView(source, R.id.line_bank_card, "method 'onViewClicked'");
-		view2131361846 = view;
+		bankCardView = view;
 		view.setOnClickListener(new PayCodeBindingClickListenerAlt(this, target));
 	}
 	
@@ -67,9 +67,9 @@ public class PayCodeActivity_ViewBinding implements Unbinder {
 		target.ivLogo = null;
 		target.tvName = null;
 		
-		view2131361909.setOnClickListener(null);
-		view2131361909 = null;
-		view2131361846.setOnClickListener(null);
-		view2131361846 = null;
+		payCodeTipsView.setOnClickListener(null);
+		payCodeTipsView = null;
+		bankCardView.setOnClickListener(null);
+		bankCardView = null;
 	}
 }

@@ -19,9 +19,9 @@ import com.galvanex.zy.R;
 public class ReceiptCodeActivity_ViewBinding implements Unbinder {
 	private ReceiptCodeActivity target;
 	
-	private View view2131362247;
+	private View clearAmountView;
 	
-	private View view2131362248;
+	private View saveReceiptCodeView;
 	
 	@UiThread
 	public ReceiptCodeActivity_ViewBinding(ReceiptCodeActivity target) {
@@ -43,10 +43,10 @@ public class ReceiptCodeActivity_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.tv_clear_amount, "field 'tvClearAmount' and method 'onViewClicked'");
 		target.tvClearAmount = Utils.castView(view, R.id.tv_clear_amount, "field 'tvClearAmount'", TextView.class);
 		// Stored so unbind() can detach the listener.
-		view2131362247 = view;
+		clearAmountView = view;
 		view.setOnClickListener(new ReceiptCodeBindingClickListener(this, target));
 		view = Utils.findRequiredView(source, R.id.tv_save_receipt_code, "method 'onViewClicked'");
-		view2131362248 = view;
+		saveReceiptCodeView = view;
 		view.setOnClickListener(new ReceiptCodeBindingClickListenerAlt(this, target));
 	}
 	
@@ -64,9 +64,9 @@ public class ReceiptCodeActivity_ViewBinding implements Unbinder {
 		target.ivQrcode = null;
 		target.tvClearAmount = null;
 		
-		view2131362247.setOnClickListener(null);
-		view2131362247 = null;
-		view2131362248.setOnClickListener(null);
-		view2131362248 = null;
+		clearAmountView.setOnClickListener(null);
+		clearAmountView = null;
+		saveReceiptCodeView.setOnClickListener(null);
+		saveReceiptCodeView = null;
 	}
 }

@@ -19,7 +19,7 @@ import com.galvanex.zy.R;
 public class SetAmountActivity_ViewBinding implements Unbinder {
 	private SetAmountActivity target;
 	
-	private View view2131361865;
+	private View okView;
 	
 	@UiThread
 	public SetAmountActivity_ViewBinding(SetAmountActivity target) {
@@ -37,7 +37,7 @@ public class SetAmountActivity_ViewBinding implements Unbinder {
 		target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", AppCompatEditText.class);
 		view = Utils.findRequiredView(source, R.id.bt_ok, "method 'onViewClicked'");
 		// Kept so unbind() can detach the listener.
-		view2131361865 = view;
+		okView = view;
 		view.setOnClickListener(new SetAmountBindingClickListener(this, target));
 	}
 	
@@ -53,7 +53,7 @@ public class SetAmountActivity_ViewBinding implements Unbinder {
 		target.tBar = null;
 		target.etMoney = null;
 		
-		view2131361865.setOnClickListener(null);
-		view2131361865 = null;
+		okView.setOnClickListener(null);
+		okView = null;
 	}
 }
