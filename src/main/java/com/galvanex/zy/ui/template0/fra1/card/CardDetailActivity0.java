@@ -154,7 +154,7 @@ public class CardDetailActivity0 extends MyBaseActivity {
     /**
      * Ids without a case below do nothing.
      */
-    @OnClick({2131362188, 2131362195, R.id.rel_complaint, R.id.line_set_remark, R.id.bt_add_to_card})
+    @OnClick({R.id.rel_complaint, R.id.line_set_remark, R.id.bt_add_to_card})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.rel_complaint://投诉

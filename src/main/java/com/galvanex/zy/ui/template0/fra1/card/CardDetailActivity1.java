@@ -130,7 +130,7 @@ public class CardDetailActivity1 extends MyBaseActivity {
     }
 
 
-    @OnClick({2131362188, 2131362195, R.id.rel_complaint, R.id.line_set_remark, R.id.bt_message_contact, R.id.bt_delete_card})
+    @OnClick({R.id.rel_complaint, R.id.line_set_remark, R.id.bt_message_contact, R.id.bt_delete_card})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.bt_delete_card://从名片夹删除
@@ -154,7 +154,7 @@ public class CardDetailActivity1 extends MyBaseActivity {
     }
 
     private void createChat() {
-        super.rxManager.add(ApiFactory.createDefaultService().buildGroup(cardId + "", "1", (String) null)
+        super.rxManager.add(ApiFactory.createDefaultService().buildGroup(cardId + "", "1", null)
                 .a(RxSchedulerUtil.applySchedulers(false))
                 .a(new CreateChatSubscriber(this, context))
 

@@ -124,7 +124,7 @@ public class CardDetailActivity2 extends MyBaseActivity {
     }
 
 
-    @OnClick({2131362188, 2131362195, R.id.rel_complaint, R.id.line_set_remark,
+    @OnClick({R.id.rel_complaint, R.id.line_set_remark,
             R.id.bt_pass, R.id.bt_reject})
     public void onViewClicked(View v) {
         switch (v.getId()) {
