@@ -4,12 +4,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.Unbinder;
 
 import com.galvanex.zy.R;
 import com.galvanex.zy.entity.fra2.CourseData;
 import com.galvanex.zy.entity.fra2.CourseResult;
-import com.ma32767.common.base.BaseFragment;
 import com.ma32767.common.glideUtil.GlideImageHelper;
 
 /**
@@ -32,19 +30,11 @@ public class CourseIntroFragment extends CourseListFragment<CourseResult>{
     @BindView(R.id.tv_learn_num) TextView tvLearnNum;
     @BindView(R.id.tv_content) TextView tvContent;
     @BindView(R.id.iv_avatar) ImageView ivAvatar;
-    Unbinder unbinder;
-
-    @Override
-    protected void initViews() {
-        super.initViews();
-    }
-
 
     @Override
     public void bindData(CourseResult result) {
         CourseData data = result.getData();
-        // The cast reaches the context field declared on BaseFragment.
-        GlideImageHelper.loadAvatar(((BaseFragment) this).context, ivAvatar, data.getTeacher_photo());
+        GlideImageHelper.loadAvatar(context, ivAvatar, data.getTeacher_photo());
         tvNick.setText(data.getTeacher_name());
         tvDesc.setText(data.getTeacher_title());
         tvPeriodNum.setText(data.getPeriod() + "");
