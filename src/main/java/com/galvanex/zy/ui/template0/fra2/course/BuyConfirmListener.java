@@ -14,6 +14,6 @@ class BuyConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.loadCourse();
+        activity.buyCourse();
     }
 }

@@ -102,7 +102,7 @@ public class CourseDetailActivity extends MyBaseActivity {
     /**
      * Creates an order of type "course" for courseId. The callback receives the result.
      */
-    final void loadCourse() {
+    final void buyCourse() {
         rxManager.add(ApiFactory.createDefaultService().recordCoinOrderAddress(courseId, "course", 1)
                 .a(RxSchedulerUtil.applySchedulers())
                 .a(new CourseOrderCallback(this, context)));

@@ -55,11 +55,11 @@ public class CourseDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'onViewClicked'");
     target.tvBuy = Utils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
     buyView = view;
-    view.setOnClickListener(new BuyClickListener(this,target));
+    view.setOnClickListener(new CourseClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_start_learn, "field 'tvStartLearn' and method 'onViewClicked'");
     target.tvStartLearn = Utils.castView(view, R.id.tv_start_learn, "field 'tvStartLearn'", TextView.class);
     startLearnView = view;
-    view.setOnClickListener(new StartLearnClickListener(this,target));
+    view.setOnClickListener(new CourseClickListener(this,target));
 
     Context context = source.getContext();
     target.courseTabs = context.getResources().getStringArray(R.array.course_tabs);
