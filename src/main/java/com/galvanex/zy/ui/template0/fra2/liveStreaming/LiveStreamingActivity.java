@@ -124,7 +124,7 @@ public class LiveStreamingActivity extends MyBaseActivity {
         oneToOneParams = new HashMap<>();
         ParamsUtils.put(oneToOneParams, "is_index", 1);
         ParamsUtils.put(oneToOneParams, "type", 2);
-        oneToOnePresenter = new LiveStreamingPageLoader(this, oneToOneAdapter, irvOneToOne, rxManager, context, Integer.MAX_VALUE, true, true);
+        oneToOnePresenter = new OneToOneFeedLoader(this, oneToOneAdapter, irvOneToOne, rxManager, context, Integer.MAX_VALUE, true, true);
     }
 
     private void initToolbar() {

@@ -53,7 +53,7 @@ public class LiveStreamingActivity_ViewBinding implements Unbinder {
     // the target.
     view = Utils.findRequiredView(source, R.id.rel_live_streaming, "method 'onViewClicked'");
     relLiveStreamingView = view;
-    view.setOnClickListener(new LiveStreamingListClickListener(this, target));
+    view.setOnClickListener(new LiveStreamingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rel_one_to_one, "method 'onViewClicked'");
     relOneToOneView = view;
     view.setOnClickListener(new LiveStreamingClickListener(this, target));

@@ -15,7 +15,7 @@ import h.na;
 
 /**
  * Loads the live-streaming feed with liveStreamingParams. It makes the same request as
- * LiveStreamingPageLoader except for the params map.
+ * OneToOneFeedLoader except for the params map.
  */
 class LiveStreamingFeedLoader extends BaseListLoader<LiveStreamingItem> {
     final LiveStreamingActivity activity;

@@ -20,7 +20,7 @@ class LiveStreamingInfoCallback extends RxSubscriber<CommonListResult<LiveStream
         // An empty list leaves the avatar, texts and player untouched. Only the first item is ever
         // shown.
         if (dataCommonListResult.getList().size() != 0) {
-            LiveStreamingItem info = (LiveStreamingItem) dataCommonListResult.getList().get(0);
+            LiveStreamingItem info = dataCommonListResult.getList().get(0);
             GlideImageHelper.loadAvatar(this.activity.context, this.activity.ivAvatar, info.getAvatar());
             this.activity.tvNick.setText(info.getNickname());
             this.activity.tvDesc.setText(info.getSup());

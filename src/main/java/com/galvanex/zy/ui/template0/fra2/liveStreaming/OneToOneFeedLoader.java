@@ -17,10 +17,10 @@ import h.na;
  * Loads the one-to-one list with the activity's oneToOneParams. It uses the same endpoint as
  * LiveStreamingFeedLoader and differs only in the params map.
  */
-class LiveStreamingPageLoader extends BaseListLoader<LiveStreamingItem> {
+class OneToOneFeedLoader extends BaseListLoader<LiveStreamingItem> {
     final LiveStreamingActivity activity;
 
-    LiveStreamingPageLoader(LiveStreamingActivity activity, c_2 adapter, IRecyclerView irc, RxManager listener, Context context, int RESULT_CODE, boolean haveHead, boolean needAddDecoration) {
+    OneToOneFeedLoader(LiveStreamingActivity activity, c_2 adapter, IRecyclerView irc, RxManager listener, Context context, int RESULT_CODE, boolean haveHead, boolean needAddDecoration) {
         super(adapter, irc, listener, context, RESULT_CODE, haveHead, needAddDecoration);
         this.activity = activity;
     }
