@@ -62,7 +62,7 @@ public class OneToOneDetailActivity extends MyBaseActivity {
     private LiveSkillAdapter skillAdapter;
     private BaseListLoader<LiveSkillItem> skillPresenter;
     /**
-     * startChat calls getChat_id() on this, so it must hold a result before a finish event
+     * finishChat calls getChat_id() on this, so it must hold a result before a finish event
      * arrives.
      */
     ChatStartResult chatResult;
@@ -104,7 +104,7 @@ public class OneToOneDetailActivity extends MyBaseActivity {
      * Sends the chat_id stored in chatResult to getChatFinish. It runs only from the finish event
      * below.
      */
-    private void startChat() {
+    private void finishChat() {
         HashMap<String, String> params = new HashMap<>();
         ParamsUtils.put(params, "chat_id", chatResult.getChat_id());
         rxManager.add(ApiFactory.createDefaultService()
@@ -145,11 +145,11 @@ public class OneToOneDetailActivity extends MyBaseActivity {
     }
 
     private void listenChatFinish() {
-        // Only a true value on "callsingle_activity_finish" triggers startChat. A false value is
+        // Only a true value on "callsingle_activity_finish" triggers finishChat. A false value is
         // ignored.
         rxManager.on("callsingle_activity_finish", (Boolean isFinish) -> {
             if (isFinish) {
-                startChat();
+                finishChat();
             }
         });
     }
