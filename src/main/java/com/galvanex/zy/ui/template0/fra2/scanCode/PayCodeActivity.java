@@ -4,6 +4,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -108,7 +109,7 @@ public class PayCodeActivity extends MyBaseActivity {
 			
 			LayoutInflater inflater = LayoutInflater.from(mContext);
 			View view = inflater.inflate(R.layout.dialog_wheel_0, null);
-			final WheelView wheel = (WheelView) view.findViewById(R.id.wheel);
+			final WheelView wheel = view.findViewById(R.id.wheel);
 			final String[] arr = new String[payMethods.size()];
 			for(int i = 0; i < payMethods.size(); i++){
 				arr[i] = payMethods.get(i).getTitle();
@@ -123,10 +124,10 @@ public class PayCodeActivity extends MyBaseActivity {
 			view.findViewById(R.id.toolbar).setBackgroundColor(pickerOptions.b);
 			// These listeners read the dialog field at click time, and it is assigned below before
 			// the dialog can show.
-			view.findViewById(R.id.tv_cancel).setOnClickListener(view12 -> dialog.dismiss());
-			TextView textView = (TextView) view.findViewById(R.id.tv_title);
+			view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
+			TextView textView = view.findViewById(R.id.tv_title);
 			textView.setText(R.string.pay_way);
-			view.findViewById(R.id.tv_sure).setOnClickListener(view1 -> {
+			view.findViewById(R.id.tv_sure).setOnClickListener(v -> {
 				dialog.dismiss();
 				// The wheel position indexes payMethods directly, so the wheel entries must keep
 				// the list's order.
@@ -139,9 +140,9 @@ public class PayCodeActivity extends MyBaseActivity {
 		}
 		dialog.show();
 		Window dialogWindow = dialog.getWindow();
-		// -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The dialog is full width, as tall as its
-		// content and pinned to the bottom, reapplied on every opening.
-		dialogWindow.setLayout(-1, -2);
+		// The dialog is full width, as tall as its content and pinned to the bottom, reapplied on
+		// every opening.
+		dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 		dialogWindow.setGravity(Gravity.BOTTOM);
 	}
 	
