@@ -115,7 +115,7 @@ public class Fra2Fragment extends MyBaseFragment {
                 break;
             //摇一摇
             case R.id.line_shake_one_shake:
-                ShakeActivity.start2((BaseActivity) context);
+                ShakeActivity.start((BaseActivity) context);
                 break;
             //课程
             case R.id.rel_course:

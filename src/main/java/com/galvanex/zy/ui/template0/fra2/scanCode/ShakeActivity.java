@@ -45,12 +45,11 @@ public class ShakeActivity extends MyBaseActivity implements SensorEventListener
     private int soundID;
 
     /**
-     * These codes must match the literals 1, 2 and 3 that ShakeSequenceThread sends, in that
-     * order.
+     * The messages ShakeSequenceThread sends, in this order.
      */
-    private static final int MSG_SHAKE = 1;
-    private static final int MSG_VIBRATE = 2;
-    private static final int MSG_RESET = 3;
+    static final int MSG_SHAKE = 1;
+    static final int MSG_VIBRATE = 2;
+    static final int MSG_RESET = 3;
 
     /**
      * This guards against overlapping sequences. It is set on the first strong reading and cleared
@@ -164,7 +163,7 @@ public class ShakeActivity extends MyBaseActivity implements SensorEventListener
         super.onStop();
     }
 
-    public static void start2(BaseActivity activity) {
+    public static void start(BaseActivity activity) {
         activity.startActivity(ShakeActivity.class);
     }
 

@@ -20,13 +20,13 @@ class ShakeSequenceThread extends Thread {
         try {
             LogUtils.logi("ShakeActivityonSensorChanged: 摇动");
             // 1: shake start, 2: vibrate again, 3: reset and request result
-            activity.myHandler.obtainMessage(1).sendToTarget();
+            activity.myHandler.obtainMessage(ShakeActivity.MSG_SHAKE).sendToTarget();
             // With 500 ms gaps, the second vibration comes at 0.5 s and the reset and request at 1
             // s. isShaking stays true until then.
             Thread.sleep(500);
-            activity.myHandler.obtainMessage(2).sendToTarget();
+            activity.myHandler.obtainMessage(ShakeActivity.MSG_VIBRATE).sendToTarget();
             Thread.sleep(500);
-            activity.myHandler.obtainMessage(3).sendToTarget();
+            activity.myHandler.obtainMessage(ShakeActivity.MSG_RESET).sendToTarget();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
