@@ -13,8 +13,7 @@ class ChapterTabListener implements OnTabSelectListener {
   public void onTabSelect(int position) {
     // The position indexes fragments in tab order. Each selection pushes the loaded course into
     // that tab's fragment.
-    CourseListFragment courseListFragment = activity.fragments.get(position);
-    courseListFragment.setData(activity.course);
+    activity.fragments.get(position).setData(activity.course);
   }
 
   @Override
