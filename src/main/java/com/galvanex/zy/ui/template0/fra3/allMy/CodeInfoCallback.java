@@ -20,10 +20,10 @@ class CodeInfoCallback extends RxSubscriber<UserCodeResult> {
     }
 
     @Override
-    protected void onSuccess(UserCodeResult userData) {
+    protected void onSuccess(UserCodeResult result) {
         GlideImageHelper.loadRoundAvatar(activity.context, activity.ivAvatar, RegionConfig.getUserData().getAvatar());
         // The code image URL is read from the response's avatar field.
-        GlideImageHelper.loadImage(activity.context, activity.ivCode, userData.getAvatar());
+        GlideImageHelper.loadImage(activity.context, activity.ivCode, result.getAvatar());
         activity.tvNick.setText(RegionConfig.getUserData().getNickname());
     }
 }

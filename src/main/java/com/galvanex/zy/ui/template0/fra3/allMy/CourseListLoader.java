@@ -18,8 +18,8 @@ class CourseListLoader extends BaseListLoader {
     final MyCourseActivity activity;
 
     CourseListLoader(MyCourseActivity activity, com.aspsine.irecyclerview.universaladapter.recyclerview.c_2 adapter,
-            IRecyclerView irv, RxManager callback, Context context) {
-        super(adapter, irv, callback, context);
+            IRecyclerView irv, RxManager rxManager, Context context) {
+        super(adapter, irv, rxManager, context);
         this.activity = activity;
     }
 

@@ -55,13 +55,13 @@ public class MyCodeActivity extends MyBaseActivity {
     * */
     private void loadUserCode() {
         // The only request parameter is card_id from the stored user data.
-        Map<String, String> paramsTest = new HashMap<>();
-        ParamsUtils.put(paramsTest, "card_id", RegionConfig.getUserData().getCard_id());
+        Map<String, String> params = new HashMap<>();
+        ParamsUtils.put(params, "card_id", RegionConfig.getUserData().getCard_id());
 
         // The true flag makes CodeInfoCallback show a dialog while the request runs. The result
         // fills avatar, code image and nickname.
         rxManager.add(ApiFactory.createDefaultService()
-                .getUserCodeResult(paramsTest, ApiFactory.getBaseUrl())
+                .getUserCodeResult(params, ApiFactory.getBaseUrl())
                 .a(RxSchedulerUtil.applySchedulers(false))
                 .a(new CodeInfoCallback(this, true, context)));
     }

@@ -18,8 +18,8 @@ class WorkListLoader extends BaseListLoader {
     final MyWorkActivity activity;
 
     WorkListLoader(MyWorkActivity activity, com.aspsine.irecyclerview.universaladapter.recyclerview.c_2 adapter,
-            IRecyclerView irv, RxManager callback, Context context) {
-        super(adapter, irv, callback, context);
+            IRecyclerView irv, RxManager rxManager, Context context) {
+        super(adapter, irv, rxManager, context);
         this.activity = activity;
     }
 

@@ -14,8 +14,8 @@ import h.na;
 class OneToOneListLoader extends BaseListLoader {
     final OneToOneFragment fragment;
 
-    OneToOneListLoader(OneToOneFragment fragment, c_2 adapter, IRecyclerView irecyclerView, RxManager loadMoreCallBack, Context context) {
-        super(adapter, irecyclerView, loadMoreCallBack, context);
+    OneToOneListLoader(OneToOneFragment fragment, c_2 adapter, IRecyclerView irecyclerView, RxManager rxManager, Context context) {
+        super(adapter, irecyclerView, rxManager, context);
         this.fragment = fragment;
     }
 
