@@ -19,7 +19,6 @@ import com.galvanex.zy.ui.template0.fra3.myOrder.MyOrderActivity;
 import com.galvanex.zy.ui.template0.fra3.myWallet.MyWalletActivity;
 import com.galvanex.zy.ui.template0.fra3.setting.SettingActivity;
 import com.galvanex.zy.ui.template1.fra3.donate.DonateActivity;
-import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.basebean.UserResult;
 import com.ma32767.common.baseapp.RegionConfig;
 import com.ma32767.common.glideUtil.GlideImageHelper;
@@ -113,43 +112,43 @@ public class Fra3Fragment extends MyBaseFragment {
         switch (view.getId()) {
             case R.id.iv_avatar:
             case R.id.tv_nick:
-                MyDataActivity.start((BaseActivity) context);
+                MyDataActivity.start(context);
                 break;
             case R.id.iv_code:
                 //我的二维码
-                MyCodeActivity.start((BaseActivity) context);
+                MyCodeActivity.start(context);
                 break;
             case R.id.rel_course:
                 //我的课程
-                MyCourseActivity.start((BaseActivity) context);
+                MyCourseActivity.start(context);
                 break;
             case R.id.rel_order:
                 //我的订单
-                MyOrderActivity.start((BaseActivity) context);
+                MyOrderActivity.start(context);
                 break;
             case R.id.rel_work:
                 //我的作品
-                MyWorkActivity.start((BaseActivity) context);
+                MyWorkActivity.start(context);
                 break;
             case R.id.rel_collect:
                 //我的收藏
-                MyCollectActivity.start((BaseActivity) context);
+                MyCollectActivity.start(context);
                 break;
             case R.id.rel_donate:
                 //我的打赏
-                DonateActivity.start((BaseActivity) context);
+                DonateActivity.start(context);
                 break;
             case R.id.rel_live:
                 //我的直播
-                MyLiveActivity.start((BaseActivity) context);
+                MyLiveActivity.start(context);
                 break;
             case R.id.rel_wallet:
                 //我的钱包
-                MyWalletActivity.start((BaseActivity) context);
+                MyWalletActivity.start(context);
                 break;
             case R.id.rel_setting:
                 //设置
-                SettingActivity.start((BaseActivity) context);
+                SettingActivity.start(context);
                 break;
         }
     }

@@ -68,7 +68,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
         ApplyAnchorPresenterCallback callback = new ApplyAnchorPresenterCallback(this);
         callback.context = baseActivity;
         callback.presenter = presenter;
-        presenter.activity = (BaseActivity) baseActivity;
+        presenter.activity = baseActivity;
         presenter.bind(new UploadModel(), callback);
     }
     private void initToolbar() {

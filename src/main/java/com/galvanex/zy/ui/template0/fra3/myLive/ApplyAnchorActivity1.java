@@ -138,7 +138,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         OneToOnePresenterCallback callback = new OneToOnePresenterCallback(this);
         callback.context = baseActivity;
         callback.presenter = presenter;
-        presenter.activity = (BaseActivity) baseActivity;
+        presenter.activity = baseActivity;
         presenter.bind(new UploadModel(), callback);
     }
     /**

@@ -2,9 +2,6 @@ package com.galvanex.zy.ui.template0.fra3.myLive;
 
 import android.view.View;
 
-import com.ma32767.common.base.BaseActivity;
-import com.ma32767.common.base.BaseFragment;
-
 /**
  * 申请主播
  */
@@ -19,6 +16,6 @@ class ApplyAnchorClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes the fragment's current one-to-one info; a null bean opens the form as a new
         // application.
-        ApplyAnchorActivity1.start((BaseActivity) ((BaseFragment) fragment).activity,fragment.liveResult.getLive_info_one2one());
+        ApplyAnchorActivity1.start(fragment.activity,fragment.liveResult.getLive_info_one2one());
     }
 }

@@ -10,7 +10,6 @@ import com.galvanex.zy.R;
 import com.galvanex.zy.entity.fra3.LiveResult;
 import com.galvanex.zy.ui.template0.fra2.course.CourseListFragment;
 import com.ma32767.common.base.BaseActivity;
-import com.ma32767.common.base.BaseFragment;
 
 /**
  * Broadcast tab of MyLiveActivity: the user's broadcast room (its introduction and tags), a button
@@ -55,7 +54,7 @@ public class BroadcastFragment extends CourseListFragment<LiveResult> {
 
     /** The apply or edit button opens the form, with the room to edit if there is one. */
     final void onViewClicked(View view) {
-        BaseActivity host = ((BaseFragment) this).activity;
+        BaseActivity host = activity;
         switch (view.getId()) {
             case R.id.bt_apply:
                 if (liveResult == null || liveResult.getLive_info_broadcast() == null) {

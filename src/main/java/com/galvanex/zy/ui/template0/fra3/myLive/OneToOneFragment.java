@@ -12,7 +12,6 @@ import com.galvanex.zy.adapter.MyLiveAdapter;
 import com.galvanex.zy.entity.fra3.LiveResult;
 import com.galvanex.zy.ui.template0.fra2.course.CourseListFragment;
 import com.galvanex.zy.util.GridLayoutUtil;
-import com.ma32767.common.base.BaseFragment;
 import com.ma32767.common.commonutils.ParamsUtils;
 
 import java.util.HashMap;
@@ -53,13 +52,13 @@ public class OneToOneFragment extends CourseListFragment<LiveResult> {
     protected void initViews() {
         super.initViews();
         btApply.setOnClickListener(new ApplyAnchorClickListener(this));
-        irv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(((BaseFragment) this).context));
-        adapter = new MyLiveAdapter(((BaseFragment) this).context);
+        irv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(context));
+        adapter = new MyLiveAdapter(context);
         irv.setAdapter(adapter);
         params = new HashMap<>();
         ParamsUtils.put(params, "limit", "10");
-        loader = new OneToOneListLoader(this, adapter, irv, ((BaseFragment) this).activity.rxManager,
-                ((BaseFragment) this).context);
+        loader = new OneToOneListLoader(this, adapter, irv, activity.rxManager,
+                context);
         irv.setOnRefreshListener(loader);
         irv.setOnLoadMoreListener(loader);
         showRoom();
