@@ -77,8 +77,7 @@ public class Fra3Fragment extends MyBaseFragment {
         GlideImageHelper.loadAvatar(context, ivAvatar, RegionConfig.getUserData().getAvatar());
         tvNick.setText(RegionConfig.getUserData().getNickname());
         UserResult.UserData user = RegionConfig.getUserData();
-        String beforeId = getString(R.string.zai_you_id);
-        tvId.setText(beforeId + user.getAtu());
+        tvId.setText(getString(R.string.zai_you_id) + user.getAtu());
     }
 
 	@Override

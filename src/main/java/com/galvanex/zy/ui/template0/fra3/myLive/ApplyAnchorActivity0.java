@@ -28,7 +28,6 @@ import com.ma32767.common.commonwidget.NoScrollGridView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * Form for creating or editing a broadcast-type live entry. The "content" extra decides which:
@@ -144,8 +143,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
             ParamsUtils.put(params,"type","1");
             ParamsUtils.put(params,"introduction",introText);
             ParamsUtils.put(params,"tags",specialityText);
-            List<String> photos = picAdapter.getPhotos();
-            presenter.uploadImages(photos);
+            presenter.uploadImages(picAdapter.getPhotos());
         }
     }
 

@@ -34,7 +34,6 @@ import com.ma32767.common.commonwidget.NoScrollGridView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * One-to-one variant of the anchor form. It adds audio and video prices and an editable skill
@@ -85,8 +84,8 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
             picAdapter.c(BrowserUtil.split(liveInfo.getPics()));
             etPersonIntro.setText(liveInfo.getIntroduction());
             // The price is concatenated with "" to turn it into text for the field.
-            etMoneyAudio.setText((liveInfo.getChat_price()+""));
-            etMoneyVideo.setText((liveInfo.getStudy_price()+""));
+            etMoneyAudio.setText(liveInfo.getChat_price()+"");
+            etMoneyVideo.setText(liveInfo.getStudy_price()+"");
         }
     }
     private boolean validateInput(){
@@ -192,8 +191,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
                     ParamsUtils.put(params,"chat_price",audioPriceText);
                     ParamsUtils.put(params,"study_price",videoPriceText);
                     ParamsUtils.put(params,"skill",skillAdapter.toJsonString());
-                    List<String> photos = picAdapter.getPhotos();
-                    presenter.uploadImages(photos);
+                    presenter.uploadImages(picAdapter.getPhotos());
 
                 }
                 break;
