@@ -6,5 +6,5 @@ package com.galvanex.zy.app;
 public class AppConstants {
 
     /** The most photos an anchor application takes. */
-    public static final int retryCount = 9;
+    public static final int maxPhotoCount = 9;
 }

@@ -56,7 +56,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
     private String specialityText;
 
     private void initPicGrid() {
-        picAdapter = new PhotoGridAdapter(this, AppConstants.retryCount,new PicPickListener(this));
+        picAdapter = new PhotoGridAdapter(this, AppConstants.maxPhotoCount,new PicPickListener(this));
         gvPic.setAdapter(picAdapter);
     }
     /**

@@ -122,13 +122,13 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
 
     }
     /**
-     * The picker asks only for the slots still free. For example, if AppConstants.retryCount is 9
+     * The picker asks only for the slots still free. For example, if AppConstants.maxPhotoCount is 9
      * and 3 photos are chosen, it allows 6. Its request code 291 must match onActivityResult.
      */
     private void initPicGrid() {
-        picAdapter = new PhotoGridAdapter(this, AppConstants.retryCount,
+        picAdapter = new PhotoGridAdapter(this, AppConstants.maxPhotoCount,
                 position -> BrowserUtil.pickPhotos(baseActivity
-                        , AppConstants.retryCount - picAdapter.getPhotoCount()
+                        , AppConstants.maxPhotoCount - picAdapter.getPhotoCount()
                         , 291));
         gvPic.setAdapter(picAdapter);
     }

@@ -6,7 +6,7 @@ import com.galvanex.zy.util.BrowserUtil;
 
 /**
  * The add cell of the broadcast form's photo grid: opens the picker for the photos still free, up
- * to AppConstants.retryCount in all, as the one-to-one form does; its answer comes back under
+ * to AppConstants.maxPhotoCount in all, as the one-to-one form does; its answer comes back under
  * request code 291.
  */
 class PicPickListener implements PhotoGridAdapter.OnClickAddListener {
@@ -18,6 +18,6 @@ class PicPickListener implements PhotoGridAdapter.OnClickAddListener {
 
     @Override
     public void onAddClick(int position) {
-        BrowserUtil.pickPhotos(activity.baseActivity, AppConstants.retryCount - activity.picAdapter.getPhotoCount(), 291);
+        BrowserUtil.pickPhotos(activity.baseActivity, AppConstants.maxPhotoCount - activity.picAdapter.getPhotoCount(), 291);
     }
 }
