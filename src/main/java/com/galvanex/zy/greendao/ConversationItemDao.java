@@ -3,8 +3,8 @@ package com.galvanex.zy.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.ShortDao;
-import org.greenrobot.greendao.ShortProperty;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -15,7 +15,7 @@ import com.galvanex.zy.entity.fra0.ConversationItem;
 /**
  * DAO for table "CONVERSATION_ITEM".
  */
-public class ConversationItemDao extends ShortDao<ConversationItem, Long> {
+public class ConversationItemDao extends AbstractDao<ConversationItem, Long> {
 
     public static final String TABLENAME = "CONVERSATION_ITEM";
 
@@ -24,27 +24,27 @@ public class ConversationItemDao extends ShortDao<ConversationItem, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static ShortProperty Id = new ShortProperty(0, long.class, "id", true, "_id");
-        public final static ShortProperty MyId = new ShortProperty(1, int.class, "myId", false, "MY_ID");
-        public final static ShortProperty Type = new ShortProperty(2, int.class, "type", false, "TYPE");
-        public final static ShortProperty Tuid = new ShortProperty(3, int.class, "tuid", false, "TUID");
-        public final static ShortProperty Single_id = new ShortProperty(4, int.class, "single_id", false, "SINGLE_ID");
-        public final static ShortProperty Group_id = new ShortProperty(5, int.class, "group_id", false, "GROUP_ID");
-        public final static ShortProperty Code = new ShortProperty(6, String.class, "code", false, "CODE");
-        public final static ShortProperty Name = new ShortProperty(7, String.class, "name", false, "NAME");
-        public final static ShortProperty MyName = new ShortProperty(8, String.class, "myName", false, "MY_NAME");
-        public final static ShortProperty Member_name = new ShortProperty(9, String.class, "member_name", false, "MEMBER_NAME");
-        public final static ShortProperty Nickname = new ShortProperty(10, String.class, "nickname", false, "NICKNAME");
-        public final static ShortProperty Cover = new ShortProperty(11, String.class, "cover", false, "COVER");
-        public final static ShortProperty State = new ShortProperty(12, int.class, "state", false, "STATE");
-        public final static ShortProperty Unread_count = new ShortProperty(13, int.class, "unread_count", false, "UNREAD_COUNT");
-        public final static ShortProperty Is_mute = new ShortProperty(14, int.class, "is_mute", false, "IS_MUTE");
-        public final static ShortProperty Is_sticky = new ShortProperty(15, int.class, "is_sticky", false, "IS_STICKY");
-        public final static ShortProperty Message_content = new ShortProperty(16, String.class, "message_content", false, "MESSAGE_CONTENT");
-        public final static ShortProperty Last_time = new ShortProperty(17, String.class, "last_time", false, "LAST_TIME");
-        public final static ShortProperty AtMe = new ShortProperty(18, boolean.class, "atMe", false, "AT_ME");
-        public final static ShortProperty LastShowTimeTimestamp = new ShortProperty(19, int.class, "lastShowTimeTimestamp", false, "LAST_SHOW_TIME_TIMESTAMP");
-        public final static ShortProperty RegionId = new ShortProperty(20, String.class, "regionId", false, "REGION_ID");
+        public final static Property Id = new Property(0, long.class, "id", true, "_id");
+        public final static Property MyId = new Property(1, int.class, "myId", false, "MY_ID");
+        public final static Property Type = new Property(2, int.class, "type", false, "TYPE");
+        public final static Property Tuid = new Property(3, int.class, "tuid", false, "TUID");
+        public final static Property Single_id = new Property(4, int.class, "single_id", false, "SINGLE_ID");
+        public final static Property Group_id = new Property(5, int.class, "group_id", false, "GROUP_ID");
+        public final static Property Code = new Property(6, String.class, "code", false, "CODE");
+        public final static Property Name = new Property(7, String.class, "name", false, "NAME");
+        public final static Property MyName = new Property(8, String.class, "myName", false, "MY_NAME");
+        public final static Property Member_name = new Property(9, String.class, "member_name", false, "MEMBER_NAME");
+        public final static Property Nickname = new Property(10, String.class, "nickname", false, "NICKNAME");
+        public final static Property Cover = new Property(11, String.class, "cover", false, "COVER");
+        public final static Property State = new Property(12, int.class, "state", false, "STATE");
+        public final static Property Unread_count = new Property(13, int.class, "unread_count", false, "UNREAD_COUNT");
+        public final static Property Is_mute = new Property(14, int.class, "is_mute", false, "IS_MUTE");
+        public final static Property Is_sticky = new Property(15, int.class, "is_sticky", false, "IS_STICKY");
+        public final static Property Message_content = new Property(16, String.class, "message_content", false, "MESSAGE_CONTENT");
+        public final static Property Last_time = new Property(17, String.class, "last_time", false, "LAST_TIME");
+        public final static Property AtMe = new Property(18, boolean.class, "atMe", false, "AT_ME");
+        public final static Property LastShowTimeTimestamp = new Property(19, int.class, "lastShowTimeTimestamp", false, "LAST_SHOW_TIME_TIMESTAMP");
+        public final static Property RegionId = new Property(20, String.class, "regionId", false, "REGION_ID");
     }
 
 

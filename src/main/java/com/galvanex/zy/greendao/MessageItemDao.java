@@ -3,8 +3,8 @@ package com.galvanex.zy.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.ShortDao;
-import org.greenrobot.greendao.ShortProperty;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -15,7 +15,7 @@ import com.galvanex.zy.entity.fra0.MessageItem;
 /**
  * DAO for table "MESSAGE_ITEM".
  */
-public class MessageItemDao extends ShortDao<MessageItem, Long> {
+public class MessageItemDao extends AbstractDao<MessageItem, Long> {
 
     public static final String TABLENAME = "MESSAGE_ITEM";
 
@@ -24,25 +24,25 @@ public class MessageItemDao extends ShortDao<MessageItem, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static ShortProperty Id = new ShortProperty(0, long.class, "id", true, "_id");
-        public final static ShortProperty ConversationId = new ShortProperty(1, String.class, "conversationId", false, "CONVERSATION_ID");
-        public final static ShortProperty Single_id = new ShortProperty(2, int.class, "single_id", false, "SINGLE_ID");
-        public final static ShortProperty Group_id = new ShortProperty(3, int.class, "group_id", false, "GROUP_ID");
-        public final static ShortProperty Uid = new ShortProperty(4, int.class, "uid", false, "UID");
-        public final static ShortProperty Nickname = new ShortProperty(5, String.class, "nickname", false, "NICKNAME");
-        public final static ShortProperty Avatar = new ShortProperty(6, String.class, "avatar", false, "AVATAR");
-        public final static ShortProperty Type = new ShortProperty(7, String.class, "type", false, "TYPE");
-        public final static ShortProperty Content = new ShortProperty(8, String.class, "content", false, "CONTENT");
-        public final static ShortProperty At_tcid = new ShortProperty(9, String.class, "at_tcid", false, "AT_TCID");
-        public final static ShortProperty Chat_code = new ShortProperty(10, String.class, "chat_code", false, "CHAT_CODE");
-        public final static ShortProperty Pics = new ShortProperty(11, String.class, "pics", false, "PICS");
-        public final static ShortProperty File_name = new ShortProperty(12, String.class, "file_name", false, "FILE_NAME");
-        public final static ShortProperty File_size = new ShortProperty(13, String.class, "file_size", false, "FILE_SIZE");
-        public final static ShortProperty File_url = new ShortProperty(14, String.class, "file_url", false, "FILE_URL");
-        public final static ShortProperty Duration = new ShortProperty(15, int.class, "duration", false, "DURATION");
-        public final static ShortProperty Ctime = new ShortProperty(16, int.class, "ctime", false, "CTIME");
-        public final static ShortProperty Synced = new ShortProperty(17, boolean.class, "synced", false, "SYNCED");
-        public final static ShortProperty ShowTime = new ShortProperty(18, boolean.class, "showTime", false, "SHOW_TIME");
+        public final static Property Id = new Property(0, long.class, "id", true, "_id");
+        public final static Property ConversationId = new Property(1, String.class, "conversationId", false, "CONVERSATION_ID");
+        public final static Property Single_id = new Property(2, int.class, "single_id", false, "SINGLE_ID");
+        public final static Property Group_id = new Property(3, int.class, "group_id", false, "GROUP_ID");
+        public final static Property Uid = new Property(4, int.class, "uid", false, "UID");
+        public final static Property Nickname = new Property(5, String.class, "nickname", false, "NICKNAME");
+        public final static Property Avatar = new Property(6, String.class, "avatar", false, "AVATAR");
+        public final static Property Type = new Property(7, String.class, "type", false, "TYPE");
+        public final static Property Content = new Property(8, String.class, "content", false, "CONTENT");
+        public final static Property At_tcid = new Property(9, String.class, "at_tcid", false, "AT_TCID");
+        public final static Property Chat_code = new Property(10, String.class, "chat_code", false, "CHAT_CODE");
+        public final static Property Pics = new Property(11, String.class, "pics", false, "PICS");
+        public final static Property File_name = new Property(12, String.class, "file_name", false, "FILE_NAME");
+        public final static Property File_size = new Property(13, String.class, "file_size", false, "FILE_SIZE");
+        public final static Property File_url = new Property(14, String.class, "file_url", false, "FILE_URL");
+        public final static Property Duration = new Property(15, int.class, "duration", false, "DURATION");
+        public final static Property Ctime = new Property(16, int.class, "ctime", false, "CTIME");
+        public final static Property Synced = new Property(17, boolean.class, "synced", false, "SYNCED");
+        public final static Property ShowTime = new Property(18, boolean.class, "showTime", false, "SHOW_TIME");
     }
 
 

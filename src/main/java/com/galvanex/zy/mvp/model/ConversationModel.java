@@ -44,7 +44,7 @@ public class ConversationModel implements ConversationListContract.Model{
 
     @Override
     public void deleteConversation(ConversationItem item) {
-        dao.n(item);
+        dao.delete(item);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ConversationModel implements ConversationListContract.Model{
 
     @Override
     public void deleteConversationById(long id) {
-        dao.c(id);
+        dao.deleteByKey(id);
     }
 
     @Override
@@ -73,14 +73,14 @@ public class ConversationModel implements ConversationListContract.Model{
     @Override
     public List<ConversationItem> queryConversations(String regionId, int state) {
         // Filters on region and state together and uses Is_sticky, then Last_time, as sort keys.
-        return dao.p()
-                .a(ConversationItemDao.Properties.RegionId.a(regionId), ConversationItemDao.Properties.State.a(state))
-                .b(ConversationItemDao.Properties.Is_sticky, ConversationItemDao.Properties.Last_time)
-                .g();
+        return dao.queryBuilder()
+                .where(ConversationItemDao.Properties.RegionId.eq(regionId), ConversationItemDao.Properties.State.eq(state))
+                .orderDesc(ConversationItemDao.Properties.Is_sticky, ConversationItemDao.Properties.Last_time)
+                .list();
     }
 
     @Override
     public void saveConversation(ConversationItem item) {
-        dao.h(item);
+        dao.insertOrReplace(item);
     }
 }

@@ -36,10 +36,10 @@ class ConversationSyncOnSubscribe implements Observable.OnSubscribe<List<Convers
             }
 
             // Only the first local row with the same id is used.
-            List<ConversationItem> queryItems = model.dao.p()
-                    .a(ConversationItemDao.Properties.Id.a(item.getId()))
-                    .a(1)
-                    .g();
+            List<ConversationItem> queryItems = model.dao.queryBuilder()
+                    .where(ConversationItemDao.Properties.Id.eq(item.getId()))
+                    .limit(1)
+                    .list();
             // With no local row there is nothing to carry over, but the item stays in items and is
             // still passed on below.
             if (queryItems.size() == 0) {
@@ -58,11 +58,11 @@ class ConversationSyncOnSubscribe implements Observable.OnSubscribe<List<Convers
 
         // Runs for the current region before items reach the DAO and the subscriber, so this order
         // must stay.
-        model.dao.p()
-                .a(ConversationItemDao.Properties.RegionId.a(RegionConfig.getInstance().getRegionId()))
-                .d()
-                .b();
-        model.dao.c(items);
+        model.dao.queryBuilder()
+                .where(ConversationItemDao.Properties.RegionId.eq(RegionConfig.getInstance().getRegionId()))
+                .buildDelete()
+                .executeDeleteWithoutDetachingEntities();
+        model.dao.insertOrReplaceInTx(items);
         sub.onNext(items);
         sub.onCompleted();
 

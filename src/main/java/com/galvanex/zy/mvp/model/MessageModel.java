@@ -10,7 +10,7 @@ import com.ma32767.common.basebean.BaseRespose;
 
 import rx.Observable;
 
-import org.greenrobot.greendao.query.ShortQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.Collections;
 import java.util.List;
@@ -36,13 +36,13 @@ public class MessageModel implements MessageListContract.Model {
      */
     @Override
     public int getLatestMessageTime(String conversationId) {
-        List<MessageItem> items = dao.p()
-                .a(MessageItemDao.Properties.ConversationId.a(conversationId),
-                        MessageItemDao.Properties.Synced.a(true))
-                .b(MessageItemDao.Properties.Id)
-                .a(1)
-                .a()
-                .e();
+        List<MessageItem> items = dao.queryBuilder()
+                .where(MessageItemDao.Properties.ConversationId.eq(conversationId),
+                        MessageItemDao.Properties.Synced.eq(true))
+                .orderDesc(MessageItemDao.Properties.Id)
+                .limit(1)
+                .build()
+                .list();
         if (items.size() > 0) {
             // This is the ctime of the first row after ordering on Id.
             return items.get(0).getCtime();
@@ -60,11 +60,11 @@ public class MessageModel implements MessageListContract.Model {
 
     @Override
     public CommonListResult<MessageItem> queryMessagePage(String conversationId, int minId) {
-        ShortQueryBuilder<MessageItem> query = dao.p().a(MessageItemDao.Properties.ConversationId.a(conversationId));
+        QueryBuilder<MessageItem> query = dao.queryBuilder().where(MessageItemDao.Properties.ConversationId.eq(conversationId));
         if (minId > 0) {
-            query.a(MessageItemDao.Properties.Id.lt(minId));
+            query.where(MessageItemDao.Properties.Id.lt(minId));
         }
-        List<MessageItem> page = query.b(MessageItemDao.Properties.Id).a(MessageSyncOnSubscribe.PAGE_SIZE).g();
+        List<MessageItem> page = query.orderDesc(MessageItemDao.Properties.Id).limit(MessageSyncOnSubscribe.PAGE_SIZE).list();
         Collections.reverse(page);
         CommonListResult<MessageItem> result = new CommonListResult<>();
         result.setList(page);
@@ -73,26 +73,26 @@ public class MessageModel implements MessageListContract.Model {
 
     @Override
     public void saveMessage(MessageItem messageItem) {
-        dao.h(messageItem);
+        dao.insertOrReplace(messageItem);
     }
 
     @Override
     public void deleteMessageById(long id) {
-        dao.c(id);
+        dao.deleteByKey(id);
     }
 
     @Override
     public void clearMessages(String conversationId) {
         // The filter is on ConversationId alone, so synced and unsynced messages are treated
         // alike.
-        dao.p().a(MessageItemDao.Properties.ConversationId.a(conversationId))
-                .d()
-                .b();
+        dao.queryBuilder().where(MessageItemDao.Properties.ConversationId.eq(conversationId))
+                .buildDelete()
+                .executeDeleteWithoutDetachingEntities();
     }
 
 
     @Override
     public void deleteMessage(MessageItem messageItem) {
-        dao.n(messageItem);
+        dao.delete(messageItem);
     }
 }
