@@ -1,7 +1,5 @@
 package com.galvanex.zy.ui.other;
 
-import android.widget.TextView;
-
 import com.jzxiang.pickerview.b_2;
 import com.jzxiang.pickerview.d.a_2;
 import com.ma32767.common.commonutils.TimeUtil;
@@ -22,10 +20,7 @@ class LeaveDateListener implements a_2
     @Override
     public void a(b_2 picker, long millseconds)
     {
-        TextView tv_leave = activity.tvLeave;
-
-        String dateFormat = TimeUtil.dateFormatYM;
         activity.leaveTime = millseconds;
-        tv_leave.setText(TimeUtil.formatDataForJava(dateFormat, millseconds));
+        activity.tvLeave.setText(TimeUtil.formatDataForJava(TimeUtil.dateFormatYM, millseconds));
     }
 }

@@ -3,7 +3,6 @@ package com.galvanex.zy.ui.other;
 import android.content.Context;
 
 import com.galvanex.zy.app.UserLoginHelper;
-import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.basebean.UserResult;
 import com.ma32767.common.rx.BaseSubscriber;
 
@@ -26,7 +25,6 @@ class LoginUserDataCallback extends BaseSubscriber<UserResult.UserData>
     @Override
     protected void onSuccess(UserResult.UserData data)
     {
-        BaseActivity baseActivity = activity;
-        UserLoginHelper.handleLoginSuccess(baseActivity.context, data, baseActivity.rxManager, false);
+        UserLoginHelper.handleLoginSuccess(activity.context, data, activity.rxManager, false);
     }
 }

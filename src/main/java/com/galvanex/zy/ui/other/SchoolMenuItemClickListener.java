@@ -2,7 +2,6 @@ package com.galvanex.zy.ui.other;
 
 import android.view.MenuItem;
 
-import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.ActivityUtil;
 
 class SchoolMenuItemClickListener implements MenuItem.OnMenuItemClickListener
@@ -21,7 +20,7 @@ class SchoolMenuItemClickListener implements MenuItem.OnMenuItemClickListener
         // item is posted under "on_school_select" before the screen finishes.
         if ( activity.hasSelectedSchool() )
         {
-            ((BaseActivity) activity).rxManager.post("on_school_select", activity.adapter.get(activity.selectedPosition));
+            activity.rxManager.post("on_school_select", activity.adapter.get(activity.selectedPosition));
             ActivityUtil.finishAndHideKeybord(activity.context);
         }
         return true;

@@ -1,6 +1,5 @@
 package com.galvanex.zy.ui.other;
 
-import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.LogUtils;
 
 /**
@@ -17,6 +16,6 @@ class SocketConnectRunnable2 implements Runnable {
     public void run() {
         // This posts with a null payload, so subscribers must listen for exactly "socket_connect".
         LogUtils.logi("Socket.io===is connect !");
-        ((BaseActivity) socket.activity).rxManager.post("socket_connect", null);
+        socket.activity.rxManager.post("socket_connect", null);
     }
 }

@@ -1,6 +1,5 @@
 package com.galvanex.zy.ui.other;
 
-import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.LogUtils;
 
 class SocketDisconnectRunnable implements Runnable {
@@ -16,6 +15,6 @@ class SocketDisconnectRunnable implements Runnable {
         // Runs on the UI thread. It broadcasts "socket_disconnect" with no payload through the
         // activity's rxManager.
         LogUtils.logi("Socket.io===is disconnect !");
-        ((BaseActivity) listener.activity).rxManager.post("socket_disconnect", null);
+        listener.activity.rxManager.post("socket_disconnect", null);
     }
 }

@@ -1,6 +1,5 @@
 package com.galvanex.zy.ui.other;
 
-import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.LogUtils;
 
 class SocketDisconnectRunnable2 implements Runnable {
@@ -14,6 +13,6 @@ class SocketDisconnectRunnable2 implements Runnable {
     public void run() {
         // This mirrors the connect runnable, posting "socket_disconnect" with a null payload.
         LogUtils.logi("Socket.io===is disconnect !");
-        ((BaseActivity)socket.activity).rxManager.post("socket_disconnect", null);
+        socket.activity.rxManager.post("socket_disconnect", null);
     }
 }
