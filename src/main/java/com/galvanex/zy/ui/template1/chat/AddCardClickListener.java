@@ -3,7 +3,6 @@ package com.galvanex.zy.ui.template1.chat;
 import android.view.View;
 
 import com.galvanex.zy.ui.template0.fra1.card.AddCardActivity;
-import com.ma32767.common.base.BaseActivity;
 
 /**
  * An entry of the "add" menu: closes the menu, then opens its screen.
@@ -18,6 +17,6 @@ class AddCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         fragment.addPopup.dismiss();
-        AddCardActivity.launch((BaseActivity) fragment.activity);
+        AddCardActivity.launch(fragment.activity);
     }
 }

@@ -3,7 +3,6 @@ package com.galvanex.zy.ui.template1.chat;
 import android.view.View;
 
 import com.galvanex.zy.ui.template0.fra1.organization.BuildOrganizationActivity;
-import com.ma32767.common.base.BaseActivity;
 
 /**
  * An entry of the "add" menu: closes the menu, then opens its screen.
@@ -18,6 +17,6 @@ class BuildGroupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         fragment.addPopup.dismiss();
-        BuildOrganizationActivity.start((BaseActivity) fragment.activity);
+        BuildOrganizationActivity.start(fragment.activity);
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Runs exitGroup for any button it is attached to, so attach it only to the confirm button.
  */
-class ExitConfirmListener implements android.content.DialogInterface.OnClickListener {
+class ExitConfirmListener implements DialogInterface.OnClickListener {
     final GroupChatSettingActivity activity;
 
     ExitConfirmListener(GroupChatSettingActivity activity) {

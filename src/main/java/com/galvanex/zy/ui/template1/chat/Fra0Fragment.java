@@ -110,7 +110,7 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
         conversationListPresenter.activity = super.activity;
         conversationListPresenter.store = super.presenter;
         conversationListPresenter.subscribeConversationState();
-        ((ConversationStore) super.presenter).attach(conversationModel, conversationListPresenter);
+        super.presenter.attach(conversationModel, conversationListPresenter);
         this.adapter.deleteListener = super.presenter;
     }
 
@@ -119,7 +119,7 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
      */
     @Override
     public void onDestroyView() {
-        ((ConversationListPresenter) ((ConversationStore) super.presenter).view).unregisterListeners();
+        ((ConversationListPresenter) super.presenter.view).unregisterListeners();
         NotificationAndBadgeService.stop(super.activity);
         super.onDestroyView();
     }
@@ -206,10 +206,10 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
      */
     List<ConversationItem> filterConversations(String conversationName) {
         if (FormatUtil.stringIsEmpty(conversationName)) {
-            return ((ConversationListPresenter) ((ConversationStore) super.presenter).view).getConversations();
+            return ((ConversationListPresenter) super.presenter.view).getConversations();
         }
         List<ConversationItem> result = new ArrayList<>();
-        for (ConversationItem conversation : ((ConversationListPresenter) ((ConversationStore) super.presenter).view).getConversations()) {
+        for (ConversationItem conversation : ((ConversationListPresenter) super.presenter.view).getConversations()) {
             try {
                 // A null field matches nothing, and the next one is checked.
                 if (Objects.toString(conversation.getName(), "").contains(conversationName) || Objects.toString(conversation.getMember_name(), "").contains(conversationName) || Objects.toString(conversation.getNickname(), "").contains(conversationName)) {

@@ -3,7 +3,6 @@ package com.galvanex.zy.ui.template1.chat;
 import android.content.Context;
 
 import com.galvanex.zy.entity.common.CommonResult;
-import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.baseapp.AppManager;
 import com.ma32767.common.commonutils.ActivityUtil;
 import com.ma32767.common.rx.RxSubscriber;
@@ -25,8 +24,8 @@ class LogoutCallback extends RxSubscriber<CommonResult> {
      */
     @Override
     protected void onSuccess(CommonResult result) {
-        ((BaseActivity) this.activity).rxManager.post("conversation_list_update", null);
-        ((BaseActivity) this.activity).rxManager.post("organization_list_update", null);
+        this.activity.rxManager.post("conversation_list_update", null);
+        this.activity.rxManager.post("organization_list_update", null);
         AppManager.getInstance().finishActivity(GroupChatDetailActivity.class);
         ActivityUtil.finish(this.activity.context);
     }

@@ -17,7 +17,6 @@ import com.galvanex.zy.ui.template0.fra2.scanCode.ScanActivity;
 import com.galvanex.zy.ui.template0.fra2.scanCode.ShakeActivity;
 import com.ma32767.common.b.AppConfigHelper;
 import com.ma32767.common.b.BaseUrls;
-import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.baseapp.RegionConfig;
 
 /**
@@ -74,8 +73,7 @@ public class Fra2Fragment extends MyBaseFragment {
             R.id.rel_desktop, R.id.rel_course, R.id.rel_book
     })
     public void onViewClicked(View view) {
-        // Web tiles only differ in the module key. Every native entry casts context to
-        // BaseActivity, so the hosting activity must be a BaseActivity or the cast throws.
+        // Web tiles only differ in the module key.
         switch (view.getId()) {
             //朋友
             case R.id.rel_pal:
@@ -99,31 +97,31 @@ public class Fra2Fragment extends MyBaseFragment {
                 break;
             //直播
             case R.id.rel_live:
-                LiveStreamingActivity.start((BaseActivity) context);
+                LiveStreamingActivity.start(context);
                 break;
             //扫一扫
             case R.id.line_scan_code:
-                ScanActivity.start((BaseActivity) context);
+                ScanActivity.start(context);
                 break;
             //付款码
             case R.id.line_pay:
-                PayCodeActivity.start((BaseActivity) context);
+                PayCodeActivity.start(context);
                 break;
             //收款码
             case R.id.line_receipt:
-                ReceiptCodeActivity.start((BaseActivity) context);
+                ReceiptCodeActivity.start(context);
                 break;
             //摇一摇
             case R.id.line_shake_one_shake:
-                ShakeActivity.start2((BaseActivity) context);
+                ShakeActivity.start2(context);
                 break;
             //课程
             case R.id.rel_course:
-                CourseActivity.start((BaseActivity) context);
+                CourseActivity.start(context);
                 break;
             //圈子
             case R.id.rel_circle:
-                CircleActivity.start((BaseActivity) context);
+                CircleActivity.start(context);
                 break;
             default:
                 break;

@@ -19,7 +19,6 @@ import com.galvanex.zy.ui.template0.fra3.myOrder.MyOrderActivity;
 import com.galvanex.zy.ui.template0.fra3.myWallet.MyWalletActivity;
 import com.galvanex.zy.ui.template0.fra3.setting.SettingActivity;
 import com.galvanex.zy.ui.template1.fra3.donate.DonateActivity;
-import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.baseapp.RegionConfig;
 import com.ma32767.common.basebean.UserResult;
 import com.ma32767.common.glideUtil.GlideImageHelper;
@@ -98,48 +97,46 @@ public class Fra3Fragment extends MyBaseFragment {
     @OnClick({R.id.iv_avatar, R.id.tv_nick, R.id.iv_code, R.id.rel_live, R.id.rel_course,
             R.id.rel_order, R.id.rel_collect, R.id.rel_donate, R.id.rel_work, R.id.rel_wallet, R.id.rel_setting})
     public void onViewClicked(View view) {
-        // Every entry casts context to BaseActivity, so the hosting activity must be a
-        // BaseActivity.
         switch (view.getId()) {
             // 头像 名称
             case R.id.iv_avatar:
             // Avatar and nickname both fall through to the personal data page.
             case R.id.tv_nick:
-                MyDataActivity.start((BaseActivity) context);
+                MyDataActivity.start(context);
                 break;
             case R.id.iv_code:
-                MyCodeActivity.start((BaseActivity) context);
+                MyCodeActivity.start(context);
                 break;
             //设置
             case R.id.rel_setting:
-                SettingActivity.start((BaseActivity) context);
+                SettingActivity.start(context);
                 break;
             //直播
             case R.id.rel_live:
-                MyLiveActivity.start((BaseActivity) context);
+                MyLiveActivity.start(context);
                 break;
             //课程
             case R.id.rel_course:
-                MyCourseActivity.start((BaseActivity) context);
+                MyCourseActivity.start(context);
                 break;
             //作品
             case R.id.rel_work:
-                MyWorkActivity.start((BaseActivity) context);
+                MyWorkActivity.start(context);
                 break;
             //订单
             case R.id.rel_order:
-                MyOrderActivity.start((BaseActivity) context);
+                MyOrderActivity.start(context);
                 break;
             //钱包
             case R.id.rel_wallet:
-                MyWalletActivity.start((BaseActivity) context);
+                MyWalletActivity.start(context);
                 break;
             //收藏
             case R.id.rel_collect:
-                MyCollectActivity.start((BaseActivity) context);
+                MyCollectActivity.start(context);
                 break;
             case R.id.rel_donate:
-                DonateActivity.start((BaseActivity) context);
+                DonateActivity.start(context);
                 break;
             default:
                 break;
