@@ -21,9 +21,9 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener
     @Override
     public void onPageScrollStateChanged(int state)
     {
-        // 1 is ViewPager.SCROLL_STATE_DRAGGING, so isSkipped stays true only while the user drags.
+        // isSkipped stays true only while the user drags.
         // Idle and settling both clear it.
-        if (state == 1)
+        if (state == ViewPager.SCROLL_STATE_DRAGGING)
         {
             activity.isSkipped = true;
         } else

@@ -4,6 +4,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -233,9 +234,9 @@ public class PerfectUserDataActivity extends MyBaseActivity
 
         identityDialog.show();
         Window window = identityDialog.getWindow();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, which gives a full-width dialog pinned to
-        // the bottom. They are set after show() so they apply to the shown window.
-        window.setLayout(-1, -2);
+        // A full-width dialog pinned to the bottom, set after show() so it applies to the shown
+        // window.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
     }
 

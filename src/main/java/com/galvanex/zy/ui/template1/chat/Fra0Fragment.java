@@ -3,6 +3,7 @@ package com.galvanex.zy.ui.template1.chat;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -165,7 +166,7 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
             view.findViewById(R.id.line_build_group).setOnClickListener(new BuildGroupClickListener(this));
             view.findViewById(R.id.line_scan).setOnClickListener(new ScanClickListener(this));
             view.findViewById(R.id.line_payment).setOnClickListener(new PaymentClickListener(this));
-            this.addPopup = new PopupWindow(view, -2, -2, true);
+            this.addPopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             this.addPopup.setAnimationStyle(R.style.popup_animat);
             this.addPopup.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(super.activity, R.color.transparent)));
             // Measured before it is shown, so the width is known for the offset.
@@ -186,7 +187,7 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
      */
     private void dimBackground() {
         this.popupLayoutParams.alpha = 0.5f;
-        super.activity.getWindow().addFlags(2);
+        super.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         super.activity.getWindow().setAttributes(this.popupLayoutParams);
     }
 
@@ -196,7 +197,7 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
      */
     final void restoreBackground() {
         this.popupLayoutParams.alpha = 1.0f;
-        super.activity.getWindow().clearFlags(2);
+        super.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         super.activity.getWindow().setAttributes(this.popupLayoutParams);
     }
 

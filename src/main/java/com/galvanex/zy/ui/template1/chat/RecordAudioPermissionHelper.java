@@ -1,5 +1,7 @@
 package com.galvanex.zy.ui.template1.chat;
 
+import android.Manifest;
+
 import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
@@ -11,7 +13,7 @@ final class RecordAudioPermissionHelper {
 
     private static final int REQUEST_CODE_RECORD_AUDIO = 10;
 
-    private static final String[] RECORD_AUDIO_PERMISSIONS = {"android.permission.RECORD_AUDIO"};
+    private static final String[] RECORD_AUDIO_PERMISSIONS = {Manifest.permission.RECORD_AUDIO};
 
     private RecordAudioPermissionHelper() {
     }

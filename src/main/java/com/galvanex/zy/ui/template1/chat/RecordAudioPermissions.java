@@ -1,5 +1,7 @@
 package com.galvanex.zy.ui.template1.chat;
 
+import android.Manifest;
+
 import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
@@ -13,7 +15,7 @@ import permissions.dispatcher.PermissionUtils;
  */
 final class RecordAudioPermissions {
     private static final int REQUEST_CODE_RECORD_AUDIO = 9;
-    private static final String[]   PERMISSIONS = { "android.permission.RECORD_AUDIO" };
+    private static final String[]   PERMISSIONS = { Manifest.permission.RECORD_AUDIO };
 
     static void requestRecordAudio(GroupChatDetailActivity activity) {
         // If the permission is already granted, recording starts at once with no dialog.

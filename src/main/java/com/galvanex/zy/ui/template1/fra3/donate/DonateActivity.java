@@ -147,7 +147,7 @@ public class DonateActivity extends MyBaseActivity {
 
     private void initScrollListener() {
         // Scroll range 0 to 80dp in pixels, for example 240px at density 3.
-        nestedSv.setOnScrollChangeListener(new GradualScrollListener(gradualV, 0, DisplayUtil.dip2px((float) 80)));
+        nestedSv.setOnScrollChangeListener(new GradualScrollListener(gradualV, 0, DisplayUtil.dip2px(80.0F)));
     }
 
     @Override
