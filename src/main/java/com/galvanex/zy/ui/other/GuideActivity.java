@@ -34,8 +34,8 @@ public class GuideActivity extends MyBaseActivity {
      */
     private final String firstUseKey = "isFisrtUse";
 
-    boolean isPageSelected = false;
-    boolean isSkipped = false;
+    boolean isLastPage = false;
+    boolean isDragging = false;
     int currentPage = 0;
 
     private List<View> guidePages;
@@ -76,7 +76,7 @@ public class GuideActivity extends MyBaseActivity {
         dotViews.add(findViewById(R.id.v_dot1));
         dotViews.add(findViewById(R.id.v_dot2));
         dotViews.add(findViewById(R.id.v_dot3));
-        vp.setAdapter(new MyAdapter());
+        vp.setAdapter(new GuidePagerAdapter());
         vp.addOnPageChangeListener(new GuidePageChangeListener(this));
     }
 
@@ -85,7 +85,7 @@ public class GuideActivity extends MyBaseActivity {
         return R.layout.act_guide;
     }
 
-    private class MyAdapter extends PagerAdapter {
+    private class GuidePagerAdapter extends PagerAdapter {
 
         @Override
         public int getCount() {
@@ -95,9 +95,9 @@ public class GuideActivity extends MyBaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Works because instantiateItem returns the page view itself as the key.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override

@@ -21,31 +21,27 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener
     @Override
     public void onPageScrollStateChanged(int state)
     {
-        // isSkipped stays true only while the user drags.
+        // isDragging stays true only while the user drags.
         // Idle and settling both clear it.
         if (state == ViewPager.SCROLL_STATE_DRAGGING)
         {
-            activity.isSkipped = true;
+            activity.isDragging = true;
         } else
             {
-            activity.isSkipped = false;
+            activity.isDragging = false;
         }
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
-        if (activity.isPageSelected)
-        {
-            boolean skipped = activity.isSkipped;
-        }
     }
 
     @Override
     public void onPageSelected(int position)
     {
         // This is true only on the last guide image.
-        activity.isPageSelected = position == activity.guideImages.length - 1;
+        activity.isLastPage = position == activity.guideImages.length - 1;
         // This must run before currentPage is updated, so the previous dot is reset before the new
         // one is highlighted.
         activity.dotViews.get(activity.currentPage).setBackgroundResource(R.drawable.shape_glide_unselected);
