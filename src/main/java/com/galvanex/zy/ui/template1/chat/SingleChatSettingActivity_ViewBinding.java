@@ -31,14 +31,14 @@ public class SingleChatSettingActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.sw_sticky, "field 'swSticky' and method 'onViewClicked'");
         target.swSticky = Utils.castView(view, R.id.sw_sticky, "field 'swSticky'", SwitchCompat.class);
         this.stickyView = view;
-        view.setOnClickListener(new SingleChatSettingClickListener(this, target));
+        view.setOnClickListener(new StickySwitchClickListener(this, target));
         View view2 = Utils.findRequiredView(source, R.id.sw_mute, "field 'swMute' and method 'onViewClicked'");
         target.swMute = Utils.castView(view2, R.id.sw_mute, "field 'swMute'", SwitchCompat.class);
         this.muteView = view2;
-        view2.setOnClickListener(new SingleChatSettingClickListener2(this, target));
+        view2.setOnClickListener(new MuteSwitchClickListener(this, target));
         View view3 = Utils.findRequiredView(source, R.id.tv_clear_record, "method 'onViewClicked'");
         this.clearRecordView = view3;
-        view3.setOnClickListener(new SingleChatSettingClickListener3(this, target));
+        view3.setOnClickListener(new ClearRecordClickListener(this, target));
     }
 
     @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards the view, so onViewClicked can tell the bound views apart. Same
  * body as the other two variants.
  */
-class SingleChatSettingClickListener2 extends DebouncingOnClickListener {
+class MuteSwitchClickListener extends DebouncingOnClickListener {
     final SingleChatSettingActivity_ViewBinding binding;
     final SingleChatSettingActivity activity;
 
-    SingleChatSettingClickListener2(SingleChatSettingActivity_ViewBinding binding, SingleChatSettingActivity activity) {
+    MuteSwitchClickListener(SingleChatSettingActivity_ViewBinding binding, SingleChatSettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -6,13 +6,13 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click that forwards the view, so onViewClicked can tell the bound views apart. Same
- * body as the two numbered variants.
+ * body as the other two variants.
  */
-class SingleChatSettingClickListener extends DebouncingOnClickListener {
+class StickySwitchClickListener extends DebouncingOnClickListener {
     final SingleChatSettingActivity_ViewBinding binding;
     final SingleChatSettingActivity activity;
 
-    SingleChatSettingClickListener(SingleChatSettingActivity_ViewBinding binding, SingleChatSettingActivity activity) {
+    StickySwitchClickListener(SingleChatSettingActivity_ViewBinding binding, SingleChatSettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
