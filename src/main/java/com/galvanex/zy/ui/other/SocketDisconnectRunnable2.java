@@ -3,16 +3,16 @@ package com.galvanex.zy.ui.other;
 import com.ma32767.common.commonutils.LogUtils;
 
 class SocketDisconnectRunnable2 implements Runnable {
-    final MainSocketListener socket;
+    final MainSocketListener listener;
 
-    SocketDisconnectRunnable2(MainSocketListener socket) {
-        this.socket = socket;
+    SocketDisconnectRunnable2(MainSocketListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void run() {
         // This mirrors the connect runnable, posting "socket_disconnect" with a null payload.
         LogUtils.logi("Socket.io===is disconnect !");
-        socket.activity.rxManager.post("socket_disconnect", null);
+        listener.activity.rxManager.post("socket_disconnect", null);
     }
 }
