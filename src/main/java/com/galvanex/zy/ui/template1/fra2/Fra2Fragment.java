@@ -3,7 +3,6 @@ package com.galvanex.zy.ui.template1.fra2;
 import android.view.View;
 
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.galvanex.zy.R;
 import com.galvanex.zy.base.MyBaseFragment;
@@ -36,8 +35,6 @@ public class Fra2Fragment extends MyBaseFragment {
         }
         return instance;
     }
-
-    Unbinder unbinder3;
 
     public void initExtra() {
 
