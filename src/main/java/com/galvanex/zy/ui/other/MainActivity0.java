@@ -49,7 +49,7 @@ public class MainActivity0 extends MyBaseActivity {
     }
 
     /** The school's services changed: the tabs are built again. */
-    void onEventReceived() {
+    void refresh() {
         recreate();
     }
 

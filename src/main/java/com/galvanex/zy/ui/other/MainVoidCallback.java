@@ -15,6 +15,6 @@ class MainVoidCallback implements b_2<Void>
     public void a(Void aVoid)
     {
         // The Void payload carries nothing; the callback acts only on its arrival.
-        activity.onEventReceived();
+        activity.refresh();
     }
 }
