@@ -1,6 +1,7 @@
 package com.galvanex.zy.adapter;
 
 import rx.functions.Action1;
+
 class MomentScrollTask implements Action1<Long> {
     final MomentCommentClickListener owner;
     final int targetOffset;

@@ -15,6 +15,6 @@ class MainVoidCallback implements Action1<Void>
     public void call(Void aVoid)
     {
         // The Void payload carries nothing; the callback acts only on its arrival.
-        activity.onEventReceived();
+        activity.refresh();
     }
 }

@@ -1,6 +1,7 @@
 package com.galvanex.zy.ui.template0.fra3;
 
 import rx.functions.Action1;
+
 /**
  * Forwards the user-data update event to the fragment's header refresh.
  */

@@ -1,6 +1,7 @@
 package com.galvanex.zy.ui.template1.fra3.donate;
 
 import rx.functions.Action1;
+
 /**
  * Reloads the donation list on the payment-success event. The payload is ignored.
  */
