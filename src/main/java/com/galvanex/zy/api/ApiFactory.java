@@ -32,7 +32,7 @@ public class ApiFactory {
     public static String getBaseUrl() {
         return RetrofitClient.cacheControlHeader();
     }
-    public static String getSignedValue(long expired) {
-        return RetrofitClient.cacheControlForStale(expired);
+    public static String getCacheControl(long maxStale) {
+        return RetrofitClient.cacheControlForStale(maxStale);
     }
 }

@@ -24,7 +24,7 @@ public class UploadPresenter implements UploadContract.View {
     public void showImages(List<String> imagePaths) {
         this.imagePaths = imagePaths;
         //请求七牛token
-        uploader.getQiNiuToken(ApiFactory.getSignedValue(3600L));
+        uploader.getQiNiuToken(ApiFactory.getCacheControl(3600L));
     }
 
     @Override

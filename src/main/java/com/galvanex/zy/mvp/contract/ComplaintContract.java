@@ -25,6 +25,6 @@ public interface ComplaintContract {
 
     interface Model extends BaseModel {
 
-        Observable<BaseRespose<CommonListResult<DictItem>>> fetchDictItems(String dictTypeId, String code);
+        Observable<BaseRespose<CommonListResult<DictItem>>> fetchDictItems(String dictTypeId, String cacheControl);
     }
 }

@@ -72,7 +72,7 @@ public interface ConversationListContract {
 
     interface Model extends BaseModel {
 
-        Observable<BaseRespose<CommonListResult<ConversationItem>>> fetchConversations(String action, String field);
+        Observable<BaseRespose<CommonListResult<ConversationItem>>> fetchConversations(String action, String cacheControl);
 
         Observable<BaseRespose<CommonResult>> updateConversation(int conversationId, Map<String, String> params);
 
@@ -83,7 +83,7 @@ public interface ConversationListContract {
         void deleteConversationById(long id);
 
         /** Sets the state of the conversation to 0 (hidden) on the server. */
-        Observable<BaseRespose<CommonResult>> fetchConversationPage(int offset);
+        Observable<BaseRespose<CommonResult>> hideConversation(int conversationId);
 
         Observable<List<ConversationItem>> syncConversations(List<ConversationItem> items);
 

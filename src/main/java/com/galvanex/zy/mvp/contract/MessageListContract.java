@@ -55,14 +55,14 @@ public interface MessageListContract {
 
     interface Model extends BaseModel {
 
-        Observable<BaseRespose<CommonListResult<MessageItem>>> fetchMessages(Integer time, Integer offset, String timestamp);
+        Observable<BaseRespose<CommonListResult<MessageItem>>> fetchMessages(Integer singleId, Integer groupId, String cacheControl);
 
         Observable<BaseRespose<MessageItem>> sendMessage(Map params);
 
         int getLatestMessageTime(String conversationId);
 
-        Observable<CommonListResult<MessageItem>> fetchMessagePage(Integer time, Integer offset, String timestamp,
-                                                           int action_id, Integer conversationId,
+        Observable<CommonListResult<MessageItem>> fetchMessagePage(Integer singleId, Integer groupId, String cacheControl,
+                                                           int minId, Integer conversationId,
                                                            String queryConversationTag);
 
         /** The kept messages of a chat older than minId (0: the newest), a page, oldest first. */

@@ -28,9 +28,9 @@ public class ConversationModel implements ConversationListContract.Model{
     int stickyCount;
 
     @Override
-    public Observable<BaseRespose<CommonListResult<ConversationItem>>> fetchConversations(String action, String field) {
-        // The first argument is fixed at Integer.MAX_VALUE; callers supply only action and field.
-        return ApiFactory.createDefaultService().getConversationList(Integer.MAX_VALUE, action, field);
+    public Observable<BaseRespose<CommonListResult<ConversationItem>>> fetchConversations(String action, String cacheControl) {
+        // The first argument is fixed at Integer.MAX_VALUE; callers supply only action and cacheControl.
+        return ApiFactory.createDefaultService().getConversationList(Integer.MAX_VALUE, action, cacheControl);
     }
 
     @Override
@@ -58,9 +58,9 @@ public class ConversationModel implements ConversationListContract.Model{
     }
 
     @Override
-    public Observable<BaseRespose<CommonResult>> fetchConversationPage(int offset) {
+    public Observable<BaseRespose<CommonResult>> hideConversation(int conversationId) {
         // The second argument is always 0.
-        return ApiFactory.createDefaultService().updateChatState(offset, 0);
+        return ApiFactory.createDefaultService().updateChatState(conversationId, 0);
     }
 
     @Override

@@ -14,7 +14,7 @@ import rx.Observable;
  */
 public class DictModel implements ComplaintContract.Model {
     @Override
-    public Observable<BaseRespose<CommonListResult<DictItem>>> fetchDictItems(String dictTypeId, String code) {
-        return ApiFactory.createDefaultService().getDict(dictTypeId, code);
+    public Observable<BaseRespose<CommonListResult<DictItem>>> fetchDictItems(String dictTypeId, String cacheControl) {
+        return ApiFactory.createDefaultService().getDict(dictTypeId, cacheControl);
     }
 }

@@ -20,8 +20,8 @@ public class MessageModel implements MessageListContract.Model {
     MessageItemDao dao = AppApplication.getDaoSession().getMessageItemDao();
 
     @Override
-    public Observable<BaseRespose<CommonListResult<MessageItem>>> fetchMessages(Integer time, Integer offset, String timestamp) {
-        return ApiFactory.createDefaultService().getChatMsgList(time, offset, timestamp);
+    public Observable<BaseRespose<CommonListResult<MessageItem>>> fetchMessages(Integer singleId, Integer groupId, String cacheControl) {
+        return ApiFactory.createDefaultService().getChatMsgList(singleId, groupId, cacheControl);
 
     }
 
@@ -51,10 +51,9 @@ public class MessageModel implements MessageListContract.Model {
     }
 
     @Override
-    public Observable<CommonListResult<MessageItem>> fetchMessagePage(Integer time, Integer offset, String timestamp, final int action_id, Integer conversationId, final String queryConversationTag) {
-        // The arguments reach MessageSyncOnSubscribe in a different order: offset, time,
-        // timestamp, conversationId, action_id.
-        return Observable.create(new MessageSyncOnSubscribe(this, offset, time, timestamp, conversationId, action_id));
+    public Observable<CommonListResult<MessageItem>> fetchMessagePage(Integer singleId, Integer groupId, String cacheControl, final int minId, Integer conversationId, final String queryConversationTag) {
+        // MessageSyncOnSubscribe takes groupId before singleId.
+        return Observable.create(new MessageSyncOnSubscribe(this, groupId, singleId, cacheControl, conversationId, minId));
 
     }
 

@@ -22,7 +22,7 @@ public class MainActivity0 extends MyBaseActivity {
     CommonTabLayout tabLayout;
     private MainTabs tabs;
     private MainSocketConnectListener connectListener;
-    private MainSocketListener disconnectListener;
+    private MainSocketDisconnectListener disconnectListener;
 
     @Override
     public int getLayoutId() {
@@ -40,7 +40,7 @@ public class MainActivity0 extends MyBaseActivity {
         rxManager.on("on_school_update", new MainVoidCallback(this));
 
         connectListener = new MainSocketConnectListener(this);
-        disconnectListener = new MainSocketListener(this);
+        disconnectListener = new MainSocketDisconnectListener(this);
         ChannelClient.getInstance().on(Socket.EVENT_CONNECT, connectListener);
         ChannelClient.getInstance().on(Socket.EVENT_DISCONNECT, disconnectListener);
         ChannelClient.getInstance().connect();

@@ -105,7 +105,7 @@ public class PerfectUserDataActivity extends MyBaseActivity
     private void loadIdentityList()
     {
         rxManager.add(ApiFactory.createDefaultService().getDict("enroll_type", ApiFactory
-                .getSignedValue(0L)).compose(RxSchedulerUtil.ioMainWithOption(false))
+                .getCacheControl(0L)).compose(RxSchedulerUtil.ioMainWithOption(false))
                 .subscribe(new DictListCallback(this, activity)));
     }
 

@@ -113,7 +113,7 @@ public class SelectCountryActivity extends MyBaseActivity
         indexBar.a(tvSideBarHint).a(false)       //初始化indexbar
                 .a(linearLayoutManager);   //设置RecyclerView的LayoutManager
 
-        rxManager.add(ApiFactory.createDefaultService().getAreaList(ApiFactory.getSignedValue(Integer.MAX_VALUE))
+        rxManager.add(ApiFactory.createDefaultService().getAreaList(ApiFactory.getCacheControl(Integer.MAX_VALUE))
                 .compose(RxSchedulerUtil.ioMainWithOption(false))
                 .subscribe(new CountryListCallback(this, true, activity)));
     }

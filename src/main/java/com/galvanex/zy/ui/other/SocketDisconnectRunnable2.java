@@ -3,9 +3,9 @@ package com.galvanex.zy.ui.other;
 import com.ma32767.common.commonutils.LogUtils;
 
 class SocketDisconnectRunnable2 implements Runnable {
-    final MainSocketListener listener;
+    final MainSocketDisconnectListener listener;
 
-    SocketDisconnectRunnable2(MainSocketListener listener) {
+    SocketDisconnectRunnable2(MainSocketDisconnectListener listener) {
         this.listener = listener;
     }
 

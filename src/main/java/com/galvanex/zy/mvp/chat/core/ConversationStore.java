@@ -58,7 +58,7 @@ public class ConversationStore extends ConversationListContract.Presenter {
 
     @Override
     public void deleteConversation(final int position, int myId) {
-        model.fetchConversationPage(myId)
+        model.hideConversation(myId)
                 .compose(RxSchedulerUtil.<CommonResult>applySchedulers())
                 .subscribe(new RxSubscriber<CommonResult>(context) {
                     @Override

@@ -97,7 +97,7 @@ public class AddMemberActivity extends MyBaseActivity {
         Observable call = Observable.zip(
                 ApiFactory.createDefaultService().queryMembers(map, ApiFactory.getBaseUrl())
                         .compose(RxSchedulerUtil.applySchedulers(false)).observeOn(Schedulers.computation()),
-                ApiFactory.createDefaultService().getNamecard("name_zhPY-asc", 500, ApiFactory.getSignedValue(0L))
+                ApiFactory.createDefaultService().getNamecard("name_zhPY-asc", 500, ApiFactory.getCacheControl(0L))
                         .compose(RxSchedulerUtil.applySchedulers(false)).observeOn(Schedulers.computation()),
                 (r1, r2) -> {
                     // r1 holds the chat's current members and r2 holds the contact list, fetched

@@ -16,7 +16,7 @@ class ContactListCallback implements Action1<List<ContactItem>> {
     }
 
     @Override
-    public void call(List<ContactItem> adminContacts) {
+    public void call(List<ContactItem> contacts) {
         activity.refreshMembers();
     }
 }

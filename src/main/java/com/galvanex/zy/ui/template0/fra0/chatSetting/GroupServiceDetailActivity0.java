@@ -34,7 +34,7 @@ public class GroupServiceDetailActivity0 extends MyBaseActivity {
     String serviceUrl;
     GroupServiceResult.ServiceDataBean serviceData;
 
-    public static void a(BaseActivity activity, int id) {
+    public static void start(BaseActivity activity, int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
         activity.startActivity(GroupServiceDetailActivity0.class, bundle);

@@ -27,10 +27,10 @@ class ServiceItemClickListener2 implements View.OnClickListener {
         // Only the two types below open a screen; any other type does nothing.
         switch (item.getService_type()){
             case "house-second":
-                GroupServiceDetailActivity0.a((BaseActivity) adapter.a, item.getId());
+                GroupServiceDetailActivity0.start((BaseActivity) adapter.a, item.getId());
                 break;
             case "house-rent":
-                GroupServiceDetailActivity1.a((BaseActivity) adapter.a,item.getId());
+                GroupServiceDetailActivity1.start((BaseActivity) adapter.a,item.getId());
                 break;
         }
     }

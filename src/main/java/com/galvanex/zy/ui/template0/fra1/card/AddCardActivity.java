@@ -70,7 +70,7 @@ public class AddCardActivity extends MyBaseActivity {
      * sent exactly as typed, and the results are handled by SearchCardSubscriber.
      */
     final void searchCard(String query) {
-        super.rxManager.add(ApiFactory.createDefaultService().getSearchCard(query, ApiFactory.getSignedValue(60L))
+        super.rxManager.add(ApiFactory.createDefaultService().getSearchCard(query, ApiFactory.getCacheControl(60L))
                 .compose(RxSchedulerUtil.applySchedulers(false))
                 .subscribe(new SearchCardSubscriber(this, context, true, true))
         );

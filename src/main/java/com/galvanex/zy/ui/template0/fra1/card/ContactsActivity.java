@@ -92,7 +92,7 @@ public class ContactsActivity extends MyBaseActivity {
     }
 
     void searchCard(String phone) {
-        rxManager.add(ApiFactory.createDefaultService().getSearchCard(phone, ApiFactory.getSignedValue(60L))
+        rxManager.add(ApiFactory.createDefaultService().getSearchCard(phone, ApiFactory.getCacheControl(60L))
                 .compose(RxSchedulerUtil.applySchedulers(false))
                 .subscribe(new PhoneContactSearchSubscriber(this)));
     }

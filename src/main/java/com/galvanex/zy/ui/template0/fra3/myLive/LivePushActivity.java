@@ -323,10 +323,10 @@ public class LivePushActivity extends MyBaseActivity implements b.e.a.a.c_2.Rtmp
     }
 
     @OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})
-    void onCameraPermissionDenied() {
+    void onCameraPermissionNeverAsk() {
     }
 
     @OnPermissionDenied({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})
-    void onCameraPermissionNeverAsk() {
+    void onCameraPermissionDenied() {
     }
 }

@@ -29,7 +29,7 @@ class OneToOnePresenterCallback implements UploadContract.View {
     @Override
     public void showImages(List<String> images) {
         photos = images;
-        presenter.getQiNiuToken(ApiFactory.getSignedValue(3600L));
+        presenter.getQiNiuToken(ApiFactory.getCacheControl(3600L));
     }
 
     @Override

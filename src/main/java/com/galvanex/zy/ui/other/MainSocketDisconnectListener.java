@@ -2,11 +2,11 @@ package com.galvanex.zy.ui.other;
 
 import io.socket.emitter.Emitter;
 
-class MainSocketListener implements Emitter.Listener {
+class MainSocketDisconnectListener implements Emitter.Listener {
 
     final MainActivity0 activity;
 
-    MainSocketListener(MainActivity0 activity) {
+    MainSocketDisconnectListener(MainActivity0 activity) {
         this.activity = activity;
     }
 
