@@ -15,8 +15,8 @@ import com.ma32767.common.commonutils.TimeUtil;
  */
 public class ConversationAdapter3 extends BaseListAdapter<ConversationItem>
 {
-	public static final int TYPE_NORMAL=0;
-	public static final int TYPE_GROUP=1;
+	public static final int TYPE_GROUP=0;
+	public static final int TYPE_SINGLE=1;
 	/**
 	 * This must be set before any delete button is clicked, since both delete listeners call it
 	 * directly.
@@ -43,11 +43,11 @@ public class ConversationAdapter3 extends BaseListAdapter<ConversationItem>
 	{
 		switch(viewType)
 		{
-			case TYPE_NORMAL:
+			case TYPE_GROUP:
 				holder.setOnClickListener(R.id.content,new GroupChatClickListener(this,holder));
 				holder.setOnClickListener(R.id.right_menu_0,new ConversationDeleteListener2(this,holder));
 				break;
-			case TYPE_GROUP:
+			case TYPE_SINGLE:
 				holder.setOnClickListener(R.id.content,new ConversationContentClickListener(this,holder));
 				holder.setOnClickListener(R.id.right_menu_0,new ConversationMenuListener(this,holder));
 				break;
