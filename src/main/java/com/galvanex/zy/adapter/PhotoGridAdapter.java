@@ -101,8 +101,8 @@ public class PhotoGridAdapter extends a_2<String> {
         }
         // Runs on every bind, so the add state is checked again whenever a cell is drawn.
         refreshAddState();
-        img.setOnClickListener(new ImageClickListener2(this,photoId, position));
-        imgDelete.setOnClickListener(new RetryClickListener(this,position));
+        img.setOnClickListener(new PhotoClickListener(this,photoId, position));
+        imgDelete.setOnClickListener(new PhotoDeleteClickListener(this,position));
         return convertView;
     }
 

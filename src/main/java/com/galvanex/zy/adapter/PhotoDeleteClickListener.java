@@ -2,11 +2,11 @@ package com.galvanex.zy.adapter;
 
 import android.view.View;
 
-class RetryClickListener implements View.OnClickListener {
+class PhotoDeleteClickListener implements View.OnClickListener {
     final PhotoGridAdapter adapter;
     final int position;
 
-    RetryClickListener(PhotoGridAdapter adapter, int position) {
+    PhotoDeleteClickListener(PhotoGridAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -16,7 +16,7 @@ class RetryClickListener implements View.OnClickListener {
         adapter.a(position);
 
         // When the grid is left empty with no placeholder, an empty entry is added.
-        // ImageClickListener2 treats it as the add slot, and the flags stop this from repeating.
+        // PhotoClickListener treats it as the add slot, and the flags stop this from repeating.
         if (!adapter.placeholderShown && adapter.getCount() < 1) {
             adapter.a("");
             adapter.placeholderShown = true;

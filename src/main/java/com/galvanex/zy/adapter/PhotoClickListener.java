@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.ma32767.common.imagePager.BigImagePagerActivity;
 
-class ImageClickListener2 implements View.OnClickListener {
+class PhotoClickListener implements View.OnClickListener {
     final String url;
     final int position;
     final PhotoGridAdapter owner;
 
-    ImageClickListener2(PhotoGridAdapter owner, String url, int position) {
+    PhotoClickListener(PhotoGridAdapter owner, String url, int position) {
         this.owner = owner;
         this.url = url;
         this.position = position;
