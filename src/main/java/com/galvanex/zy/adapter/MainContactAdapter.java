@@ -22,11 +22,11 @@ public class MainContactAdapter extends g_2<ContactItem>{
     public static final int TYPE_CLICKABLE = 0;
     public static final int TYPE_PLAIN = 1;
 
-    private RxManager listener;
+    private RxManager requestHelper;
 
-    public MainContactAdapter(Context context, RxManager listener) {
+    public MainContactAdapter(Context context, RxManager requestHelper) {
         super(context, new MainContactTypeSupport());
-        this.listener = listener;
+        this.requestHelper = requestHelper;
         l=false;
         a(new MainContactItemListener(this));
     }

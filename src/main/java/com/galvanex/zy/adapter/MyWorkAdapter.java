@@ -17,11 +17,11 @@ import com.ma32767.common.rx.RxSchedulerUtil;
 
 /**
  * Rows of the user's works. Each row's delete button asks for confirmation, then sends a delete
- * request through presenter.
+ * request through requestHelper.
  */
 public class MyWorkAdapter extends c_2<MyWorkItem> {
 
-    private RxManager presenter;
+    private RxManager requestHelper;
     /**
      * Must hold the target row's index before deleteWork runs. At -1, get(position) has no valid
      * row to read.
@@ -29,9 +29,9 @@ public class MyWorkAdapter extends c_2<MyWorkItem> {
     int position = -1;
     private AlertDialog confirmDialog;
 
-    public MyWorkAdapter(Context context, RxManager presenter) {
+    public MyWorkAdapter(Context context, RxManager requestHelper) {
         super(context, R.layout.adapter_my_work);
-        this.presenter = presenter;
+        this.requestHelper = requestHelper;
         a(new MyWorkItemClickListener(this));
     }
 
@@ -68,11 +68,11 @@ public class MyWorkAdapter extends c_2<MyWorkItem> {
     }
 
     /**
-     * Deletes the row at position. The request is added to presenter, and DeleteResultCallback
+     * Deletes the row at position. The request is added to requestHelper, and DeleteResultCallback
      * handles the result.
      */
     final void deleteWork() {
-        presenter.add(ApiFactory.createDefaultService().deleteApply(get(position).getId())
+        requestHelper.add(ApiFactory.createDefaultService().deleteApply(get(position).getId())
                 .compose(RxSchedulerUtil.applySchedulers())
                 .subscribe(new DeleteResultCallback(this, a)));
     }
