@@ -41,7 +41,7 @@ public class OrderAdapter extends com.aspsine.irecyclerview.universaladapter.rec
     public static final int TYPE_CANCELLED = 4;
 
     /**
-     * -1 until a row action sets it; deleteOrder and verifyReceive read it to pick the order.
+     * -1 until a row action sets it; deleteOrder and updateState read it to pick the order.
      */
     int selectedPosition = -1;
     private RxManager requestHelper;
@@ -62,10 +62,10 @@ public class OrderAdapter extends com.aspsine.irecyclerview.universaladapter.rec
     }
 
     /**
-     * Confirms receipt for the order at selectedPosition, so that must be set before this call.
+     * Sets the state of the order at selectedPosition, so that must be set before this call.
      */
-    final void verifyReceive(int logisticsId) {
-        requestHelper.add(ApiFactory.createDefaultService().updateOrderState(get(selectedPosition).getId(), logisticsId)
+    final void updateState(int state) {
+        requestHelper.add(ApiFactory.createDefaultService().updateOrderState(get(selectedPosition).getId(), state)
                 .compose(RxSchedulerUtil.applySchedulers())
                 .subscribe(new ProductRefreshCallback(this, a)));
     }

@@ -15,8 +15,8 @@ class OrderSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Must be set before verifyReceive(4), because the refresh callbacks read it later.
+        // Must be set before updateState, because the refresh callbacks read it later.
         owner.selectedPosition = owner.b(holder);
-        owner.verifyReceive(4);
+        owner.updateState(OrderAdapter.TYPE_CANCELLED);
     }
 }

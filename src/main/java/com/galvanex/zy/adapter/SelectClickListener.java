@@ -15,9 +15,9 @@ class SelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Receipt confirmed: the order moves to state 3, finished. Set before verifyReceive,
+        // Receipt confirmed: the order moves to state 3, finished. Set before updateState,
         // because the refresh callback reads it later.
         owner.selectedPosition = owner.b(holder);
-        owner.verifyReceive(3);
+        owner.updateState(OrderAdapter.TYPE_FINISHED);
     }
 }
