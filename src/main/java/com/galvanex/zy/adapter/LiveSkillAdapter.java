@@ -2,7 +2,6 @@ package com.galvanex.zy.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.View;
 
 import com.aspsine.irecyclerview.c.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
@@ -19,7 +18,7 @@ public class LiveSkillAdapter extends c_2<LiveSkillItem> {
     @Override
     public void a(b_2 holder, LiveSkillItem data) {
         // The fixed colour is applied on every bind, before the text is set.
-        BrowserUtil.setViewColor((View) holder.getView(R.id.tv_name), Color.parseColor("#f9941f"));
+        BrowserUtil.setViewColor(holder.getView(R.id.tv_name), Color.parseColor("#f9941f"));
 
         // The state icon shows only when the state is exactly 1. Every other value hides it.
         holder.setText(R.id.tv_name, data.getName())

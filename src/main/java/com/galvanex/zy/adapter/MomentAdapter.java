@@ -90,7 +90,7 @@ public class MomentAdapter extends c_2<MomentItem> {
         MomentItem item = get(selectedPosition);
         // The moment id is widened to long for createDomainRecord, while deleteByTypeConversation
         // takes it as is.
-        requestHelper.add(ApiFactory.createDefaultService().createDomainRecord("agree", "moment", (long) item.getMoment_id())
+        requestHelper.add(ApiFactory.createDefaultService().createDomainRecord("agree", "moment", item.getMoment_id())
                 .compose(RxSchedulerUtil.applySchedulers())
                 .subscribe(new AgreeCallback(this, a, item)));
     }
@@ -133,14 +133,14 @@ public class MomentAdapter extends c_2<MomentItem> {
                 .setText(R.id.tv_nick, item.getNickname())
                 .setText(R.id.tv_time, TimeUtil.formatDateStr2Desc(item.getCtime(), TimeUtil.dateFormatYMDHMofChinese));
 
-        ExpandableTextView ettext = (ExpandableTextView) holder.getView(R.id.expand_tv);
+        ExpandableTextView ettext = holder.getView(R.id.expand_tv);
         ettext.a(item);
 
         //设置文本内容
         ettext.setContent(item.getContent());
 
         //动态添加图片
-        RecyclerView rvPics = (RecyclerView) holder.getView(R.id.rv_pics);
+        RecyclerView rvPics = holder.getView(R.id.rv_pics);
         c_2<String> mPicsAdapter = (ImageAdapter) rvPics.getAdapter();
         // The three-column grid is set up once per view, so the divider decoration is not added
         // again on rebind.
@@ -178,7 +178,7 @@ public class MomentAdapter extends c_2<MomentItem> {
         }
 
         //动态添加点赞
-        RecyclerView rvAgree = (RecyclerView) holder.getView(R.id.rv_agree);
+        RecyclerView rvAgree = holder.getView(R.id.rv_agree);
         c_2<MomentItem.AgreeListBean> agreeAdapter = (AgreeAdapter) rvAgree.getAdapter();
         // The agree adapter and its item listener are created once per view; later binds only
         // replace the list.
@@ -193,7 +193,7 @@ public class MomentAdapter extends c_2<MomentItem> {
 
 
         //动态添加评论
-        RecyclerView rvComment = (RecyclerView) holder.getView(R.id.rv_comment);
+        RecyclerView rvComment = holder.getView(R.id.rv_comment);
         c_2<MomentItem.CommentListBean> mCommentAdapter = (CommentAdapter) rvComment.getAdapter();
         // The comment adapter is created once per view; each bind replaces its data with this
         // moment's comments.

@@ -119,7 +119,7 @@ public class OrderAdapter extends com.aspsine.irecyclerview.universaladapter.rec
         }
         // With a null or empty goods list the nested list is left untouched.
         if (mGoodsBeanList != null && mGoodsBeanList.size() > 0) {
-            RecyclerView rv = (RecyclerView) holder.getView(R.id.rv);
+            RecyclerView rv = holder.getView(R.id.rv);
             c_2 mAdapter = (c_2) rv.getAdapter();
             // The nested adapter and layout manager are created once per view; later binds only
             // replace the data.

@@ -34,7 +34,7 @@ public class TagAdapter2 extends g_2<TagItem> {
                 break;
 
             case TYPE_ADD_TAG:
-                AppCompatEditText etTag = (AppCompatEditText) holder.getView(R.id.et_tag);
+                AppCompatEditText etTag = holder.getView(R.id.et_tag);
                 etTag.setOnEditorActionListener(new TagEditorActionListener(this));
                 break;
         }
