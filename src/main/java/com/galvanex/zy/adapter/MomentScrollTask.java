@@ -12,10 +12,10 @@ class MomentScrollTask implements Action1<Long> {
 
     @Override
     public void call(Long aLong) {
-        int screenHeight = owner.adapter.getScreenY(owner.adapter.inputLayout);
+        int inputTop = owner.adapter.getScreenY(owner.adapter.inputLayout);
         // Scrolls by the gap between the clicked item's bottom and the input layout's current
         // screen Y. For example, a bottom of 1200 and an input at 900 scroll down 300.
         owner.adapter.iRecyclerView.scrollBy(0,
-                targetOffset -screenHeight);
+                targetOffset -inputTop);
     }
 }
