@@ -130,18 +130,6 @@ public class ChatAdapter extends g_2<MessageItem> {
         }
     }
 
-    static void onItemLongClick(ChatAdapter adapter, int position, String favoriteType) {
-        adapter.showMessageMenu(position, favoriteType);
-    }
-
-    static void onVoiceLongClick(ChatAdapter adapter, int position, String favoriteType) {
-        adapter.showMessageMenu(position, favoriteType);
-    }
-
-    static void onItemLongPress(ChatAdapter adapter, MessageItem item) {
-        adapter.showItemMenu(item);
-    }
-
     void onImageLongClick(int position, String favoriteType) {
         showMessageMenu(position, favoriteType);
     }

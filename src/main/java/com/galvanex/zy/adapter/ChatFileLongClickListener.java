@@ -18,7 +18,7 @@ class ChatFileLongClickListener implements View.OnLongClickListener {
         // Returns true to consume the long press, so no click follows. Passes the "chat_file" tag
         // with the position.
         int pos = adapter.b(holder);
-        ChatAdapter.onItemLongClick(adapter, pos, "chat_file");
+        adapter.showMessageMenu(pos, "chat_file");
         return true;
     }
 }

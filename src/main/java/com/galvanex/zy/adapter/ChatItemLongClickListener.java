@@ -18,7 +18,7 @@ class ChatItemLongClickListener implements View.OnLongClickListener {
         int pos = adapter.b(holder);
         // Returns true to consume the long press, so no click follows. Passes the "chat_file" tag
         // with the position.
-        ChatAdapter.onItemLongClick(adapter, pos, "chat_file");
+        adapter.showMessageMenu(pos, "chat_file");
         return true;
     }
 }

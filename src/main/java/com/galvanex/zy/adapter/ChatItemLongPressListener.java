@@ -18,7 +18,7 @@ class ChatItemLongPressListener implements View.OnLongClickListener {
         int pos = adapter.b(holder);
         // Passes the item itself rather than its position. Returns true so the long press is
         // consumed.
-        ChatAdapter.onItemLongPress(adapter, adapter.get(pos));
+        adapter.showItemMenu(adapter.get(pos));
         return true;
     }
 }

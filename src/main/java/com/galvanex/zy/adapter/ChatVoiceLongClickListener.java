@@ -17,8 +17,8 @@ class ChatVoiceLongClickListener implements VoiceView.OnLongClickListener{
     @Override
     public boolean onLongClick(View v) {
         int pos = adapter.b(holder);
-        // Passes null as the third argument. Returns true so the long press is consumed.
-        ChatAdapter.onVoiceLongClick(adapter, pos, null);
+        // Passes null as the favourite type. Returns true so the long press is consumed.
+        adapter.showMessageMenu(pos, null);
         return true;
     }
 }
