@@ -5,7 +5,7 @@ import android.view.View;
 import com.aspsine.irecyclerview.c.b_2;
 import com.galvanex.zy.util.BrowserUtil;
 
-class AvatarClickListener2 implements android.view.View.OnClickListener {
+class AvatarClickListener2 implements View.OnClickListener {
     final ChatAdapter adapter;
     final b_2 holder;
 

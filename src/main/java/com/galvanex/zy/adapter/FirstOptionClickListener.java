@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * 第一选项点击事件监听器
  **/
-class FirstOptionClickListener implements android.content.DialogInterface.OnClickListener {
+class FirstOptionClickListener implements DialogInterface.OnClickListener {
     final ChatAdapter owner;
 
     FirstOptionClickListener(ChatAdapter owner) {

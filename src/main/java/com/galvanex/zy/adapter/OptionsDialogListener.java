@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * 选项对话框点击事件监听器
  **/
-class OptionsDialogListener implements android.content.DialogInterface.OnClickListener {
+class OptionsDialogListener implements DialogInterface.OnClickListener {
     final ChatAdapter owner;
 
     OptionsDialogListener(ChatAdapter owner) {
