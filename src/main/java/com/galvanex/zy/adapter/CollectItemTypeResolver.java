@@ -10,16 +10,16 @@ class CollectItemTypeResolver implements h_2<CollectionItem> {
     public int a(int position, CollectionItem item) {
         // Unknown type strings fall back to 0, the same as "chat_message". A null type throws
         // NullPointerException in the string switch.
-        int type = 0;
+        int type = CollectionAdapter.TYPE_TEXT;
         switch (item.getType()) {
             case "chat_message":
-                type = 0;
+                type = CollectionAdapter.TYPE_TEXT;
                 break;
             case "chat_image":
-                type = 1;
+                type = CollectionAdapter.TYPE_PIC;
                 break;
             case "chat_file":
-                type = 2;
+                type = CollectionAdapter.TYPE_FILE;
                 break;
         }
         return type;
@@ -30,13 +30,13 @@ class CollectItemTypeResolver implements h_2<CollectionItem> {
         // Unknown view types fall back to adapter_collect_0, matching the fallback above.
         int layoutId = R.layout.adapter_collect_0;
         switch (viewType) {
-            case 0:
+            case CollectionAdapter.TYPE_TEXT:
                 layoutId = R.layout.adapter_collect_0;
                 break;
-            case 1:
+            case CollectionAdapter.TYPE_PIC:
                 layoutId = R.layout.adapter_collect_1;
                 break;
-            case 2:
+            case CollectionAdapter.TYPE_FILE:
                 layoutId = R.layout.adapter_collect_2;
                 break;
         }

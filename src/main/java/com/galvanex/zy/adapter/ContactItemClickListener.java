@@ -22,7 +22,7 @@ class ContactItemClickListener implements i<ContactItem> {
     public void b(ViewGroup parent, View view, ContactItem item, int position) {
         // Type 1 is the add-member entry. It opens AddMemberActivity with the adapter's page index
         // and selection.
-        if (item.getMyType() == 1) {
+        if (item.getMyType() == ContactAdapter2.TYPE_ADD) {
             //添加群组成员
             AddMemberActivity.start((BaseActivity) adapter.a, adapter.pageIndex, adapter.selectedPos);
         } else {

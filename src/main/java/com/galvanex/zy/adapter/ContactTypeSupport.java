@@ -11,23 +11,23 @@ class ContactTypeSupport implements h_2<ContactItem> {
         // type 0.
         switch (item.getState()) {
             case 0:
-                return 0;
+                return ContactAdapter.TYPE_PENDING;
             case 1:
-                return 1;
+                return ContactAdapter.TYPE_ACCEPTED;
             case 2:
-                return 2;
+                return ContactAdapter.TYPE_OTHER;
         }
-        return 0;
+        return ContactAdapter.TYPE_PENDING;
     }
 
     @Override
     public int a(int viewType) {
         switch (viewType) {
-            case 0:
+            case ContactAdapter.TYPE_PENDING:
                 return R.layout.adapter_new_card_0;
-            case 1:
+            case ContactAdapter.TYPE_ACCEPTED:
                 return R.layout.adapter_new_card_1;
-            case 2:
+            case ContactAdapter.TYPE_OTHER:
                 return R.layout.adapter_new_card_2;
         }
         // Unknown view types fall back to the state-0 card layout.
