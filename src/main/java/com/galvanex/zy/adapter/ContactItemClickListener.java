@@ -12,19 +12,19 @@ import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.baseapp.RegionConfig;
 
 class ContactItemClickListener implements i<ContactItem> {
-    final ContactAdapter2 adapter;
+    final GroupMemberAdapter adapter;
 
-    ContactItemClickListener(ContactAdapter2 adapter) {
+    ContactItemClickListener(GroupMemberAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public void b(ViewGroup parent, View view, ContactItem item, int position) {
-        // Type 1 is the add-member entry. It opens AddMemberActivity with the adapter's page index
-        // and selection.
-        if (item.getMyType() == ContactAdapter2.TYPE_ADD) {
+        // Type 1 is the add-member entry. It opens AddMemberActivity with the adapter's chat and
+        // group ids.
+        if (item.getMyType() == GroupMemberAdapter.TYPE_ADD) {
             //添加群组成员
-            AddMemberActivity.start((BaseActivity) adapter.a, adapter.pageIndex, adapter.selectedPos);
+            AddMemberActivity.start((BaseActivity) adapter.a, adapter.chatId, adapter.groupId);
         } else {
             // Tapping a contact whose tuid equals the current user id does nothing.
             if (!RegionConfig.getInstance().getUserId().equals(item.getTuid() + "")) {

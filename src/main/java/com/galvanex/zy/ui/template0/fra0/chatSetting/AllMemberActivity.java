@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.galvanex.zy.R;
-import com.galvanex.zy.adapter.ContactAdapter2;
+import com.galvanex.zy.adapter.GroupMemberAdapter;
 import com.galvanex.zy.base.MyBaseActivity;
 import com.galvanex.zy.util.GridLayoutUtil;
 import com.galvanex.zy.viewListener.ListLoadListener;
@@ -30,7 +30,7 @@ public class AllMemberActivity extends MyBaseActivity {
     @BindView(R.id.irv)
     IRecyclerView irv;
 
-    ContactAdapter2 memberAdapter;
+    GroupMemberAdapter memberAdapter;
     ListLoadListener loadMoreListener;
     /**
      * Request parameters shared by the loads; chat_id and limit are both put in before the first
@@ -52,7 +52,7 @@ public class AllMemberActivity extends MyBaseActivity {
     }
 
     private void initList() {
-        memberAdapter = new ContactAdapter2(context, true);
+        memberAdapter = new GroupMemberAdapter(context, true);
         irv.setAdapter(memberAdapter);
         // Five columns; a page of 45 fills nine full rows.
         irv.setLayoutManager(GridLayoutUtil.createGridLayoutManager(context, 5));

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvanex.zy.R;
-import com.galvanex.zy.adapter.ContactAdapter2;
+import com.galvanex.zy.adapter.GroupMemberAdapter;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.base.MyBaseActivity;
 import com.galvanex.zy.entity.common.CommonListResult;
@@ -33,7 +33,7 @@ public class GroupChatSettingActivity extends MyBaseActivity {
     RecyclerView rv;
 
     ConversationItem chatInfo;
-    ContactAdapter2 memberAdapter;
+    GroupMemberAdapter memberAdapter;
 
     public static void start(BaseActivity activity, ConversationItem chatInfo) {
         Bundle bundle = new Bundle();
@@ -57,10 +57,10 @@ public class GroupChatSettingActivity extends MyBaseActivity {
         ((TextView) findViewById(R.id.tv_name)).setText(chatInfo.getMyName());
 
         int groupId = chatInfo.getGroup_id();
-        memberAdapter = new ContactAdapter2(context);
+        memberAdapter = new GroupMemberAdapter(context);
         // The add tile opens AddMemberActivity with these as its chat and group ids.
-        memberAdapter.setPageIndex(groupId);
-        memberAdapter.setSelectedPos(groupId);
+        memberAdapter.setChatId(groupId);
+        memberAdapter.setGroupId(groupId);
         rv.setLayoutManager(GridLayoutUtil.createGridLayoutManager(context, 5));
         rv.setAdapter(memberAdapter);
 
@@ -99,7 +99,7 @@ public class GroupChatSettingActivity extends MyBaseActivity {
                     @Override
                     protected void onSuccess(CommonListResult<ContactItem> result) {
                         List<ContactItem> members = new ArrayList<>(result.getList());
-                        members.add(new ContactItem().setMyType(ContactAdapter2.TYPE_ADD));
+                        members.add(new ContactItem().setMyType(GroupMemberAdapter.TYPE_ADD));
                         memberAdapter.a(members);
                     }
                 }));

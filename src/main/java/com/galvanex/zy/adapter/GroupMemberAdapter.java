@@ -16,32 +16,32 @@ import java.util.ArrayList;
  * 包含一个 添加按钮
  */
 
-public class ContactAdapter2 extends g_2<ContactItem>{
+public class GroupMemberAdapter extends g_2<ContactItem>{
 
     /**
      * Items of this view type bind the add button; every other type binds a contact.
      */
     public static final int TYPE_ADD=1;
-    int pageIndex;
-    int selectedPos;//选中项 位置
+    int chatId;
+    int groupId;
     private int addAvatarRes=R.mipmap.add_member_0; //默认为添加按钮样式
 
-    public ContactAdapter2(Context context) {
+    public GroupMemberAdapter(Context context) {
         this(context, false);
     }
 
-    public void setSelectedPos(int selectedPos) {
-        this.selectedPos = selectedPos;
+    public void setGroupId(int groupId) {
+        this.groupId = groupId;
     }
 
-    public ContactAdapter2(Context context, boolean isShop) {
+    public GroupMemberAdapter(Context context, boolean isShop) {
         super(context,new AvatarTypeSupport());
         this.l =isShop;
         a(new ContactItemClickListener(this));
     }
 
-    public void setPageIndex(int pageIndex) {
-        this.pageIndex = pageIndex;
+    public void setChatId(int chatId) {
+        this.chatId = chatId;
     }
 
     /**
