@@ -9,10 +9,10 @@ import com.ma32767.common.base.BaseActivity;
 
 class ConversationContentClickListener implements View.OnClickListener
 {
-	final ConversationAdapter3 adapter;
+	final ConversationListAdapter adapter;
 	final com.aspsine.irecyclerview.c.b_2 holder;
 
-	ConversationContentClickListener(ConversationAdapter3 adapter, com.aspsine.irecyclerview.c.b_2 holder)
+	ConversationContentClickListener(ConversationListAdapter adapter, com.aspsine.irecyclerview.c.b_2 holder)
 	{
 		this.adapter = adapter;
 		this.holder = holder;

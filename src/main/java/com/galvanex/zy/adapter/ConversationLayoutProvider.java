@@ -9,13 +9,13 @@ class ConversationLayoutProvider implements h_2<ConversationItem> {
     @Override
     public int a(int position, ConversationItem item) {
         // Conversation type 1 maps to view type 1. Type 2 and any other value map to 0.
-        int type = ConversationAdapter3.TYPE_GROUP;
+        int type = ConversationListAdapter.TYPE_GROUP;
         switch (item.getType()) {
             case 1:
-                type = ConversationAdapter3.TYPE_SINGLE;
+                type = ConversationListAdapter.TYPE_SINGLE;
                 break;
             case 2:
-                type = ConversationAdapter3.TYPE_GROUP;
+                type = ConversationListAdapter.TYPE_GROUP;
                 break;
         }
         return type;
@@ -26,10 +26,10 @@ class ConversationLayoutProvider implements h_2<ConversationItem> {
         // Unknown view types fall back to adapter_conversation_0.
         int layoutId = R.layout.adapter_conversation_0;
         switch (viewType) {
-            case ConversationAdapter3.TYPE_GROUP:
+            case ConversationListAdapter.TYPE_GROUP:
                 layoutId = R.layout.adapter_conversation_0;
                 break;
-            case ConversationAdapter3.TYPE_SINGLE:
+            case ConversationListAdapter.TYPE_SINGLE:
                 layoutId = R.layout.adapter_conversation_1;
                 break;
         }

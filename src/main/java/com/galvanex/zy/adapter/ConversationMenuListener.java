@@ -6,15 +6,15 @@ import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.galvanex.zy.R;
 
 /**
- * The group row's right_menu_0 handler passes the position and the item's getMyId() to
+ * The single chat row's right_menu_0 handler passes the position and the item's getMyId() to
  * deleteListener.
  */
 class ConversationMenuListener implements View.OnClickListener
 {
-	final ConversationAdapter3 adapter;
+	final ConversationListAdapter adapter;
 	final com.aspsine.irecyclerview.c.b_2 holder;
 
-	ConversationMenuListener(ConversationAdapter3 adapter,com.aspsine.irecyclerview.c.b_2 holder)
+	ConversationMenuListener(ConversationListAdapter adapter,com.aspsine.irecyclerview.c.b_2 holder)
 	{
 		this.adapter = adapter;
 		this.holder = holder;

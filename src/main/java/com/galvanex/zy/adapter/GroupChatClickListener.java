@@ -9,10 +9,10 @@ import com.galvanex.zy.ui.template0.fra0.chatDetail.GroupChatDetailActivity;
 import com.ma32767.common.base.BaseActivity;
 
 class GroupChatClickListener implements View.OnClickListener {
-    final ConversationAdapter3 adapter;
+    final ConversationListAdapter adapter;
     final b_2 holder;
 
-    GroupChatClickListener(ConversationAdapter3 adapter, b_2 holder) {
+    GroupChatClickListener(ConversationListAdapter adapter, b_2 holder) {
         this.adapter=adapter;
         this.holder=holder;
     }

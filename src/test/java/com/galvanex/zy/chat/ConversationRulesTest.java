@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvanex.zy.R;
 import com.galvanex.zy.StandInTest;
-import com.galvanex.zy.adapter.ConversationAdapter3;
+import com.galvanex.zy.adapter.ConversationListAdapter;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.chat.presenter.ConversationListPresenter;
 import com.galvanex.zy.entity.fra0.ConversationItem;
@@ -63,7 +63,7 @@ public class ConversationRulesTest extends StandInTest {
         bus.on("un_read_red_dot", (Integer count) -> unread.add(count));
         Fra0Fragment tab = showTab();
         RecyclerView rv = tab.getView().findViewById(R.id.rv);
-        ConversationAdapter3 adapter = (ConversationAdapter3) rv.getAdapter();
+        ConversationListAdapter adapter = (ConversationListAdapter) rv.getAdapter();
 
         waitFor(() -> adapter.getSize() == 2 && !unread.isEmpty());
         // The sticky group first, though the single chat's last message is newer; the hidden
@@ -118,7 +118,7 @@ public class ConversationRulesTest extends StandInTest {
 
         waitFor(() -> !unread.isEmpty());
         assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.line_default).getVisibility());
-        assertEquals(0, ((ConversationAdapter3) ((RecyclerView) tab.getView().findViewById(R.id.rv)).getAdapter()).getSize());
+        assertEquals(0, ((ConversationListAdapter) ((RecyclerView) tab.getView().findViewById(R.id.rv)).getAdapter()).getSize());
         assertEquals(Integer.valueOf(0), unread.get(unread.size() - 1));
         assertTrue(user.getToken() != null);
     }
@@ -129,7 +129,7 @@ public class ConversationRulesTest extends StandInTest {
         ConversationStore store = new ConversationStore();
         ConversationModel model = new ConversationModel();
         ConversationListPresenter list = new ConversationListPresenter();
-        list.adapter = new ConversationAdapter3(RuntimeEnvironment.getApplication());
+        list.adapter = new ConversationListAdapter(RuntimeEnvironment.getApplication());
         store.attach(model, list);
         ConversationItem sticky = item(1, 1, "1704103200", 0);
         ConversationItem plain = item(2, 0, "1709287200", 0);

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.galvanex.zy.R;
-import com.galvanex.zy.adapter.ConversationAdapter3;
+import com.galvanex.zy.adapter.ConversationListAdapter;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.base.MyBaseFragment;
 import com.galvanex.zy.entity.fra0.ConversationItem;
@@ -51,7 +51,7 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
      * Only the first show loads with a loading indicator. Every later show reloads quietly.
      */
     private boolean needReload = true;
-    private ConversationAdapter3 adapter;
+    private ConversationListAdapter adapter;
     private boolean visible;
 
     PopupWindow popupWindow;
@@ -83,7 +83,7 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
     }
 
     private void setupRecyclerView() {
-        adapter = new ConversationAdapter3(mContext);
+        adapter = new ConversationListAdapter(mContext);
         rv.setAdapter(adapter);
         rv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(mContext));
     }

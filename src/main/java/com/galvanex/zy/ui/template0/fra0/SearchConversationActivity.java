@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.galvanex.zy.R;
-import com.galvanex.zy.adapter.ConversationAdapter3;
+import com.galvanex.zy.adapter.ConversationListAdapter;
 import com.galvanex.zy.base.MyBaseActivity;
 import com.galvanex.zy.entity.fra0.ConversationItem;
 import com.galvanex.zy.mvp.model.ConversationModel;
@@ -37,7 +37,7 @@ public class SearchConversationActivity extends MyBaseActivity {
     @BindView(R.id.rv)
     RecyclerView rv;
 
-    private ConversationAdapter3 adapter;
+    private ConversationListAdapter adapter;
     private List<ConversationItem> conversations = new ArrayList<>();
 
     public static void start(Context context, String query) {
@@ -55,7 +55,7 @@ public class SearchConversationActivity extends MyBaseActivity {
     public void initView() {
         tvTitle.setText(R.string.search);
         tBar.setNavigationOnClickListener(v -> ActivityUtil.finish(activity));
-        adapter = new ConversationAdapter3(activity);
+        adapter = new ConversationListAdapter(activity);
         rv.setAdapter(adapter);
         rv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(activity));
         conversations = new ConversationModel().queryConversations(RegionConfig.getInstance().getRegionId(), 1);

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvanex.zy.R;
-import com.galvanex.zy.adapter.ConversationAdapter3;
+import com.galvanex.zy.adapter.ConversationListAdapter;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.base.MyBaseFragment;
 import com.galvanex.zy.entity.fra0.ConversationItem;
@@ -42,7 +42,7 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
     RecyclerView                  rv;
     @BindView(R.id.line_default)
     LinearLayout                  lineDefault;
-    private ConversationAdapter3 adapter;
+    private ConversationListAdapter adapter;
     private boolean visible;
     /**
      * The first time the tab is shown, it loads with the hint. Later showings reload without it.
@@ -82,7 +82,7 @@ public class Fra0Fragment extends MyBaseFragment<ConversationStore, Conversation
     }
 
     private void initRecycler() {
-        this.adapter = new ConversationAdapter3(super.activity);
+        this.adapter = new ConversationListAdapter(super.activity);
         this.rv.setAdapter(this.adapter);
         this.rv.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(super.activity));
     }

@@ -9,12 +9,12 @@ import com.galvanex.zy.R;
  * Handles the row's right_menu_0 button: reports this holder's position and the item's getMyId()
  * to deleteListener.
  */
-class ConversationDeleteListener2 implements View.OnClickListener
+class GroupConversationDeleteListener implements View.OnClickListener
 {
-	final ConversationAdapter3 adapter;
+	final ConversationListAdapter adapter;
 	final com.aspsine.irecyclerview.c.b_2 holder;
 
-	ConversationDeleteListener2(ConversationAdapter3 adapter,com.aspsine.irecyclerview.c.b_2 holder)
+	GroupConversationDeleteListener(ConversationListAdapter adapter,com.aspsine.irecyclerview.c.b_2 holder)
 	{
 		this.adapter = adapter;
 		this.holder = holder;

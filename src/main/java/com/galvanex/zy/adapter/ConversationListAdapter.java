@@ -13,7 +13,7 @@ import com.ma32767.common.commonutils.TimeUtil;
  * Conversation list: ConversationLayoutProvider picks the row layout, while the view type picks
  * the listeners.
  */
-public class ConversationAdapter3 extends BaseListAdapter<ConversationItem>
+public class ConversationListAdapter extends BaseListAdapter<ConversationItem>
 {
 	public static final int TYPE_GROUP=0;
 	public static final int TYPE_SINGLE=1;
@@ -23,7 +23,7 @@ public class ConversationAdapter3 extends BaseListAdapter<ConversationItem>
 	 */
 	public ConversationStore deleteListener;
 
-	public ConversationAdapter3(Context context)
+	public ConversationListAdapter(Context context)
 	{
 		super(context,new ConversationLayoutProvider());
 		l=false;
@@ -45,7 +45,7 @@ public class ConversationAdapter3 extends BaseListAdapter<ConversationItem>
 		{
 			case TYPE_GROUP:
 				holder.setOnClickListener(R.id.content,new GroupChatClickListener(this,holder));
-				holder.setOnClickListener(R.id.right_menu_0,new ConversationDeleteListener2(this,holder));
+				holder.setOnClickListener(R.id.right_menu_0,new GroupConversationDeleteListener(this,holder));
 				break;
 			case TYPE_SINGLE:
 				holder.setOnClickListener(R.id.content,new ConversationContentClickListener(this,holder));
