@@ -10,9 +10,9 @@ import com.ma32767.common.commonutils.FormatUtil;
 import com.ma32767.common.commonutils.ToastUitl;
 
 class TagEditorActionListener implements TextView.OnEditorActionListener {
-    final TagAdapter2 adapter;
+    final TagEditorAdapter adapter;
 
-    TagEditorActionListener(TagAdapter2 adapter) {
+    TagEditorActionListener(TagEditorAdapter adapter) {
         this.adapter = adapter;
     }
 

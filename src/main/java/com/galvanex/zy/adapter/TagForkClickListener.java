@@ -5,10 +5,10 @@ import android.view.View;
 import com.aspsine.irecyclerview.c.b_2;
 
 class TagForkClickListener implements View.OnClickListener {
-    final TagAdapter2 adapter;
+    final TagEditorAdapter adapter;
     final b_2 holder;
 
-    TagForkClickListener(TagAdapter2 adapter, b_2 holder) {
+    TagForkClickListener(TagEditorAdapter adapter, b_2 holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

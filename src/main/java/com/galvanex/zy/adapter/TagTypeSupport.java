@@ -8,15 +8,15 @@ class TagTypeSupport implements h_2<TagItem> {
     @Override
     public int a(int position, TagItem item) {
         // An entry with a null name is the add-tag input row (type 1). Every named tag is type 0.
-        return item.getName() == null ? TagAdapter2.TYPE_ADD_TAG : TagAdapter2.TYPE_TAG;
+        return item.getName() == null ? TagEditorAdapter.TYPE_ADD_TAG : TagEditorAdapter.TYPE_TAG;
     }
 
     @Override
     public int a(int viewType) {
         switch (viewType) {
-            case TagAdapter2.TYPE_TAG:
+            case TagEditorAdapter.TYPE_TAG:
                 return R.layout.adapter_tag_0;
-            case TagAdapter2.TYPE_ADD_TAG:
+            case TagEditorAdapter.TYPE_ADD_TAG:
                 return R.layout.adapter_add_tag;
         }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvanex.zy.R;
-import com.galvanex.zy.adapter.TagAdapter2;
+import com.galvanex.zy.adapter.TagEditorAdapter;
 import com.galvanex.zy.adapter.TagSimpleAdapter;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.base.MyBaseActivity;
@@ -33,7 +33,7 @@ public class SetRemarkAndTagActivity0 extends MyBaseActivity {
     EditText etName;
     EditText etPhone;
     EditText etDescription;
-    TagAdapter2 tagEditor;
+    TagEditorAdapter tagEditor;
     HashMap<String, String> params;
 
     /**
@@ -71,9 +71,9 @@ public class SetRemarkAndTagActivity0 extends MyBaseActivity {
      * The tag editor of the remark screens: the card's tags, the input row last, a typed name
      * matched against the user's tags (GET api/tag) listed below.
      */
-    static TagAdapter2 initTagEditor(MyBaseActivity activity) {
+    static TagEditorAdapter initTagEditor(MyBaseActivity activity) {
         TagSimpleAdapter tags = new TagSimpleAdapter(activity, R.layout.adapter_tag_1);
-        TagAdapter2 editor = new TagAdapter2(activity, tags);
+        TagEditorAdapter editor = new TagEditorAdapter(activity, tags);
         editor.a(Collections.singletonList(new TagItem()));
         RecyclerView rvTag = activity.findViewById(R.id.rv_tag);
         rvTag.setLayoutManager(GridLayoutUtil.createLinearLayoutManager(activity));
@@ -95,7 +95,7 @@ public class SetRemarkAndTagActivity0 extends MyBaseActivity {
     }
 
     /** Puts the editor's tags in the fields: the ids of the user's tags, the names of new ones. */
-    static HashMap<String, String> readTags(TagAdapter2 editor, HashMap<String, String> fields) {
+    static HashMap<String, String> readTags(TagEditorAdapter editor, HashMap<String, String> fields) {
         ParamsUtils.put(fields, "tag_ids", editor.getExistingTagIds());
         ParamsUtils.put(fields, "tag_names", editor.getNewTagNames());
         return fields;

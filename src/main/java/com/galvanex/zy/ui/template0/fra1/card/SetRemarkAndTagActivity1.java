@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.galvanex.zy.R;
-import com.galvanex.zy.adapter.TagAdapter2;
+import com.galvanex.zy.adapter.TagEditorAdapter;
 import com.galvanex.zy.api.ApiFactory;
 import com.galvanex.zy.base.MyBaseActivity;
 import com.galvanex.zy.entity.common.CommonResult;
@@ -28,7 +28,7 @@ public class SetRemarkAndTagActivity1 extends MyBaseActivity {
     EditText etName;
     EditText etPhone;
     EditText etDescription;
-    TagAdapter2 tagEditor;
+    TagEditorAdapter tagEditor;
     HashMap<String, String> params;
     int cardId;
 

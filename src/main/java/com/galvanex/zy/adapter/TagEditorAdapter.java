@@ -13,11 +13,11 @@ import com.galvanex.zy.entity.fra1.TagItem;
 /**
  * Editable tag list. Named tags come first and the null-named input row sits last.
  */
-public class TagAdapter2 extends g_2<TagItem> {
+public class TagEditorAdapter extends g_2<TagItem> {
 
     TagSimpleAdapter simpleAdapter;
 
-    public TagAdapter2(Context context, TagSimpleAdapter simpleAdapter) {
+    public TagEditorAdapter(Context context, TagSimpleAdapter simpleAdapter) {
         super(context, new TagTypeSupport());
         this.simpleAdapter = simpleAdapter;
         l = false;
