@@ -89,7 +89,7 @@ public class CollectionAdapter extends g_2<CollectionItem>
 				holder.setOnClickListener(R.id.right_menu_0,new SwipeMenuSelectListener(this,holder));
 				break;
 			case TYPE_FILE:
-				holder.setOnClickListener(R.id.content,new ConversationDeleteListener(this,holder));
+				holder.setOnClickListener(R.id.content,new CollectFileClickListener(this,holder));
 				holder.setOnClickListener(R.id.right_menu_0,new SwipeMenuResetListener(this,holder));
 				break;
 		}

@@ -40,7 +40,7 @@ public class MyWorkAdapter extends c_2<MyWorkItem> {
      */
     @Override
     protected void b(ViewGroup parent, final b_2 holder, int viewType) {
-        holder.setOnClickListener(R.id.iv_delete, new ContactLongClickListener(this, holder));
+        holder.setOnClickListener(R.id.iv_delete, new WorkDeleteClickListener(this, holder));
     }
 
     @Override

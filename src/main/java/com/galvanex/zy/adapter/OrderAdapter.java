@@ -77,10 +77,10 @@ public class OrderAdapter extends com.aspsine.irecyclerview.universaladapter.rec
                 break;
             case TYPE_UNPAY:
                 holder.setOnClickListener(R.id.tv_go_pay, new OrderPayClickListener(this, holder))
-                        .setOnClickListener(R.id.tv_cancel_order, new OrderSelectClickListener(this, holder));
+                        .setOnClickListener(R.id.tv_cancel_order, new CancelOrderClickListener(this, holder));
                 break;
             case TYPE_UNRECEIVED:
-                holder.setOnClickListener(R.id.tv_verify_receive, new SelectClickListener(this, holder));
+                holder.setOnClickListener(R.id.tv_verify_receive, new ConfirmReceiptClickListener(this, holder));
                 break;
             case TYPE_FINISHED:
                 holder.setOnClickListener(R.id.tv_buy_again, new BuyAgainClickListener(this, holder));
@@ -133,7 +133,7 @@ public class OrderAdapter extends com.aspsine.irecyclerview.universaladapter.rec
             mAdapter.a(mGoodsBeanList);
         }
         // Set on every bind, replacing the previous touch listener for this view.
-        holder.getView(R.id.rv).setOnTouchListener(new ChatTouchListener(this, holder));
+        holder.getView(R.id.rv).setOnTouchListener(new GoodsListTouchListener(this, holder));
         // State text follows the same view type that chose the buttons in the create step.
         switch (holder.getItemViewType()) {
             case TYPE_UNKNOWN:

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.aspsine.irecyclerview.c.b_2;
 
-class OrderSelectClickListener implements View.OnClickListener {
+class CancelOrderClickListener implements View.OnClickListener {
     final OrderAdapter owner;
     final b_2 holder;
 
-    OrderSelectClickListener(OrderAdapter _owner, b_2 _holder){
+    CancelOrderClickListener(OrderAdapter _owner, b_2 _holder){
         owner=_owner;
         holder=_holder;
     }

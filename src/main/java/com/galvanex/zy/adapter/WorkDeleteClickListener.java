@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.aspsine.irecyclerview.c.b_2;
 
-class ContactLongClickListener implements View.OnClickListener
+class WorkDeleteClickListener implements View.OnClickListener
 {
 	final MyWorkAdapter owner;
 	final b_2 holder;
 
-	ContactLongClickListener(MyWorkAdapter owner,b_2 holder)
+	WorkDeleteClickListener(MyWorkAdapter owner,b_2 holder)
 	{
 		this.owner = owner;
 		this.holder = holder;

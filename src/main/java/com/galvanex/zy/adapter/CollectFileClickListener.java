@@ -6,12 +6,12 @@ import com.aspsine.irecyclerview.c.b_2;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.galvanex.zy.R;
 
-class ConversationDeleteListener implements View.OnClickListener{
+class CollectFileClickListener implements View.OnClickListener{
 
     final CollectionAdapter parent;
     final b_2 holder;
 
-    ConversationDeleteListener(CollectionAdapter parent, b_2 holder) {
+    CollectFileClickListener(CollectionAdapter parent, b_2 holder) {
         this.parent=parent;
         this.holder=holder;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.aspsine.irecyclerview.c.b_2;
 
-class ChatTouchListener implements View.OnTouchListener{
+class GoodsListTouchListener implements View.OnTouchListener{
     final OrderAdapter owner;
     final b_2 holder;
 
-    ChatTouchListener(OrderAdapter _owner, b_2 _holder){
+    GoodsListTouchListener(OrderAdapter _owner, b_2 _holder){
         owner=_owner;
         holder=_holder;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.aspsine.irecyclerview.c.b_2;
 
-class SelectClickListener implements View.OnClickListener {
+class ConfirmReceiptClickListener implements View.OnClickListener {
     final OrderAdapter owner;
     final b_2 holder;
 
-    SelectClickListener(OrderAdapter _owner, b_2 _holder){
+    ConfirmReceiptClickListener(OrderAdapter _owner, b_2 _holder){
         owner=_owner;
         holder=_holder;
     }
