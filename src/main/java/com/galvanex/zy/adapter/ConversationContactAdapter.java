@@ -11,12 +11,12 @@ import com.galvanex.zy.entity.fra0.ConversationItem;
  * View types come from ChatTypeProvider: conversation type 1 gives TYPE_PLAIN, and everything else
  * gives TYPE_CLICKABLE.
  */
-public class ConversationAdapter2 extends g_2<ConversationItem> {
+public class ConversationContactAdapter extends g_2<ConversationItem> {
 
     public static final int TYPE_CLICKABLE = 0;
     public static final int TYPE_PLAIN = 1;
 
-    public ConversationAdapter2(Context context) {
+    public ConversationContactAdapter(Context context) {
         super(context, new ChatTypeProvider());
     }
 
