@@ -203,7 +203,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
     void submitCreate(HashMap<String, String> params) {
         ApiFactory.createDefaultService().createVideo(params)
                 .compose(RxSchedulerUtil.applySchedulers())
-                .subscribe(new SubmitUpdateCallback(this,baseActivity));
+                .subscribe(new OneToOneCreateCallback(this,baseActivity));
     }
     /**
      * 提交（更新信息）
@@ -213,7 +213,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         // non-null bean.
         ApiFactory.createDefaultService().updateLive(liveInfo.getId(),params)
                 .compose(RxSchedulerUtil.applySchedulers())
-                .subscribe(new SubmitUpdateObserver(this,baseActivity));
+                .subscribe(new OneToOneUpdateCallback(this,baseActivity));
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

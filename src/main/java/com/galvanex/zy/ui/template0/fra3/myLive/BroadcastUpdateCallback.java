@@ -11,10 +11,10 @@ import com.ma32767.common.rx.RxSubscriber;
 /**
  * The broadcast room was updated: says so and closes the form, back to MyLiveActivity, which loads the rooms again.
  */
-class SubmitCreateObserver extends RxSubscriber<CommonResult> {
+class BroadcastUpdateCallback extends RxSubscriber<CommonResult> {
     final ApplyAnchorActivity0 activity;
 
-    SubmitCreateObserver(ApplyAnchorActivity0 activity, Context context) {
+    BroadcastUpdateCallback(ApplyAnchorActivity0 activity, Context context) {
         super(context);
         this.activity = activity;
     }

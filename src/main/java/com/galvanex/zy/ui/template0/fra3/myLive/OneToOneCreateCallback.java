@@ -9,12 +9,12 @@ import com.ma32767.common.commonutils.ToastUitl;
 import com.ma32767.common.rx.RxSubscriber;
 
 /**
- * The one-to-one room was updated: says so and closes the form, back to MyLiveActivity, which loads the rooms again.
+ * The one-to-one room was opened: says so and closes the form, back to MyLiveActivity, which loads the rooms again.
  */
-class SubmitUpdateObserver extends RxSubscriber<CommonResult> {
+class OneToOneCreateCallback extends RxSubscriber<CommonResult> {
     final ApplyAnchorActivity1 activity;
 
-    SubmitUpdateObserver(ApplyAnchorActivity1 activity, Context context) {
+    OneToOneCreateCallback(ApplyAnchorActivity1 activity, Context context) {
         super(context);
         this.activity = activity;
     }

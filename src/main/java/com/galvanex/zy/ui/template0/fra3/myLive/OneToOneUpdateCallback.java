@@ -9,12 +9,12 @@ import com.ma32767.common.commonutils.ToastUitl;
 import com.ma32767.common.rx.RxSubscriber;
 
 /**
- * The one-to-one room was opened: says so and closes the form, back to MyLiveActivity, which loads the rooms again.
+ * The one-to-one room was updated: says so and closes the form, back to MyLiveActivity, which loads the rooms again.
  */
-class SubmitUpdateCallback extends RxSubscriber<CommonResult> {
+class OneToOneUpdateCallback extends RxSubscriber<CommonResult> {
     final ApplyAnchorActivity1 activity;
 
-    SubmitUpdateCallback(ApplyAnchorActivity1 activity, Context context) {
+    OneToOneUpdateCallback(ApplyAnchorActivity1 activity, Context context) {
         super(context);
         this.activity = activity;
     }

@@ -11,10 +11,10 @@ import com.ma32767.common.rx.RxSubscriber;
 /**
  * The broadcast room was opened: says so and closes the form, back to MyLiveActivity, which loads the rooms again.
  */
-class SubmitCreateCallback extends RxSubscriber<CommonResult> {
+class BroadcastCreateCallback extends RxSubscriber<CommonResult> {
     final ApplyAnchorActivity0 activity;
 
-    SubmitCreateCallback(ApplyAnchorActivity0 activity, Context context) {
+    BroadcastCreateCallback(ApplyAnchorActivity0 activity, Context context) {
         super(context);
         this.activity = activity;
     }
