@@ -23,7 +23,7 @@ class ServiceAdapter extends com.aspsine.irecyclerview.universaladapter.recycler
         // when clicked.
         holder
                 .setOnClickListener(R.id.right_menu_0, new ServiceMenuClickListener(this,holder))
-                .setOnClickListener(R.id.content, new ServiceItemClickListener2(this,holder)
+                .setOnClickListener(R.id.content, new ServiceContentClickListener(this,holder)
                 )
         ;
     }

@@ -10,11 +10,11 @@ import com.ma32767.common.base.BaseActivity;
 /**
  * Row tap handler; it opens a detail screen chosen by the item's service type.
  */
-class ServiceItemClickListener2 implements View.OnClickListener {
+class ServiceContentClickListener implements View.OnClickListener {
     final ServiceAdapter adapter;
     final com.aspsine.irecyclerview.c.b_2 holder;
 
-    ServiceItemClickListener2(ServiceAdapter adapter, com.aspsine.irecyclerview.c.b_2 holder) {
+    ServiceContentClickListener(ServiceAdapter adapter, com.aspsine.irecyclerview.c.b_2 holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
