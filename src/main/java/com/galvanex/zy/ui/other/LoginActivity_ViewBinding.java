@@ -86,9 +86,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new FindPwdEntryClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_register, "method 'onViewClicked'");
         registerView = view;
-        view.setOnClickListener(new LoginClickListener(this, target));
+        view.setOnClickListener(new LoginRegisterClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_protocol, "method 'onViewClicked'");
         protocolView = view;
-        view.setOnClickListener(new LoginActionClickListener(this, target));
+        view.setOnClickListener(new LoginProtocolClickListener(this, target));
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routing matches LoginClickListener: debounced clicks reach onViewClicked with the view that was
- * clicked.
+ * Routing matches LoginRegisterClickListener: debounced clicks reach onViewClicked with the
+ * view that was clicked.
  */
-class LoginActionClickListener extends DebouncingOnClickListener
+class LoginProtocolClickListener extends DebouncingOnClickListener
 {
     final LoginActivity_ViewBinding binding;
     final LoginActivity activity;
 
-    LoginActionClickListener( LoginActivity_ViewBinding binding, LoginActivity activity )
+    LoginProtocolClickListener( LoginActivity_ViewBinding binding, LoginActivity activity )
     {
         this.binding = binding;
         this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base drops repeat clicks that arrive too fast. Accepted clicks go to
  * onViewClicked with the clicked view.
  */
-class LoginClickListener extends DebouncingOnClickListener
+class LoginRegisterClickListener extends DebouncingOnClickListener
 {
     final LoginActivity_ViewBinding binding;
     final LoginActivity activity;
 
-    LoginClickListener( LoginActivity_ViewBinding binding, LoginActivity activity )
+    LoginRegisterClickListener( LoginActivity_ViewBinding binding, LoginActivity activity )
     {
         this.binding = binding;
         this.activity = activity;
