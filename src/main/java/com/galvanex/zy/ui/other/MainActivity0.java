@@ -37,7 +37,7 @@ public class MainActivity0 extends MyBaseActivity {
                 Fra0Fragment.newInstance(), Fra1Fragment.getInstance(), Fra2Fragment.getInstance(), Fra3Fragment.getInstance()});
 
         rxManager.on("un_read_red_dot", new UnreadCountCallback(this));
-        rxManager.on("on_school_update", new MainVoidCallback(this));
+        rxManager.on("on_school_update", new MainRefreshCallback(this));
 
         connectListener = new MainSocketConnectListener(this);
         disconnectListener = new MainSocketDisconnectListener(this);

@@ -2,11 +2,11 @@ package com.galvanex.zy.ui.other;
 
 import rx.functions.Action1;
 
-class MainVoidCallback implements Action1<Void>
+class MainRefreshCallback implements Action1<Void>
 {
     final MainActivity0 activity;
 
-    MainVoidCallback(MainActivity0 activity)
+    MainRefreshCallback(MainActivity0 activity)
     {
         this.activity = activity;
     }
