@@ -3,7 +3,6 @@ package com.galvanex.zy.ui.template0.fra0;
 import android.view.View;
 
 import com.galvanex.zy.ui.template0.fra1.card.AddCardActivity;
-import com.ma32767.common.base.BaseActivity;
 
 /**
  * The popup is always non-null here, because this listener is only attached while building it.
@@ -17,9 +16,8 @@ class AddCardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Dismissed before launching so the menu is not left open on return. Assumes the host
-        // context is a BaseActivity.
+        // Dismissed before launching so the menu is not left open on return.
         fragment.popupWindow.dismiss();
-        AddCardActivity.launch((BaseActivity) fragment.mContext);
+        AddCardActivity.launch(fragment.mContext);
     }
 }

@@ -3,7 +3,6 @@ package com.galvanex.zy.ui.template0.fra0;
 import android.view.View;
 
 import com.galvanex.zy.ui.template0.fra2.scanCode.PayCodeActivity;
-import com.ma32767.common.base.BaseActivity;
 
 class PayCodeClickListener implements View.OnClickListener {
     final Fra0Fragment fragment;
@@ -14,8 +13,8 @@ class PayCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Popup closed before launch. The cast requires a BaseActivity host context.
+        // Popup closed before launch.
         fragment.popupWindow.dismiss();
-        PayCodeActivity.start((BaseActivity) fragment.mContext);
+        PayCodeActivity.start(fragment.mContext);
     }
 }

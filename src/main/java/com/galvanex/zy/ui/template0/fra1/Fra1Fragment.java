@@ -19,7 +19,6 @@ import com.galvanex.zy.base.MyBaseFragment;
 import com.galvanex.zy.entity.fra1.ContactItem;
 import com.galvanex.zy.ui.template0.fra1.card.AddCardActivity;
 import com.galvanex.zy.util.GridLayoutUtil;
-import com.ma32767.common.base.BaseActivity;
 import com.ma32767.common.commonutils.DisplayUtil;
 import com.ma32767.common.commonutils.FormatUtil;
 import com.ma32767.common.commonutils.SPOUtils;
@@ -159,7 +158,7 @@ public class Fra1Fragment extends MyBaseFragment {
 
     @OnClick(R.id.iv_add_user)
     public void onViewClicked() {
-        AddCardActivity.launch((BaseActivity) context);
+        AddCardActivity.launch(context);
     }
 
     /**

@@ -78,7 +78,7 @@ public class ScanActivity extends CaptureActivity {
 		if (requestCode == 1000 && resultCode == Activity.RESULT_OK && data != null) {
 			// Only the first selected path is passed on.
 			ArrayList<String> mSelected = data.getStringArrayListExtra("result");
-			a((String) mSelected.get(0));
+			a(mSelected.get(0));
 		} else {
 			super.onActivityResult(requestCode, resultCode, data);
 		}
