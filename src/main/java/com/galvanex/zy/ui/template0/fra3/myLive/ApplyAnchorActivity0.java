@@ -153,7 +153,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
     void submitCreate(HashMap<String, String> params) {
         ApiFactory.createDefaultService().createVideo(params)
                 .compose(RxSchedulerUtil.applySchedulers())
-                .subscribe(new BroadcastCreateCallback(this,baseActivity));
+                .subscribe(new AnchorFormSubmitCallback(this,baseActivity));
     }
     /**
      * 提交（更新信息）
@@ -163,7 +163,7 @@ public class ApplyAnchorActivity0 extends MyBaseActivity {
         // bean.
         ApiFactory.createDefaultService().updateLive(liveInfo.getId(),params)
                 .compose(RxSchedulerUtil.applySchedulers())
-                .subscribe(new BroadcastUpdateCallback(this,baseActivity));
+                .subscribe(new AnchorFormSubmitCallback(this,baseActivity));
     }
 
     public static void start(BaseActivity activity, LiveResult.LiveInfoBroadcastBean oneToMany) {

@@ -203,7 +203,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
     void submitCreate(HashMap<String, String> params) {
         ApiFactory.createDefaultService().createVideo(params)
                 .compose(RxSchedulerUtil.applySchedulers())
-                .subscribe(new OneToOneCreateCallback(this,baseActivity));
+                .subscribe(new AnchorFormSubmitCallback(this,baseActivity));
     }
     /**
      * 提交（更新信息）
@@ -213,7 +213,7 @@ public class ApplyAnchorActivity1 extends MyBaseActivity {
         // non-null bean.
         ApiFactory.createDefaultService().updateLive(liveInfo.getId(),params)
                 .compose(RxSchedulerUtil.applySchedulers())
-                .subscribe(new OneToOneUpdateCallback(this,baseActivity));
+                .subscribe(new AnchorFormSubmitCallback(this,baseActivity));
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -1,5 +1,6 @@
 package com.galvanex.zy.ui.template0.fra3.myLive;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.galvanex.zy.R;
@@ -9,12 +10,13 @@ import com.ma32767.common.commonutils.ToastUitl;
 import com.ma32767.common.rx.RxSubscriber;
 
 /**
- * The broadcast room was updated: says so and closes the form, back to MyLiveActivity, which loads the rooms again.
+ * A broadcast or one-to-one room was opened or updated: says so and closes the form, back to
+ * MyLiveActivity, which loads the rooms again.
  */
-class BroadcastUpdateCallback extends RxSubscriber<CommonResult> {
-    final ApplyAnchorActivity0 activity;
+class AnchorFormSubmitCallback extends RxSubscriber<CommonResult> {
+    final Activity activity;
 
-    BroadcastUpdateCallback(ApplyAnchorActivity0 activity, Context context) {
+    AnchorFormSubmitCallback(Activity activity, Context context) {
         super(context);
         this.activity = activity;
     }
