@@ -9,12 +9,12 @@ import com.galvanex.zy.R;
  * Handles the row's right_menu_0 button: reports this holder's position and the item's getMyId()
  * to deleteListener.
  */
-class GroupConversationDeleteListener implements View.OnClickListener
+class ConversationDeleteListener implements View.OnClickListener
 {
 	final ConversationListAdapter adapter;
 	final com.aspsine.irecyclerview.c.b_2 holder;
 
-	GroupConversationDeleteListener(ConversationListAdapter adapter,com.aspsine.irecyclerview.c.b_2 holder)
+	ConversationDeleteListener(ConversationListAdapter adapter,com.aspsine.irecyclerview.c.b_2 holder)
 	{
 		this.adapter = adapter;
 		this.holder = holder;

@@ -45,11 +45,11 @@ public class ConversationListAdapter extends BaseListAdapter<ConversationItem>
 		{
 			case TYPE_GROUP:
 				holder.setOnClickListener(R.id.content,new GroupChatClickListener(this,holder));
-				holder.setOnClickListener(R.id.right_menu_0,new GroupConversationDeleteListener(this,holder));
+				holder.setOnClickListener(R.id.right_menu_0,new ConversationDeleteListener(this,holder));
 				break;
 			case TYPE_SINGLE:
 				holder.setOnClickListener(R.id.content,new ConversationContentClickListener(this,holder));
-				holder.setOnClickListener(R.id.right_menu_0,new ConversationMenuListener(this,holder));
+				holder.setOnClickListener(R.id.right_menu_0,new ConversationDeleteListener(this,holder));
 				break;
 		}
 	}
