@@ -30,16 +30,14 @@ public class ChannelClient {
 
     private static ChannelClient instance;
 
-    /** An event listener as given, and the socket.io listener that hands on to it. */
+    /** An event and its listener, put on each connection. */
     private static class Binding {
         final String event;
-        final Object listener;
-        final Emitter.Listener handler;
+        final Emitter.Listener listener;
 
-        Binding(String event, Object listener, Emitter.Listener handler) {
+        Binding(String event, Emitter.Listener listener) {
             this.event = event;
             this.listener = listener;
-            this.handler = handler;
         }
     }
 
@@ -89,13 +87,8 @@ public class ChannelClient {
     }
 
     /** Listens to a socket.io event of the connection itself, such as connect or disconnect. */
-    public synchronized void on(String socketEvent, final Emitter.Listener listener) {
-        add(new Binding(socketEvent, listener, new Emitter.Listener() {
-            @Override
-            public void call(Object... args) {
-                listener.call(args);
-            }
-        }));
+    public synchronized void on(String socketEvent, Emitter.Listener listener) {
+        add(new Binding(socketEvent, listener));
     }
 
     public synchronized void off(String socketEvent, Emitter.Listener listener) {
@@ -103,13 +96,8 @@ public class ChannelClient {
     }
 
     /** Listens to a server event of the subscribed channels; the listener gets (channel, data). */
-    public synchronized void bind(String event, final Emitter.Listener listener) {
-        add(new Binding(event, listener, new Emitter.Listener() {
-            @Override
-            public void call(Object... args) {
-                listener.call(args);
-            }
-        }));
+    public synchronized void bind(String event, Emitter.Listener listener) {
+        add(new Binding(event, listener));
     }
 
     public synchronized void unbind(String event, Emitter.Listener listener) {
@@ -126,17 +114,17 @@ public class ChannelClient {
     private void add(Binding binding) {
         bindings.add(binding);
         if (socket != null) {
-            socket.on(binding.event, binding.handler);
+            socket.on(binding.event, binding.listener);
         }
     }
 
-    private void remove(String event, Object listener) {
+    private void remove(String event, Emitter.Listener listener) {
         for (int i = bindings.size() - 1; i >= 0; i--) {
             Binding binding = bindings.get(i);
             if (binding.event.equals(event) && binding.listener == listener) {
                 bindings.remove(i);
                 if (socket != null) {
-                    socket.off(binding.event, binding.handler);
+                    socket.off(binding.event, binding.listener);
                 }
             }
         }
@@ -163,7 +151,7 @@ public class ChannelClient {
             }
         });
         for (Binding binding : bindings) {
-            created.on(binding.event, binding.handler);
+            created.on(binding.event, binding.listener);
         }
         return created;
     }
